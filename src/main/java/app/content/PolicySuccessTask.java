@@ -1,0 +1,74 @@
+package app.content;
+
+import android.util.Log;
+
+import androidx.biometric.BiometricManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.UpdatePolicyFlagMutation;
+import com.vallarel.macx.MainActivity;
+import com.vallarel.macx.R;
+
+import dashboard.DashboardFragment;
+
+import login.BiometricPromptFragment;
+
+import t0.h_2;
+import t0.r_2;
+
+/**
+ * This class is used to perform async task on policy success
+ */
+class PolicySuccessTask implements Runnable{
+    /** Callback implementation for this class */
+    final PolicyCallback callback;
+    /** Response implementation for this class */
+    final r_2<UpdatePolicyFlagMutation.Data> response;
+    
+    /**
+     * Constructor to initialize this class
+     */
+    PolicySuccessTask(PolicyCallback policyCallback, r_2<UpdatePolicyFlagMutation.Data> res) {
+        this.callback=policyCallback;
+        this.response=res;
+    }
+    
+    @Override
+    public void run() {
+        // With no data, the first error is logged and the method returns. There is no retry, and
+        // the policy-checked flag is left as it was.
+        if (null == response.b()) {
+            if (response.h() && response.c().get(0) != null) {
+                h_2 error = response.c().get(0);
+                Log.e("StudioApp", (error != null) ? error.c() : "");
+            }
+            return;
+        }
+        if (null != response.b().getUpdatePolicyFlag()) {
+            Log.v("StudioApp", "Updated policy flag : status -" + response.b().getUpdatePolicyFlag().getStatus());
+            // After a confirmed update, login requirement and the canAuthenticate(255) result
+            // choose between the biometric prompt and the dashboard.
+            callback.repository.userSession.setPolicyChecked(true);
+            // 255: weak biometric authenticators, 11: no biometrics enrolled
+            boolean isBiometricHwUnAvailable = (BiometricManager.from(callback.activity).canAuthenticate(255) != 11);
+            // The prompt is shown for any result other than 11, together with a required login.
+            // Otherwise the dashboard replaces the current screen.
+            if (callback.repository.userSession.isLoginRequired() && isBiometricHwUnAvailable) {
+                BiometricPromptFragment biometricPromptFragment = new BiometricPromptFragment();
+                FragmentTransaction fragmentTransaction = callback.activity.getSupportFragmentManager().m();
+                fragmentTransaction.b(R.id.fragment_container, biometricPromptFragment, BiometricPromptFragment.class.getName()).f(BiometricPromptFragment.class.getName()).h();
+            } else {
+                callback.activity.replaceFragment(new DashboardFragment(), MainActivity.FragmentTransition.NONE);
+            }
+        } else {
+            Log.v("StudioApp", "Updated policy flag : count -" + callback.repository.retryCount);
+            // retryCount starts at 1 and is shared with PolicyRetryTask. Counts 1 and 2 each send
+            // one more mutation, so at most three attempts are made across both paths.
+            if (callback.repository.retryCount < 3) {
+                callback.repository.retryCount++;
+                callback.repository.checkPolicyFlag(callback.activity);
+            }
+            callback.repository.userSession.setPolicyChecked(false);
+        }
+    }
+}

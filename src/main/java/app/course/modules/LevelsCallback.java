@@ -1,0 +1,38 @@
+package app.course.modules;
+
+import android.util.Log;
+
+import com.apollographql.apollo.exception.ApolloException;
+import com.LearningLevelsQuery;
+
+import t0.r_2;
+
+/**
+ * Posts both outcomes to the UI thread, because the runnables touch views. Results are dropped
+ * once the fragment has no activity.
+ */
+class LevelsCallback extends s0.a_2.a_3<LearningLevelsQuery.LearningLevelsData> {
+    final LearningLevelFragment2 fragment;
+    final boolean reset;
+
+    LevelsCallback(LearningLevelFragment2 fragment, boolean reset) {
+        this.fragment = fragment;
+        this.reset = reset;
+    }
+
+    @Override
+    public void b(ApolloException exception) {
+        Log.d("LearningApp", "onFailure");
+        if (fragment.getActivity() == null)
+            return;
+        fragment.activity.runOnUiThread(new LevelsFailureRunnable(this, exception));
+    }
+
+    @Override
+    public void f(r_2<LearningLevelsQuery.LearningLevelsData> response) {
+        Log.d("LearningApp", "onResponse");
+        if (fragment.getActivity() == null)
+            return;
+        fragment.activity.runOnUiThread(new LevelsResponseRunnable(this, response));
+    }
+}

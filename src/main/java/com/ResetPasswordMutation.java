@@ -1,0 +1,329 @@
+package com;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Operation for the resetPassword mutation. The response data and the wrapped data share one
+ * class.
+ */
+public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordVariables> {
+    /**
+     * $email, $password and $resetCode must match the valueMap keys, the writer names in
+     * Variables.b() and the variableName entries in ResetPasswordData.fields.
+     */
+    public static final String query = v0.l_2.a("mutation resetPassword($email: String!, $password: String!, $resetCode: Int!) {\n  resetPassword(email: $email, password: $password, resetCode:  $resetCode) {\n    __typename\n    status\n    message\n  }\n}");
+    public static final t0.p_2 operationName = new t0.p_2() {
+        @Override
+        public String name() {
+            return "resetPassword";
+        }
+    };
+    private final ResetPasswordVariables variables;
+
+    /**
+     * Holds the three mutation variables. Only the constructor writes to the map.
+     */
+    public static final class ResetPasswordVariables extends t0.o_2.c_2 {
+        private final String email;
+        private final String password;
+        private final int resetCode;
+        private final transient Map<String, Object> valueMap;
+
+        ResetPasswordVariables(String email, String password, int resetCode) {
+            // Insertion order gives c() the order email, password, resetCode, which matches the
+            // order b() writes them.
+            this.valueMap = new LinkedHashMap();
+            this.email = email;
+            this.password = password;
+            this.resetCode = resetCode;
+            this.valueMap.put("email", email);
+            this.valueMap.put("password", password);
+            this.valueMap.put("resetCode", resetCode);
+        }
+
+        // Writes the variables
+        @Override
+        public v0.f_2 b() {
+            return new v0.f_2() {
+                @Override
+                public void a(v0.g_2 inputFieldWriter) {
+                    inputFieldWriter.d("email", ResetPasswordVariables.this.email);
+                    inputFieldWriter.d("password", ResetPasswordVariables.this.password);
+                    // resetCode is a primitive int, so it is always written and has no null case.
+                    inputFieldWriter.a("resetCode", ResetPasswordVariables.this.resetCode);
+                }
+            };
+        }
+
+        // Variable values by name
+        @Override
+        public Map<String, Object> c() {
+            // A read-only view over the live map. The variables cannot be changed through it.
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+    }
+
+    /**
+     * email and password have no defaults and are checked in build(). resetCode stays 0 if it is
+     * never set and passes unchecked.
+     */
+    public static final class ResetPasswordBuilder {
+        private String email;
+        private String password;
+        private int resetCode;
+
+        ResetPasswordBuilder() {
+        }
+
+        public ResetPasswordBuilder email(String email) {
+            this.email = email;
+            return this;
+        }
+
+        public ResetPasswordBuilder password(String password) {
+            this.password = password;
+            return this;
+        }
+
+        public ResetPasswordBuilder resetCode(int resetCode) {
+            this.resetCode = resetCode;
+            return this;
+        }
+
+        public ResetPasswordMutation build() {
+            // Same checks and messages as the public constructor, so both ways of creating the
+            // mutation reject the same input.
+            v0.s_2.b(this.email, "email == null");
+            v0.s_2.b(this.password, "password == null");
+            return new ResetPasswordMutation(this.email, this.password, this.resetCode);
+        }
+    }
+
+    public static class ResetPasswordData implements t0.o_2.b_2 {
+        /**
+         * The three arguments are each bound to the query variable of the same name.
+         */
+        static final t0.s_2[] fields = {t0.s_2.e("resetPassword", "resetPassword", new v0.r_2<>(3).b("email", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "email").a()).b("password", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "password").a()).b("resetCode", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "resetCode").a()).a(), true, Collections.emptyList())};
+        private transient volatile String $toString;
+        private transient volatile int hashCode;
+        private transient volatile boolean hashCodeMemoized;
+        final ResetPasswordResult resetPassword;
+
+        public static final class ResetPasswordDataMapper implements v0.n_2<ResetPasswordData> {
+            final ResetPasswordResult.ResetPasswordResultMapper resetPasswordFieldMapper = new ResetPasswordResult.ResetPasswordResultMapper();
+
+            @Override
+            public ResetPasswordData map(v0.p_2 responseReader) {
+                return new ResetPasswordData(responseReader.a(ResetPasswordData.fields[0], new v0.p_2.c_2<ResetPasswordResult>() {
+                    @Override
+                    public ResetPasswordResult read(v0.p_2 responseReader) {
+                        return ResetPasswordDataMapper.this.resetPasswordFieldMapper.map(responseReader);
+                    }
+                }));
+            }
+        }
+
+        public ResetPasswordData(ResetPasswordResult resetPasswordResult) {
+            this.resetPassword = resetPasswordResult;
+        }
+
+        public ResetPasswordResult getResetPassword() {
+            return this.resetPassword;
+        }
+
+        @Override
+        public v0.o_2 marshaller() {
+            return new v0.o_2() {
+                @Override
+                public void marshal(v0.q_2 responseWriter) {
+                    // A null result is written as null rather than marshalled.
+                    responseWriter.e(ResetPasswordData.fields[0], ResetPasswordData.this.resetPassword != null ? ResetPasswordData.this.resetPassword.marshaller() : null);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = new StringBuilder("Data{resetPassword=").append(this.resetPassword).append("}").toString();
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            boolean z = true;
+            if (obj == this) {
+                return true;
+            }
+            if (obj instanceof ResetPasswordData) {
+                ResetPasswordData resetPasswordData = (ResetPasswordData) obj;
+                // Two null results are equal, and null never equals a non-null result.
+                if (this.resetPassword == null) {
+                    if (resetPasswordData.resetPassword != null) {
+                        z = false;
+                    }
+                } else {
+                    z = this.resetPassword.equals(resetPasswordData.resetPassword);
+                }
+                return z;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCodeMemoized) {
+                // A null result hashes to 1000003 ^ 0 = 1000003.
+                this.hashCode = 1000003 ^ (this.resetPassword == null ? 0 : this.resetPassword.hashCode());
+                // The hash is stored before the volatile flag, so a reader that sees the flag also
+                // sees the hash.
+                this.hashCodeMemoized = true;
+            }
+            return this.hashCode;
+        }
+    }
+
+    /**
+     * Outcome of the mutation. status is a primitive boolean and is always present, while message
+     * may be null.
+     */
+    public static class ResetPasswordResult {
+        /**
+         * status is declared with a different factory than the two string fields and is read with
+         * e() and written with a(). Changing its type means changing this entry, the mapper call
+         * and the writer call together.
+         */
+        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.a("status", "status", null, false, Collections.emptyList()), t0.s_2.f("message", "message", null, true, Collections.emptyList())};
+        private transient volatile String $toString;
+        private transient volatile int hashCode;
+        private transient volatile boolean hashCodeMemoized;
+        final String message;
+        final boolean status;
+        final String typename;
+
+        public static final class ResetPasswordResultMapper implements v0.n_2<ResetPasswordResult> {
+            @Override
+            public ResetPasswordResult map(v0.p_2 responseReader) {
+                return new ResetPasswordResult(responseReader.f(ResetPasswordResult.fields[0]), responseReader.e(ResetPasswordResult.fields[1]), responseReader.f(ResetPasswordResult.fields[2]));
+            }
+        }
+
+        public ResetPasswordResult(String typename, boolean status, String message) {
+            // typename is checked because equals and hashCode use it without a null guard.
+            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.status = status;
+            this.message = message;
+        }
+
+        public v0.o_2 marshaller() {
+            return new v0.o_2() {
+                @Override
+                public void marshal(v0.q_2 responseWriter) {
+                    responseWriter.f(ResetPasswordResult.fields[0], ResetPasswordResult.this.typename);
+                    responseWriter.a(ResetPasswordResult.fields[1], ResetPasswordResult.this.status);
+                    responseWriter.f(ResetPasswordResult.fields[2], ResetPasswordResult.this.message);
+                }
+            };
+        }
+
+        public String getMessage() {
+            return this.message;
+        }
+
+        public boolean getStatus() {
+            return this.status;
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = new StringBuilder("ResetPassword1{__typename=").append(this.typename).append(", status=").append(this.status).append(", message=").append(this.message).append("}").toString();
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            String ownMessage;
+            boolean z = true;
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof ResetPasswordResult)) {
+                return false;
+            }
+            ResetPasswordResult resetPasswordResult = (ResetPasswordResult) obj;
+            // Any difference in typename, status or message makes the objects unequal. Two null
+            // messages count as equal.
+            if (!this.typename.equals(resetPasswordResult.typename) || this.status != resetPasswordResult.status || ((ownMessage = this.message) == null ? resetPasswordResult.message != null : !ownMessage.equals(resetPasswordResult.message))) {
+                z = false;
+            }
+            return z;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCodeMemoized) {
+                // Boolean.hashCode is 1231 for true and 1237 for false, so status always changes
+                // the hash. A null message contributes 0.
+                this.hashCode = ((((1000003 ^ this.typename.hashCode()) * 1000003) ^ Boolean.valueOf(this.status).hashCode()) * 1000003) ^ (this.message == null ? 0 : this.message.hashCode());
+                this.hashCodeMemoized = true;
+            }
+            return this.hashCode;
+        }
+    }
+
+    public ResetPasswordMutation(String email, String password, int resetCode) {
+        v0.s_2.b(email, "email == null");
+        v0.s_2.b(password, "password == null");
+        this.variables = new ResetPasswordVariables(email, password, resetCode);
+    }
+
+    // Operation id
+    @Override
+    public String a() {
+        return "82043ec40dae69b546ac673bde779a22377047c3c7bca3c911e7c4a97a994eda";
+    }
+
+    // Query document
+    @Override
+    public String c() {
+        return query;
+    }
+
+    public static ResetPasswordBuilder builder() {
+        return new ResetPasswordBuilder();
+    }
+
+    // Variables
+    @Override
+    public ResetPasswordVariables f() {
+        return this.variables;
+    }
+
+    // Request body
+    @Override
+    public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
+        return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    // Response mapper
+    @Override
+    public v0.n_2<ResetPasswordData> b() {
+        return new ResetPasswordData.ResetPasswordDataMapper();
+    }
+
+    // Wraps the response data
+    @Override
+    public ResetPasswordData e(ResetPasswordData resetPasswordData) {
+        return resetPasswordData;
+    }
+
+    @Override
+    public t0.p_2 name() {
+        return operationName;
+    }
+}

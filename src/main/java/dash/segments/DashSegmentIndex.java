@@ -1,0 +1,59 @@
+package dash.segments;
+
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
+import u4.b_2;
+
+/**
+ * An explicit index backed by a table. Segment numbers start at 0 and are used directly as array
+ * indexes.
+ */
+public final class DashSegmentIndex implements SegmentIndex {
+    private final b_2 table;
+    private final long timeOffsetUs;
+
+    public DashSegmentIndex(b_2 index, long timeUs) {
+        this.table = index;
+        this.timeOffsetUs = timeUs;
+    }
+
+    @Override
+    public long getSegmentTimeUs(long sequenceNumber) {
+        // Table times are shifted back by timeOffsetUs. An entry of 5,000,000 with an offset of
+        // 2,000,000 gives 3,000,000.
+        return this.table.e[(int) sequenceNumber] - this.timeOffsetUs;
+    }
+
+    @Override
+    public long getSegmentDurationUs(long sequenceNumber, long totalDurationUs) {
+        // The total duration is ignored; each segment's duration comes from the table.
+        return this.table.d[(int) sequenceNumber];
+    }
+
+    @Override
+    public RangedUri getSegmentUrl(long sequenceNumber) {
+        int segment = (int) sequenceNumber;
+        return new RangedUri(null, this.table.c[segment], this.table.b[segment]);
+    }
+
+    @Override
+    public long getSegmentNum(long timeUs, long periodDurationUs) {
+        // Adds the offset back before the table lookup, mirroring getSegmentTimeUs.
+        return this.table.a(timeUs + this.timeOffsetUs);
+    }
+
+    @Override
+    public boolean isExplicit() {
+        return true;
+    }
+
+    @Override
+    public long getFirstSegmentNum() {
+        return 0L;
+    }
+
+    @Override
+    public int getSegmentCount(long totalDurationUs) {
+        return this.table.a;
+    }
+}
