@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,8 +26,8 @@ import java.util.Map;
  * nid, status and message.
  */
 @SuppressWarnings({"unchecked", "WeakerAccess"})
-public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.AddBookmarkData, AddBookmarkMutation.AddBookmarkData, AddBookmarkMutation.AddBookmarkVariables> {
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+public final class AddBookmarkMutation implements Mutation<AddBookmarkMutation.AddBookmarkData, AddBookmarkMutation.AddBookmarkData, AddBookmarkMutation.AddBookmarkVariables>, OperationDefaults<AddBookmarkMutation.AddBookmarkData, AddBookmarkMutation.AddBookmarkData, AddBookmarkMutation.AddBookmarkVariables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AddBookmark($nid:Int!) {\n"
       + "  addBookmark(nid:$nid) {\n"
       + "    __typename\n"
@@ -21,7 +38,7 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
       + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddBookmark";
@@ -37,37 +54,37 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "608aef3209a850ee6bed565b2a1c9932aa2a2860e14154ca4af4e23e66124f80";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public AddBookmarkVariables f() {
+  public AddBookmarkVariables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<AddBookmarkData> b() {
+  public ResponseFieldMapper<AddBookmarkData> responseFieldMapper() {
     return new AddBookmarkData.AddBookmarkDataMapper();
   }
 
   @Override
-  public AddBookmarkData e(AddBookmarkData data) {
+  public AddBookmarkData wrapData(AddBookmarkData data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -94,7 +111,7 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
     }
   }
 
-  public static final class AddBookmarkVariables extends t0.o_2.c_2 {
+  public static final class AddBookmarkVariables extends Operation.Variables {
     private final int nid;
 
     /**
@@ -111,31 +128,31 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 inputFieldWriter) {
+        public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
           // The nid is written as an int under the same name as the map key, so both views of the
           // variables agree.
-          inputFieldWriter.a("nid", nid);
+          inputFieldWriter.writeInt("nid", nid);
         }
       };
     }
   }
 
-  public static class AddBookmarkData implements t0.o_2.b_2 {
+  public static class AddBookmarkData implements Operation.Data {
     /**
      * The nid argument of addBookmark refers to the operation variable named nid rather than a
      * literal value. Renaming the variable means changing this entry too.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.e("addBookmark", "addBookmark", new v0.r_2<>(1)
-        .b("nid", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "nid").a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("addBookmark", "addBookmark", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("nid", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "nid").build()).build(), true, Collections.emptyList())
     };
 
     final AddBookmarkItem addBookmark;
@@ -151,12 +168,12 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null addBookmark is written as null so that marshaller() is never called on null.
-          writer.e(FIELDS[0], addBookmark != null ? addBookmark.marshaller() : null);
+          writer.writeObject(FIELDS[0], addBookmark != null ? addBookmark.marshaller() : null);
         }
       };
     }
@@ -197,14 +214,14 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
       return cachedHashCode;
     }
 
-    public static final class AddBookmarkDataMapper implements v0.n_2<AddBookmarkData> {
+    public static final class AddBookmarkDataMapper implements ResponseFieldMapper<AddBookmarkData> {
       final AddBookmarkItem.AddBookmarkItemMapper itemMapper = new AddBookmarkItem.AddBookmarkItemMapper();
 
       @Override
-      public AddBookmarkData map(v0.p_2 reader) {
-        final AddBookmarkItem addBookmark = reader.a(FIELDS[0], new v0.p_2.c_2<AddBookmarkItem>() {
+      public AddBookmarkData map(ResponseReader reader) {
+        final AddBookmarkItem addBookmark = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AddBookmarkItem>() {
 	        @Override
-	        public AddBookmarkItem read(v0.p_2 reader) {
+	        public AddBookmarkItem read(ResponseReader reader) {
 		        return itemMapper.map(reader);
 	        }
         });
@@ -218,11 +235,11 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
      * The marshaller and mapper use this order: 0 __typename, 1 nid, 2 status, 3 message.
      * Inserting a field shifts every index after it.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-      t0.s_2.f("message", "message", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -244,20 +261,20 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
      * and nid and status are primitives.
      */
     public AddBookmarkItem(String typename, int nid, boolean status, String message) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.status = status;
       this.message = message;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.a(FIELDS[2], status);
-          writer.f(FIELDS[3], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeBoolean(FIELDS[2], status);
+          writer.writeString(FIELDS[3], message);
         }
       };
     }
@@ -309,14 +326,14 @@ public final class AddBookmarkMutation implements t0.n_2<AddBookmarkMutation.Add
       return cachedHashCode;
     }
 
-    public static final class AddBookmarkItemMapper implements v0.n_2<AddBookmarkItem> {
+    public static final class AddBookmarkItemMapper implements ResponseFieldMapper<AddBookmarkItem> {
       @Override
-      public AddBookmarkItem map(v0.p_2 reader) {
+      public AddBookmarkItem map(ResponseReader reader) {
         // Reads follow FIELDS order and feed the constructor in the same order.
-        final String __typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final boolean status = reader.e(FIELDS[2]);
-        final String message = reader.f(FIELDS[3]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final boolean status = reader.readBoolean(FIELDS[2]);
+        final String message = reader.readString(FIELDS[3]);
         return new AddBookmarkItem(__typename, nid, status, message);
       }
     }

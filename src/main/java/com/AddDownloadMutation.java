@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,8 +25,8 @@ import java.util.Map;
  * Mutation that sends one Int! variable nid and reads back the addDownload result with its
  * __typename, nid, status and message.
  */
-public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Data, AddDownloadMutation.Data, AddDownloadMutation.Variables> {
-  public static final String OPERATION_DEFINITION = v0.l_2.a(
+public final class AddDownloadMutation implements Mutation<AddDownloadMutation.Data, AddDownloadMutation.Data, AddDownloadMutation.Variables>, OperationDefaults<AddDownloadMutation.Data, AddDownloadMutation.Data, AddDownloadMutation.Variables> {
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "mutation AddDownload($nid:Int!) {\n"
       + "  addDownload(nid:$nid) {\n"
       + "    __typename\n"
@@ -20,7 +37,7 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
       + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddDownload";
@@ -34,37 +51,37 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "a135b6b0a57681e3ac67eb6b25ec98b43a8bce0e8fd30a871cd3c1a9bd02c294";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
-  @Override public Data e(Data data) {
+  @Override public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -90,15 +107,15 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
-    static final t0.s_2[] responseFields = new t0.s_2[] {
-      t0.s_2.e("addDownload", "addDownload", new v0.r_2<String, Object>(1)
-        .b("nid", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "nid")
-          .a()
+  public static class Data implements Operation.Data {
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forObject("addDownload", "addDownload", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("nid", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "nid")
+          .build()
         )
-        .a(), true, Collections.emptyList())
+        .build(), true, Collections.emptyList())
     };
 
     final AddDownload addDownload;
@@ -158,23 +175,23 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
     private transient volatile boolean hashCodeMemoized;
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.e(responseFields[0], addDownload != null ? addDownload.marshaller18() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(responseFields[0], addDownload != null ? addDownload.marshaller18() : null);
         }
       };
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AddDownload.AddDownloadMapper addDownloadMapper = new AddDownload.AddDownloadMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
-        final AddDownload addDownload = reader.a(responseFields[0], new v0.p_2.c_2<AddDownload>() {
+      public Data map(ResponseReader reader) {
+        final AddDownload addDownload = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<AddDownload>() {
           @Override
-          public AddDownload read(v0.p_2 reader) {
+          public AddDownload read(ResponseReader reader) {
             return addDownloadMapper.map(reader);
           }
         });
@@ -184,11 +201,11 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
   }
 
   public static class AddDownload {
-    static final t0.s_2[] responseFields = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-      t0.s_2.f("message", "message", null, true, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -200,7 +217,7 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
     final String message;
 
     public AddDownload(String typename, int nid, boolean status, String message) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.status = status;
       this.message = message;
@@ -266,34 +283,34 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
     /** Track already computed hashcode. */
     private transient volatile boolean hashCodeMemoized;
 
-    public v0.o_2 marshaller18() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller18() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The indices must follow responseFields and match the reads in AddDownloadMapper.
           // Reordering the array without updating both sides would pair values with the wrong
           // fields.
-          writer.f(responseFields[0], typename);
-          writer.d(responseFields[1], nid);
-          writer.a(responseFields[2], status);
-          writer.f(responseFields[3], message);
+          writer.writeString(responseFields[0], typename);
+          writer.writeInt(responseFields[1], nid);
+          writer.writeBoolean(responseFields[2], status);
+          writer.writeString(responseFields[3], message);
         }
       };
     }
 
-    public static final class AddDownloadMapper implements v0.n_2<AddDownload> {
+    public static final class AddDownloadMapper implements ResponseFieldMapper<AddDownload> {
       @Override
-      public AddDownload map(v0.p_2 reader) {
-        final String typename = reader.f(responseFields[0]);
-        final int nid = reader.c(responseFields[1]);
-        final boolean status = reader.e(responseFields[2]);
-        final String message = reader.f(responseFields[3]);
+      public AddDownload map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final int nid = reader.readInt(responseFields[1]);
+        final boolean status = reader.readBoolean(responseFields[2]);
+        final String message = reader.readString(responseFields[3]);
         return new AddDownload(typename, nid, status, message);
       }
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final int nid;
 
     /**
@@ -309,17 +326,17 @@ public final class AddDownloadMutation implements t0.n_2<AddDownloadMutation.Dat
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
 
-          writer.a("nid", nid);
+          writer.writeInt("nid", nid);
         }
       };
     }

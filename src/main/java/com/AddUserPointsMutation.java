@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,8 +26,8 @@ import java.util.Map;
  * Mutation that takes a list of nids. $nid is [Int!]!, so the list itself is required and its
  * items are non-null. An empty list is still a valid value.
  */
-public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation.Data, AddUserPointsMutation.Data, AddUserPointsMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = v0.l_2.a("mutation AddUserPoints($nid:[Int!]!) {\n"
+public final class AddUserPointsMutation implements Mutation<AddUserPointsMutation.Data, AddUserPointsMutation.Data, AddUserPointsMutation.Variables>, OperationDefaults<AddUserPointsMutation.Data, AddUserPointsMutation.Data, AddUserPointsMutation.Variables> {
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation AddUserPoints($nid:[Int!]!) {\n"
       + "  addUserPoints(nid:$nid) {\n"
       + "    __typename\n"
       + "    nid\n"
@@ -19,7 +36,7 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
       + "  }\n"
       + "}");
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddUserPoints";
@@ -33,42 +50,42 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
    * paths treat a null list the same way.
    */
   public AddUserPointsMutation(List<Integer> nid) {
-    v0.s_2.b(nid, "nid == null");
+    Utils.checkNotNull(nid, "nid == null");
     variables = new Variables(nid);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "04fcebf7efb80ce4481488a1bf7298773a36be04407d2275444dad3479a186aa";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public AddUserPointsMutation.Data e(AddUserPointsMutation.Data data) {
+  public AddUserPointsMutation.Data wrapData(AddUserPointsMutation.Data data) {
     return data;
   }
 
   @Override
-  public AddUserPointsMutation.Variables f() {
+  public AddUserPointsMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<AddUserPointsMutation.Data> b() {
+  public ResponseFieldMapper<AddUserPointsMutation.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public kd.h_2 d(boolean withQueryDocument, boolean enableAutoPersistedQueries, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, withQueryDocument, enableAutoPersistedQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean enableAutoPersistedQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, enableAutoPersistedQueries, scalarTypeAdapters);
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -88,12 +105,12 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
     }
 
     public AddUserPointsMutation build() {
-      v0.s_2.b(nid, "nid == null");
+      Utils.checkNotNull(nid, "nid == null");
       return new AddUserPointsMutation(nid);
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final List<Integer> nid;
@@ -106,22 +123,22 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
-          writer.b("nid", new v0.g_2.b_2() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("nid", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(v0.g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Items are written in list order. An empty list produces an empty list value in the
               // request.
               for (Integer nidItem : nid) {
-                listItemWriter.a(nidItem);
+                listItemWriter.writeInt(nidItem);
               }
             }
           });
@@ -130,18 +147,18 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The response field is a list of lists. The marshaller and the mapper must both keep the two
      * levels of nesting.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.d("addUserPoints", "addUserPoints", new v0.r_2<String, Object>(1)
-        .b("nid", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-        .b("variableName", "nid")
-        .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forList("addUserPoints", "addUserPoints", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("nid", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+        .put("variableName", "nid")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -160,21 +177,21 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.b(FIELDS[0], addUserPoints, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], addUserPoints, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : (List<Object>)items) {
                 // Each outer element is written as its own inner list, and each AddUserPoint
                 // inside it is cast and marshalled.
-                listItemWriter.c((List) item, new v0.q_2.b_2() {
+                listItemWriter.writeList((List) item, new ResponseWriter.ListWriter() {
                   @Override
-                  public void write(List items, v0.q_2.a_2 listItemWriter) {
+                  public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                     for (Object item : (List<Object>)items) {
-                      listItemWriter.a(((AddUserPoint) item).marshaller());
+                      listItemWriter.writeObject(((AddUserPoint) item).marshaller());
                     }
                   }
                 });
@@ -219,22 +236,22 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AddUserPoint.AddUserPointMapper addUserPointMapper = new AddUserPoint.AddUserPointMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The outer read yields one inner list per element. The inner read then maps each object
         // in that element to an AddUserPoint.
-        final List<List<AddUserPoint>> addUserPoints = reader.d(FIELDS[0], new v0.p_2.b_2<List<AddUserPoint>>() {
+        final List<List<AddUserPoint>> addUserPoints = reader.readList(FIELDS[0], new ResponseReader.ListReader<List<AddUserPoint>>() {
           @Override
-          public List<AddUserPoint> read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.c(new v0.p_2.b_2<AddUserPoint>() {
+          public List<AddUserPoint> read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readList(new ResponseReader.ListReader<AddUserPoint>() {
               @Override
-              public AddUserPoint read(v0.p_2.a_2 listItemReader) {
-                return listItemReader.a(new v0.p_2.c_2<AddUserPoint>() {
+              public AddUserPoint read(ResponseReader.ListItemReader listItemReader) {
+                return listItemReader.readObject(new ResponseReader.ObjectReader<AddUserPoint>() {
                   @Override
-                  public AddUserPoint read(v0.p_2 reader) {
+                  public AddUserPoint read(ResponseReader reader) {
                     return addUserPointMapper.map(reader);
                   }
                 });
@@ -248,11 +265,11 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
   }
 
   public static class AddUserPoint {
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-      t0.s_2.f("message", "message", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -274,20 +291,20 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
     private transient volatile boolean hashCodeComputed;
 
     public AddUserPoint(String typename, int nid, boolean status, String message) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.status = status;
       this.message = message;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.a(FIELDS[2], status);
-          writer.f(FIELDS[3], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeBoolean(FIELDS[2], status);
+          writer.writeString(FIELDS[3], message);
         }
       };
     }
@@ -339,14 +356,14 @@ public final class AddUserPointsMutation implements t0.n_2<AddUserPointsMutation
       return cachedHashCode;
     }
 
-    public static final class AddUserPointMapper implements v0.n_2<AddUserPoint> {
+    public static final class AddUserPointMapper implements ResponseFieldMapper<AddUserPoint> {
       @Override
-      public AddUserPoint map(v0.p_2 reader) {
+      public AddUserPoint map(ResponseReader reader) {
         // The reads follow FIELDS order, and message comes last, matching the marshaller.
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final boolean status = reader.e(FIELDS[2]);
-        final String message = reader.f(FIELDS[3]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final boolean status = reader.readBoolean(FIELDS[2]);
+        final String message = reader.readString(FIELDS[3]);
         return new AddUserPoint(typename, nid, status, message);
       }
     }

@@ -1,5 +1,17 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
 import java.util.Collections;
 
 import type.CustomScalarType;
@@ -7,22 +19,22 @@ import type.CustomScalarType;
 /**
  * Request wrapper for the AllTranslates query. It has no variables and a single scalar result.
  */
-public final class AllTranslatesQuery implements t0.q_2<AllTranslatesQuery.AllTranslatesData, AllTranslatesQuery.AllTranslatesData, t0.o_2.c_2> {
-    public static final String QUERY_DOCUMENT = v0.l_2.a(
+public final class AllTranslatesQuery implements Query<AllTranslatesQuery.AllTranslatesData, AllTranslatesQuery.AllTranslatesData, Operation.Variables>, OperationDefaults<AllTranslatesQuery.AllTranslatesData, AllTranslatesQuery.AllTranslatesData, Operation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query AllTranslates {\n"
                     + "  allTranslates\n"
                     + "}"
     );
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "AllTranslates";
         }
     };
-    private final t0.o_2.c_2 variables;
+    private final Operation.Variables variables;
 
     public AllTranslatesQuery() {
-        variables = t0.o_2.b;
+        variables = Operation.EMPTY_VARIABLES;
     }
 
     public static AllTranslatesQueryBuilder builder() {
@@ -31,38 +43,38 @@ public final class AllTranslatesQuery implements t0.q_2<AllTranslatesQuery.AllTr
 
     // Identifier of this operation
     @Override
-    public String a() {
+    public String operationId() {
         return "9df02a036bb724e1396fdda1838e060466ab000ca091d2953f228c88914200e1";
     }
 
     @Override
-    public v0.n_2<AllTranslatesData> b() {
+    public ResponseFieldMapper<AllTranslatesData> responseFieldMapper() {
         return new AllTranslatesData.AllTranslatesDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Composes the request body for this operation
     @Override
-    public kd.h_2 d(boolean cacheable, boolean readFromCache, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, cacheable, readFromCache, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean cacheable, boolean readFromCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, cacheable, readFromCache, scalarTypeAdapters);
     }
 
     @Override
-    public t0.o_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public AllTranslatesData e(AllTranslatesData responseData) {
+    public AllTranslatesData wrapData(AllTranslatesData responseData) {
         return responseData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -75,13 +87,13 @@ public final class AllTranslatesQuery implements t0.q_2<AllTranslatesQuery.AllTr
         }
     }
 
-    public static class AllTranslatesData implements t0.o_2.b_2 {
+    public static class AllTranslatesData implements Operation.Data {
         /**
          * This is declared as a custom scalar, but the value is kept as a String here. The value
          * read must therefore be a String.
          */
-        static final t0.s_2[] FIELDS = {
-                t0.s_2.b("allTranslates", "allTranslates", null, true, CustomScalarType.MAP_STRING_STRINGSCALAR, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forCustomType("allTranslates", "allTranslates", null, true, CustomScalarType.MAP_STRING_STRINGSCALAR, Collections.emptyList())
         };
         final String allTranslates;
         private transient volatile String toString;
@@ -123,12 +135,12 @@ public final class AllTranslatesQuery implements t0.q_2<AllTranslatesQuery.AllTr
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The cast holds only while FIELDS[0] is the custom-scalar entry built above.
-                    writer.c((t0.s_2.d_2) FIELDS[0], allTranslates);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[0], allTranslates);
                 }
             };
         }
@@ -144,12 +156,12 @@ public final class AllTranslatesQuery implements t0.q_2<AllTranslatesQuery.AllTr
         }
 
 
-        public static final class AllTranslatesDataMapper implements v0.n_2<AllTranslatesData> {
+        public static final class AllTranslatesDataMapper implements ResponseFieldMapper<AllTranslatesData> {
             @Override
-            public AllTranslatesData map(v0.p_2 reader) {
+            public AllTranslatesData map(ResponseReader reader) {
                 // Anything other than a String read for this scalar fails here with a
                 // ClassCastException.
-                final String allTranslates = (String) reader.b((t0.s_2.d_2) FIELDS[0]);
+                final String allTranslates = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[0]);
                 return new AllTranslatesData(allTranslates);
             }
         }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,7 +27,7 @@ import java.util.Map;
  * arrays, the marshallers and the mappers all list the same fields in the same order, so they must
  * be changed together.
  */
-public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedToolsDynamicDataQuery.Data, BookmarkedToolsDynamicDataQuery.Data, BookmarkedToolsDynamicDataQuery.Variables> {
+public final class BookmarkedToolsDynamicDataQuery implements Query<BookmarkedToolsDynamicDataQuery.Data, BookmarkedToolsDynamicDataQuery.Data, BookmarkedToolsDynamicDataQuery.Variables>, OperationDefaults<BookmarkedToolsDynamicDataQuery.Data, BookmarkedToolsDynamicDataQuery.Data, BookmarkedToolsDynamicDataQuery.Variables> {
   /**
    * Fixed value returned by a(). It is kept next to QUERY_DOCUMENT and is not computed from it
    * here.
@@ -21,7 +38,7 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
    * Every selection set asks for __typename because each response class reads FIELDS[0] as
    * __typename. The Int! type means pageNumber is non-null, which a Java int always satisfies.
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a("query BookmarkedToolsDynamicData($pageNumber:Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query BookmarkedToolsDynamicData($pageNumber:Int!) {\n"
       + "  getBookmarkedToolsDynamicData(pageNumber:$pageNumber) {\n"
       + "    __typename\n"
       + "    pager {\n"
@@ -42,7 +59,7 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
   /**
    * Returned by name(). The string matches the operation name written in QUERY_DOCUMENT.
    */
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "BookmarkedToolsDynamicData";
@@ -59,45 +76,45 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Operation id.
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // Query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the response data.
   @Override
-  public BookmarkedToolsDynamicDataQuery.Data e(BookmarkedToolsDynamicDataQuery.Data data) {
+  public BookmarkedToolsDynamicDataQuery.Data wrapData(BookmarkedToolsDynamicDataQuery.Data data) {
     // Returned unchanged because the raw and wrapped data types are the same class.
     return data;
   }
 
   // Query variables.
   @Override
-  public BookmarkedToolsDynamicDataQuery.Variables f() {
+  public BookmarkedToolsDynamicDataQuery.Variables variables() {
     return variables;
   }
 
   // Builds the request body.
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   // Mapper for the response data.
   @Override
-  public v0.n_2<BookmarkedToolsDynamicDataQuery.Data> b() {
+  public ResponseFieldMapper<BookmarkedToolsDynamicDataQuery.Data> responseFieldMapper() {
     // Each call builds a new mapper. The mapper holds only its nested field mappers.
     return new BookmarkedToolsDynamicDataQuery.Data.DataMapper();
   }
@@ -110,7 +127,7 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
    * Holds the single query variable. The name "pageNumber" appears in QUERY_DOCUMENT, in this map,
    * in the writer, and in Data.FIELDS, so a rename must change all four.
    */
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final int pageNumber;
 
     /**
@@ -126,18 +143,18 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
 
     // Variable values by name.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view and cannot add or replace variables.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables.
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
-          writer.a("pageNumber", pageNumber);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("pageNumber", pageNumber);
         }
       };
     }
@@ -151,9 +168,9 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
      * The marshaller and PagerMapper index these entries by position: 0 is __typename and 1 is
      * count. The fourth argument is false for both fields, and neither is null-checked in equals.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("count", "count", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -161,16 +178,16 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
     final int count;
 
     public Pager(String typename, int count) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], count);
         }
       };
     }
@@ -229,12 +246,12 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class PagerMapper implements v0.n_2<BookmarkedToolsDynamicDataQuery.Pager> {
+    public static final class PagerMapper implements ResponseFieldMapper<BookmarkedToolsDynamicDataQuery.Pager> {
       @Override
-      public BookmarkedToolsDynamicDataQuery.Pager map(v0.p_2 reader) {
+      public BookmarkedToolsDynamicDataQuery.Pager map(ResponseReader reader) {
         // Fields are read in FIELDS order.
-        final String typename = reader.f(FIELDS[0]);
-        final int count = reader.c(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int count = reader.readInt(FIELDS[1]);
         return new BookmarkedToolsDynamicDataQuery.Pager(typename, count);
       }
     }
@@ -267,13 +284,13 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
      * bookmarkStatus uses a different factory, reader and writer call from the int fields.
      * Changing its type means changing all three places.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.c("bookmarks", "bookmarks", null, false, Collections.emptyList()),
-      t0.s_2.a("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
-      t0.s_2.c("downloadCount", "downloadCount", null, false, Collections.emptyList()),
-      t0.s_2.c("commentsCount", "commentsCount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forInt("bookmarks", "bookmarks", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
+      ResponseField.forInt("downloadCount", "downloadCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -290,7 +307,7 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
 
     public UserActivity(String typename, int nid, int bookmarks, boolean bookmarkStatus,
         int downloadCount, int commentsCount) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.bookmarks = bookmarks;
       this.bookmarkStatus = bookmarkStatus;
@@ -318,16 +335,16 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
       return this.commentsCount;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.d(FIELDS[2], bookmarks);
-          writer.a(FIELDS[3], bookmarkStatus);
-          writer.d(FIELDS[4], downloadCount);
-          writer.d(FIELDS[5], commentsCount);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeInt(FIELDS[2], bookmarks);
+          writer.writeBoolean(FIELDS[3], bookmarkStatus);
+          writer.writeInt(FIELDS[4], downloadCount);
+          writer.writeInt(FIELDS[5], commentsCount);
         }
       };
     }
@@ -398,15 +415,15 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
      * The argument order must match the constructor: typename, nid, bookmarks, bookmarkStatus,
      * downloadCount, commentsCount.
      */
-    public static final class UserActivityMapper implements v0.n_2<BookmarkedToolsDynamicDataQuery.UserActivity> {
+    public static final class UserActivityMapper implements ResponseFieldMapper<BookmarkedToolsDynamicDataQuery.UserActivity> {
       @Override
-      public BookmarkedToolsDynamicDataQuery.UserActivity map(v0.p_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final int bookmarks = reader.c(FIELDS[2]);
-        final boolean bookmarkStatus = reader.e(FIELDS[3]);
-        final int downloadCount = reader.c(FIELDS[4]);
-        final int commentsCount = reader.c(FIELDS[5]);
+      public BookmarkedToolsDynamicDataQuery.UserActivity map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final int bookmarks = reader.readInt(FIELDS[2]);
+        final boolean bookmarkStatus = reader.readBoolean(FIELDS[3]);
+        final int downloadCount = reader.readInt(FIELDS[4]);
+        final int commentsCount = reader.readInt(FIELDS[5]);
         return new BookmarkedToolsDynamicDataQuery.UserActivity(typename, nid, bookmarks, bookmarkStatus, downloadCount, commentsCount);
       }
     }
@@ -415,18 +432,18 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
   /**
    * Root response. Its only field is marked true in FIELDS and may be null.
    */
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Binds the field argument pageNumber to the operation variable of the same name, not to a
      * literal value.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.e("getBookmarkedToolsDynamicData", "getBookmarkedToolsDynamicData", new v0.r_2<String, Object>(1)
-        .b("pageNumber", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "pageNumber")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("getBookmarkedToolsDynamicData", "getBookmarkedToolsDynamicData", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("pageNumber", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "pageNumber")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData getBookmarkedToolsDynamicData;
@@ -440,12 +457,12 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null child is passed on as null rather than marshalled.
-          writer.e(FIELDS[0], getBookmarkedToolsDynamicData != null ? getBookmarkedToolsDynamicData.marshaller() : null);
+          writer.writeObject(FIELDS[0], getBookmarkedToolsDynamicData != null ? getBookmarkedToolsDynamicData.marshaller() : null);
         }
       };
     }
@@ -492,18 +509,18 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class DataMapper implements v0.n_2<BookmarkedToolsDynamicDataQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<BookmarkedToolsDynamicDataQuery.Data> {
       /**
        * Created once per DataMapper and reused for every response it maps.
        */
       final BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData.GetBookmarkedToolsDynamicDataMapper getBookmarkedToolsDynamicDataFieldMapper = new BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData.GetBookmarkedToolsDynamicDataMapper();
 
       @Override
-      public BookmarkedToolsDynamicDataQuery.Data map(v0.p_2 reader) {
-        final BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData getBookmarkedToolsDynamicData = reader.a(FIELDS[0], new v0.p_2.c_2<BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData>() {
+      public BookmarkedToolsDynamicDataQuery.Data map(ResponseReader reader) {
+        final BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData getBookmarkedToolsDynamicData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData>() {
           @Override
           public BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData read(
-              v0.p_2 reader) {
+              ResponseReader reader) {
             return getBookmarkedToolsDynamicDataFieldMapper.map(reader);
           }
         });
@@ -520,10 +537,10 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
      * pager and userActivities are marked true here, and equals, hashCode and the marshaller all
      * allow them to be null.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-      t0.s_2.d("userActivities", "userActivities", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+      ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -533,7 +550,7 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
     final List<BookmarkedToolsDynamicDataQuery.UserActivity> userActivities;
 
     public GetBookmarkedToolsDynamicData(String typename, BookmarkedToolsDynamicDataQuery.Pager pager, List<BookmarkedToolsDynamicDataQuery.UserActivity> userActivities) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       // The list is stored by reference. Changing it later would leave the cached hashCode and
       // toString stale.
@@ -548,18 +565,18 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
       return this.userActivities;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.e(FIELDS[1], pager != null ? pager.marshaller() : null);
-          writer.b(FIELDS[2], userActivities, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], pager != null ? pager.marshaller() : null);
+          writer.writeList(FIELDS[2], userActivities, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listWriter) {
               // Each element's marshaller is called directly, so every element must be non-null.
               for (BookmarkedToolsDynamicDataQuery.UserActivity $item : (List<BookmarkedToolsDynamicDataQuery.UserActivity>) items) {
-                listWriter.a($item.marshaller());
+                listWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -616,28 +633,28 @@ public final class BookmarkedToolsDynamicDataQuery implements t0.q_2<BookmarkedT
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class GetBookmarkedToolsDynamicDataMapper implements v0.n_2<BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData> {
+    public static final class GetBookmarkedToolsDynamicDataMapper implements ResponseFieldMapper<BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData> {
       final BookmarkedToolsDynamicDataQuery.Pager.PagerMapper pagerFieldMapper = new BookmarkedToolsDynamicDataQuery.Pager.PagerMapper();
 
       final BookmarkedToolsDynamicDataQuery.UserActivity.UserActivityMapper userActivityFieldMapper = new BookmarkedToolsDynamicDataQuery.UserActivity.UserActivityMapper();
 
       @Override
       public BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData map(
-          v0.p_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final BookmarkedToolsDynamicDataQuery.Pager pager = reader.a(FIELDS[1], new v0.p_2.c_2<BookmarkedToolsDynamicDataQuery.Pager>() {
+          ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final BookmarkedToolsDynamicDataQuery.Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<BookmarkedToolsDynamicDataQuery.Pager>() {
           @Override
-          public BookmarkedToolsDynamicDataQuery.Pager read(v0.p_2 reader) {
+          public BookmarkedToolsDynamicDataQuery.Pager read(ResponseReader reader) {
             return pagerFieldMapper.map(reader);
           }
         });
         // Each list item is read as a nested object through the shared userActivityFieldMapper.
-        final List<BookmarkedToolsDynamicDataQuery.UserActivity> userActivities = reader.d(FIELDS[2], new v0.p_2.b_2<BookmarkedToolsDynamicDataQuery.UserActivity>() {
+        final List<BookmarkedToolsDynamicDataQuery.UserActivity> userActivities = reader.readList(FIELDS[2], new ResponseReader.ListReader<BookmarkedToolsDynamicDataQuery.UserActivity>() {
           @Override
-          public BookmarkedToolsDynamicDataQuery.UserActivity read(v0.p_2.a_2 reader) {
-            return reader.a(new v0.p_2.c_2<BookmarkedToolsDynamicDataQuery.UserActivity>() {
+          public BookmarkedToolsDynamicDataQuery.UserActivity read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<BookmarkedToolsDynamicDataQuery.UserActivity>() {
               @Override
-              public BookmarkedToolsDynamicDataQuery.UserActivity read(v0.p_2 reader) {
+              public BookmarkedToolsDynamicDataQuery.UserActivity read(ResponseReader reader) {
                 return userActivityFieldMapper.map(reader);
               }
             });

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,8 +27,8 @@ import java.util.Map;
  * per tool. The response data type fills both of the first two type arguments, and e returns its
  * input unchanged.
  */
-public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData, BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData, BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataVariables> {
-  public static final String queryDocument = v0.l_2.a(
+public final class BookmarkedToolsStaticDataQuery implements Query<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData, BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData, BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataVariables>, OperationDefaults<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData, BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData, BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataVariables> {
+  public static final String queryDocument = QueryDocumentMinifier.minify(
       "query BookmarkedToolsStaticData($pageNumber:Int!) {\n"
         +"  getBookmarkedToolsStaticData(pageNumber:$pageNumber) {\n"
         +"    __typename\n"
@@ -35,7 +52,7 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
         +"}"
   );
 
-  public static final t0.p_2 operationName = new t0.p_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "BookmarkedToolsStaticData";
     }
@@ -52,38 +69,38 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "d6f9147bcf25b4660eefdc00f5dbc5d546b04a0fd79a372c4b4fdbc4348cb0c9";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public v0.n_2<BookmarkedToolsStaticDataData> b() {
+  public ResponseFieldMapper<BookmarkedToolsStaticDataData> responseFieldMapper() {
     return new BookmarkedToolsStaticDataData.BookmarkedToolsStaticDataDataMapper();
   }
 
   @Override
-  public BookmarkedToolsStaticDataVariables f() {
+  public BookmarkedToolsStaticDataVariables variables() {
     return variables;
   }
 
   @Override
-  public BookmarkedToolsStaticDataData e(BookmarkedToolsStaticDataData data) {
+  public BookmarkedToolsStaticDataData wrapData(BookmarkedToolsStaticDataData data) {
     return data;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withResponseFields,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(BookmarkedToolsStaticDataQuery.this, autoPersistQueries, withResponseFields, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withResponseFields,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(BookmarkedToolsStaticDataQuery.this, autoPersistQueries, withResponseFields, scalarTypeAdapters);
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -110,7 +127,7 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
     }
   }
 
-  public static final class BookmarkedToolsStaticDataVariables extends t0.o_2.c_2 {
+  public static final class BookmarkedToolsStaticDataVariables extends Operation.Variables {
     private final int pageNumber;
 
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
@@ -122,37 +139,37 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This writes the field directly rather than reading variablesMap, so both must list the
           // same variables.
-          writer.a("pageNumber", pageNumber);
+          writer.writeInt("pageNumber", pageNumber);
         }
       };
     }
   }
 
-  public static class BookmarkedToolsStaticDataData implements t0.o_2.b_2 {
+  public static class BookmarkedToolsStaticDataData implements Operation.Data {
     final  GetBookmarkedToolsStaticData bookmarkedToolsStaticData;
 
     /**
      * The pageNumber argument is marked as kind Variable named pageNumber, which binds it to
      * $pageNumber in queryDocument. The names must match.
      */
-    static final t0.s_2[] fields = new t0.s_2[] {
-      t0.s_2.e("getBookmarkedToolsStaticData", "getBookmarkedToolsStaticData"
-          , new v0.r_2<>(1)
-           .b("pageNumber", new v0.r_2<>(2)
-           .b("kind", "Variable")
-           .b("variableName", "pageNumber")
-           .a()).a(), true, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forObject("getBookmarkedToolsStaticData", "getBookmarkedToolsStaticData"
+          , new UnmodifiableMapBuilder<String, Object>(1)
+           .put("pageNumber", new UnmodifiableMapBuilder<>(2)
+           .put("kind", "Variable")
+           .put("variableName", "pageNumber")
+           .build()).build(), true, Collections.emptyList())
     };
 
     private transient volatile String cachedToString;
@@ -170,11 +187,11 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.e(fields[0], bookmarkedToolsStaticData != null ? bookmarkedToolsStaticData.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], bookmarkedToolsStaticData != null ? bookmarkedToolsStaticData.marshaller() : null);
         }
       };
     }
@@ -216,14 +233,14 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return cachedHashCode;
     }
 
-    public static final class BookmarkedToolsStaticDataDataMapper implements v0.n_2<BookmarkedToolsStaticDataData> {
+    public static final class BookmarkedToolsStaticDataDataMapper implements ResponseFieldMapper<BookmarkedToolsStaticDataData> {
       final GetBookmarkedToolsStaticData.GetBookmarkedToolsStaticDataMapper getBookmarkedToolsStaticDataMapper = new GetBookmarkedToolsStaticData.GetBookmarkedToolsStaticDataMapper();
 
       @Override
-      public BookmarkedToolsStaticDataData map(v0.p_2 reader) {
-        final GetBookmarkedToolsStaticData bookmarkedToolsStaticData = reader.a(fields[0], new v0.p_2.c_2<GetBookmarkedToolsStaticData>() {
+      public BookmarkedToolsStaticDataData map(ResponseReader reader) {
+        final GetBookmarkedToolsStaticData bookmarkedToolsStaticData = reader.readObject(fields[0], new ResponseReader.ObjectReader<GetBookmarkedToolsStaticData>() {
           @Override
-          public GetBookmarkedToolsStaticData read(v0.p_2 reader) {
+          public GetBookmarkedToolsStaticData read(ResponseReader reader) {
             return getBookmarkedToolsStaticDataMapper.map(reader);
           }
         });
@@ -243,10 +260,10 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
      * The marshaller and the mapper index this array: 0 is __typename, 1 is pager, 2 is content.
      * Keep the order in step with both.
      */
-    static final t0.s_2[] fields = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList())
-    ,t0.s_2.e("pager", "pager", null, true, Collections.emptyList())
-    ,t0.s_2.d("content", "content", null, true, Collections.emptyList())};
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+    ,ResponseField.forObject("pager", "pager", null, true, Collections.emptyList())
+    ,ResponseField.forList("content", "content", null, true, Collections.emptyList())};
 
     private transient volatile String cachedToString;
 
@@ -256,7 +273,7 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
 
     public GetBookmarkedToolsStaticData(String typename, BookmarkedToolsPager pager,
         List<BookmarkedToolsContent> content) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       // The list is kept by reference. toString and hashCode are cached on first use, so the list
       // must not change after construction or those results go stale.
@@ -271,19 +288,19 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return this.content;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.e(fields[1], pager != null ? pager.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeObject(fields[1], pager != null ? pager.marshaller() : null);
           // Items come through a raw List and are cast to BookmarkedToolsContent. A null element
           // would throw NullPointerException at item.marshaller().
-          writer.b(fields[2], content, new v0.q_2.b_2() {
+          writer.writeList(fields[2], content, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.a(((BookmarkedToolsContent) item).marshaller());
+                listItemWriter.writeObject(((BookmarkedToolsContent) item).marshaller());
               }
             }
           });
@@ -335,28 +352,28 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return cachedHashCode;
     }
 
-    public static final class GetBookmarkedToolsStaticDataMapper implements v0.n_2<GetBookmarkedToolsStaticData> {
+    public static final class GetBookmarkedToolsStaticDataMapper implements ResponseFieldMapper<GetBookmarkedToolsStaticData> {
       final BookmarkedToolsPager.BookmarkedToolsPagerMapper bookmarkedToolsPagerMapper = new BookmarkedToolsPager.BookmarkedToolsPagerMapper();
 
       final BookmarkedToolsContent.BookmarkedToolsContentMapper bookmarkedToolsContentMapper = new BookmarkedToolsContent.BookmarkedToolsContentMapper();
 
       @Override
-      public GetBookmarkedToolsStaticData map(v0.p_2 reader) {
-        final String typename = reader.f(fields[0]);
-        final BookmarkedToolsPager pager = reader.a(fields[1], new v0.p_2.c_2<BookmarkedToolsPager>() {
+      public GetBookmarkedToolsStaticData map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final BookmarkedToolsPager pager = reader.readObject(fields[1], new ResponseReader.ObjectReader<BookmarkedToolsPager>() {
           @Override
-          public BookmarkedToolsPager read(v0.p_2 reader) {
+          public BookmarkedToolsPager read(ResponseReader reader) {
             return bookmarkedToolsPagerMapper.map(reader);
           }
         });
         // Each list element is read with its own nested reader and mapped by the shared content
         // mapper. The mapper holds no per-call state, so one instance serves every element.
-        final List<BookmarkedToolsContent> content = reader.d(fields[2], new v0.p_2.b_2<BookmarkedToolsContent>() {
+        final List<BookmarkedToolsContent> content = reader.readList(fields[2], new ResponseReader.ListReader<BookmarkedToolsContent>() {
           @Override
-          public BookmarkedToolsContent read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<BookmarkedToolsContent>() {
+          public BookmarkedToolsContent read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<BookmarkedToolsContent>() {
               @Override
-              public BookmarkedToolsContent read(v0.p_2 reader) {
+              public BookmarkedToolsContent read(ResponseReader reader) {
                 return bookmarkedToolsContentMapper.map(reader);
               }
             });
@@ -375,9 +392,9 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
      */
     final  int count;
 
-    static final t0.s_2[] fields = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList())
-    ,t0.s_2.c("count", "count", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+    ,ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
 
     private transient volatile String cachedToString;
 
@@ -386,7 +403,7 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
     private transient volatile boolean hashCodeComputed;
 
     public BookmarkedToolsPager(String typename, int count) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
     }
 
@@ -394,12 +411,12 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return this.count;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.d(fields[1], count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], count);
         }
       };
     }
@@ -444,11 +461,11 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return cachedHashCode;
     }
 
-    public static final class BookmarkedToolsPagerMapper implements v0.n_2<BookmarkedToolsPager> {
+    public static final class BookmarkedToolsPagerMapper implements ResponseFieldMapper<BookmarkedToolsPager> {
       @Override
-      public BookmarkedToolsPager map(v0.p_2 reader) {
-        final String typename = reader.f(fields[0]);
-        final int count = reader.c(fields[1]);
+      public BookmarkedToolsPager map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final int count = reader.readInt(fields[1]);
         return new BookmarkedToolsPager(typename, count);
       }
     }
@@ -480,17 +497,17 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
      * marshaller writes them and the mapper reads them by index 0 to 9. Adding a field means
      * updating the array, both of those, toString, equals and hashCode together.
      */
-    static final t0.s_2[] fields = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList())
-    ,t0.s_2.c("nid", "nid", null, false, Collections.emptyList())
-    ,t0.s_2.f("title", "title", null, true, Collections.emptyList())
-    ,t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList())
-    ,t0.s_2.f("categoryEng", "categoryEng", null, true, Collections.emptyList())
-    ,t0.s_2.f("subTitle", "subTitle", null, true, Collections.emptyList())
-    ,t0.s_2.f("imageSmall", "imageSmall", null, true, Collections.emptyList())
-    ,t0.s_2.f("type", "type", null, true, Collections.emptyList())
-    ,t0.s_2.f("points", "points", null, true, Collections.emptyList())
-    ,t0.s_2.f("pdfUrl", "pdfUrl", null, true, Collections.emptyList())};
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+    ,ResponseField.forInt("nid", "nid", null, false, Collections.emptyList())
+    ,ResponseField.forString("title", "title", null, true, Collections.emptyList())
+    ,ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList())
+    ,ResponseField.forString("categoryEng", "categoryEng", null, true, Collections.emptyList())
+    ,ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList())
+    ,ResponseField.forString("imageSmall", "imageSmall", null, true, Collections.emptyList())
+    ,ResponseField.forString("type", "type", null, true, Collections.emptyList())
+    ,ResponseField.forString("points", "points", null, true, Collections.emptyList())
+    ,ResponseField.forString("pdfUrl", "pdfUrl", null, true, Collections.emptyList())};
 
     private transient volatile String cachedToString;
 
@@ -502,7 +519,7 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
         String titleEng, String categoryEng, String subTitle,
         String imageSmall, String type, String points,
         String pdfUrl) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.title = title;
       this.titleEng = titleEng;
@@ -547,20 +564,20 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return this.pdfUrl;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.d(fields[1], nid);
-          writer.f(fields[2], title);
-          writer.f(fields[3], titleEng);
-          writer.f(fields[4], categoryEng);
-          writer.f(fields[5], subTitle);
-          writer.f(fields[6], imageSmall);
-          writer.f(fields[7], type);
-          writer.f(fields[8], points);
-          writer.f(fields[9], pdfUrl);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], nid);
+          writer.writeString(fields[2], title);
+          writer.writeString(fields[3], titleEng);
+          writer.writeString(fields[4], categoryEng);
+          writer.writeString(fields[5], subTitle);
+          writer.writeString(fields[6], imageSmall);
+          writer.writeString(fields[7], type);
+          writer.writeString(fields[8], points);
+          writer.writeString(fields[9], pdfUrl);
         }
       };
     }
@@ -638,20 +655,20 @@ public final class BookmarkedToolsStaticDataQuery implements t0.q_2<BookmarkedTo
       return cachedHashCode;
     }
 
-    public static final class BookmarkedToolsContentMapper implements v0.n_2<BookmarkedToolsContent> {
+    public static final class BookmarkedToolsContentMapper implements ResponseFieldMapper<BookmarkedToolsContent> {
       @Override
-      public BookmarkedToolsContent map(v0.p_2 reader) {
-        final String typename = reader.f(fields[0]);
+      public BookmarkedToolsContent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // nid is a primitive int, so unlike the string fields after it, it has no null state.
-        final int nid = reader.c(fields[1]);
-        final String title = reader.f(fields[2]);
-        final String titleEng = reader.f(fields[3]);
-        final String categoryEng = reader.f(fields[4]);
-        final String subTitle = reader.f(fields[5]);
-        final String imageSmall = reader.f(fields[6]);
-        final String type = reader.f(fields[7]);
-        final String points = reader.f(fields[8]);
-        final String pdfUrl = reader.f(fields[9]);
+        final int nid = reader.readInt(fields[1]);
+        final String title = reader.readString(fields[2]);
+        final String titleEng = reader.readString(fields[3]);
+        final String categoryEng = reader.readString(fields[4]);
+        final String subTitle = reader.readString(fields[5]);
+        final String imageSmall = reader.readString(fields[6]);
+        final String type = reader.readString(fields[7]);
+        final String points = reader.readString(fields[8]);
+        final String pdfUrl = reader.readString(fields[9]);
         return new BookmarkedToolsContent(typename, nid, title, titleEng, categoryEng, subTitle, imageSmall, type, points, pdfUrl);
       }
     }

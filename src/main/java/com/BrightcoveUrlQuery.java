@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,14 +25,14 @@ import java.util.Map;
  * Operation for the BrightcoveUrl document. It takes one required String variable, videoId, and
  * returns getVideoURL as a single String.
  */
-public final class BrightcoveUrlQuery implements t0.q_2<BrightcoveUrlQuery.Data, BrightcoveUrlQuery.Data, BrightcoveUrlQuery.Variables> {
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+public final class BrightcoveUrlQuery implements Query<BrightcoveUrlQuery.Data, BrightcoveUrlQuery.Data, BrightcoveUrlQuery.Variables>, OperationDefaults<BrightcoveUrlQuery.Data, BrightcoveUrlQuery.Data, BrightcoveUrlQuery.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query BrightcoveUrl($videoId: String!) {\n"
           + "  getVideoURL(videoId: $videoId)\n"
           + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "BrightcoveUrl";
@@ -29,43 +46,43 @@ public final class BrightcoveUrlQuery implements t0.q_2<BrightcoveUrlQuery.Data,
    * query made through the builder therefore goes through that call twice.
    */
   public BrightcoveUrlQuery(String videoId) {
-    v0.s_2.b(videoId, "videoId == null");
+    Utils.checkNotNull(videoId, "videoId == null");
     this.variables = new BrightcoveUrlQuery.Variables(videoId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "98c5cc49a425fb2425f2d9f13841c0da2d77889735bf09022fd7c4cc194e7a39";
   }
 
   @Override
-  public v0.n_2<BrightcoveUrlQuery.Data> b() {
+  public ResponseFieldMapper<BrightcoveUrlQuery.Data> responseFieldMapper() {
     return new BrightcoveUrlQuery.Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public BrightcoveUrlQuery.Variables f() {
+  public BrightcoveUrlQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public BrightcoveUrlQuery.Data e(BrightcoveUrlQuery.Data data) {
+  public BrightcoveUrlQuery.Data wrapData(BrightcoveUrlQuery.Data data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -85,12 +102,12 @@ public final class BrightcoveUrlQuery implements t0.q_2<BrightcoveUrlQuery.Data,
     }
 
     public BrightcoveUrlQuery build() {
-      v0.s_2.b(videoId, "videoId == null");
+      Utils.checkNotNull(videoId, "videoId == null");
       return new BrightcoveUrlQuery(videoId);
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String videoId;
 
     /**
@@ -106,35 +123,35 @@ public final class BrightcoveUrlQuery implements t0.q_2<BrightcoveUrlQuery.Data,
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the map cannot be changed through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
-          writer.d("videoId", videoId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("videoId", videoId);
         }
       };
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument pairs say that the videoId argument of getVideoURL is taken from the variable
      * named videoId. The numbers passed to v0.r_2 match the count of pairs added at each level:
      * one outer and two inner.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-        t0.s_2.f("getVideoURL", "getVideoURL", new v0.r_2<>(1)
-        .b("videoId", new v0.r_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "videoId")
-        .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("getVideoURL", "getVideoURL", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("videoId", new UnmodifiableMapBuilder<>(2)
+        .put("kind", "Variable")
+        .put("variableName", "videoId")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     final String videoUrl;
@@ -154,11 +171,11 @@ public final class BrightcoveUrlQuery implements t0.q_2<BrightcoveUrlQuery.Data,
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], videoUrl);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], videoUrl);
         }
       };
     }
@@ -197,12 +214,12 @@ public final class BrightcoveUrlQuery implements t0.q_2<BrightcoveUrlQuery.Data,
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(v0.p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The fourth FIELDS argument is true for getVideoURL, and videoUrl may be null. equals and
         // hashCode treat null as a value of its own.
-        final String videoUrl = reader.f(FIELDS[0]);
+        final String videoUrl = reader.readString(FIELDS[0]);
         return new Data(videoUrl);
       }
     }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,13 +25,13 @@ import java.util.Map;
  * Mutation taking one bookmark id and reading back the typename, id, status flag and optional
  * message of the deleteBookmark result. Data is both the parsed type and the returned type.
  */
-public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Variables> {
+public final class DeleteBookmarkMutation implements Mutation<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Variables>, OperationDefaults<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Variables> {
   /**
    * The $nid name here must match the argument entry in Data.RESPONSE_FIELDS and the "nid" key
    * written by Variables. Int! requires a non-null value, which the primitive int always
    * satisfies.
    */
-  public static final String OPERATION_DOCUMENT = v0.l_2.a(
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation DeleteBookmark($nid:Int!) {\n"
       + "  deleteBookmark(nid:$nid) {\n"
       + "    __typename\n"
@@ -28,7 +45,7 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
   /**
    * One shared instance, and the returned name matches the operation name in OPERATION_DOCUMENT.
    */
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "DeleteBookmark";
@@ -51,27 +68,27 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
 
   // Fixed identifier of this operation
   @Override
-  public String a() {
+  public String operationId() {
     return "144ebe4a91ffede8dd34beb751ed6a30a813605ebef53517397ecc5b2e497a75";
   }
 
   @Override
-  public v0.n_2<DeleteBookmarkMutation.Data> b() {
+  public ResponseFieldMapper<DeleteBookmarkMutation.Data> responseFieldMapper() {
     return new DeleteBookmarkMutation.Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public DeleteBookmarkMutation.Variables f() {
+  public DeleteBookmarkMutation.Variables variables() {
     return this.variables;
   }
 
@@ -79,28 +96,28 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
    * Parsed and returned types are the same, so the parsed instance is handed back unchanged.
    */
   @Override
-  public DeleteBookmarkMutation.Data e(DeleteBookmarkMutation.Data data) {
+  public DeleteBookmarkMutation.Data wrapData(DeleteBookmarkMutation.Data data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * DataMapper reads index 0 and the marshaller writes it. The argument entry names the query
      * variable nid rather than holding its value.
      */
-    static final t0.s_2[] RESPONSE_FIELDS = {
-      t0.s_2.e(
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject(
         "deleteBookmark",
         "deleteBookmark",
-        new v0.r_2(1).b(
+        new UnmodifiableMapBuilder(1).put(
           "nid",
-          new v0.r_2(2).b("kind", "Variable").b("variableName", "nid").a()
-        ).a(),
+          new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "nid").build()
+        ).build(),
         true,
         Collections.emptyList()
       )
@@ -123,12 +140,12 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           // A null result is written as null instead of being dereferenced.
-          responseWriter.e(
+          responseWriter.writeObject(
             DeleteBookmarkMutation.Data.RESPONSE_FIELDS[0],
             deleteBookmark != null ? deleteBookmark.marshaller() : null
           );
@@ -182,16 +199,16 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
       return this.cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<DeleteBookmarkMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<DeleteBookmarkMutation.Data> {
       final DeleteBookmarkMutation.DeleteBookmark.Mapper deleteBookmarkMapper = new DeleteBookmarkMutation.DeleteBookmark.Mapper();
 
       @Override
-      public DeleteBookmarkMutation.Data map(v0.p_2 responseReader) {
-        final DeleteBookmarkMutation.DeleteBookmark deleteBookmark = responseReader.a(
+      public DeleteBookmarkMutation.Data map(ResponseReader responseReader) {
+        final DeleteBookmarkMutation.DeleteBookmark deleteBookmark = responseReader.readObject(
           DeleteBookmarkMutation.Data.RESPONSE_FIELDS[0],
-          new v0.p_2.c_2<DeleteBookmarkMutation.DeleteBookmark>() {
+          new ResponseReader.ObjectReader<DeleteBookmarkMutation.DeleteBookmark>() {
             @Override
-            public DeleteBookmarkMutation.DeleteBookmark read(v0.p_2 responseReader) {
+            public DeleteBookmarkMutation.DeleteBookmark read(ResponseReader responseReader) {
               return deleteBookmarkMapper.map(responseReader);
             }
           }
@@ -207,11 +224,11 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
      * The marshaller and Mapper address these entries by index 0 to 3. Changing the order here
      * means changing the write order and the read order with it.
      */
-    static final t0.s_2[] RESPONSE_FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-      t0.s_2.f("message", "message", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -230,29 +247,29 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
 
     public DeleteBookmark(String typename, int nid, boolean status, String message) {
       // equals and hashCode call typename with no null test, so they rely on it being non-null.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.status = status;
       this.message = message;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 responseWriter) {
-          responseWriter.f(
+        public void marshal(ResponseWriter responseWriter) {
+          responseWriter.writeString(
             DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[0],
             typename
           );
-          responseWriter.d(
+          responseWriter.writeInt(
             DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[1],
             nid
           );
-          responseWriter.a(
+          responseWriter.writeBoolean(
             DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[2],
             status
           );
-          responseWriter.f(
+          responseWriter.writeString(
             DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[3],
             message
           );
@@ -310,22 +327,22 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
       return this.cachedHashCode;
     }
 
-    public static final class Mapper implements v0.n_2<DeleteBookmarkMutation.DeleteBookmark> {
+    public static final class Mapper implements ResponseFieldMapper<DeleteBookmarkMutation.DeleteBookmark> {
       @Override
-      public DeleteBookmarkMutation.DeleteBookmark map(v0.p_2 responseReader) {
-        String typename = responseReader.f(
+      public DeleteBookmarkMutation.DeleteBookmark map(ResponseReader responseReader) {
+        String typename = responseReader.readString(
           DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[0]
         );
 
-        int nid = responseReader.c(
+        int nid = responseReader.readInt(
           DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[1]
         );
 
-        boolean status = responseReader.e(
+        boolean status = responseReader.readBoolean(
           DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[2]
         );
 
-        String message = responseReader.f(
+        String message = responseReader.readString(
           DeleteBookmarkMutation.DeleteBookmark.RESPONSE_FIELDS[3]
         );
 
@@ -354,7 +371,7 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap();
 
     private final int nid;
@@ -367,16 +384,16 @@ public final class DeleteBookmarkMutation implements t0.n_2<DeleteBookmarkMutati
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 inputFieldWriter) {
-          inputFieldWriter.a("nid", nid);
+        public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+          inputFieldWriter.writeInt("nid", nid);
         }
       };
     }

@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -7,10 +20,10 @@ import java.util.List;
  * Generated request type for a query that takes no arguments; the field names in QUERY_DOCUMENT
  * and in each nested class's fields array must stay in step.
  */
-public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQuery.Data, t0.o_2.c_2> {
+public final class GetFontsQuery implements Query<GetFontsQuery.Data, GetFontsQuery.Data, Operation.Variables>, OperationDefaults<GetFontsQuery.Data, GetFontsQuery.Data, Operation.Variables> {
   public static final String OPERATION_ID = "86d04dcb496ed6825a990e6045cf3a55a0f42ad65a025f95b1a067b133e85d3f";
 
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query getFonts {\n"
         + "  getFonts {\n"
         + "    __typename\n"
@@ -29,7 +42,7 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
         + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getFonts";
@@ -39,40 +52,40 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
   /**
    * One shared instance serves every query object, since the document declares no variables.
    */
-  private final t0.o_2.c_2 variables = t0.o_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public t0.o_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -93,13 +106,13 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Position matters: the marshaller and the mapper both pick entries by index, so reordering
      * this array breaks both.
      */
-    static final t0.s_2[] fields = {
-      t0.s_2.d("getFonts", "getFonts", null, true, Collections.emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forList("getFonts", "getFonts", null, true, Collections.emptyList())
     };
 
     /**
@@ -123,15 +136,15 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.b(fields[0], getFonts, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(fields[0], getFonts, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (GetFont $item : (List<GetFont>)list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
 
             }
@@ -177,20 +190,20 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One child mapper is created per mapper and reused for every list item.
        */
       final GetFont.GetFontMapper getFontMapper = new GetFont.GetFontMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
-        final List<GetFont> getFonts = reader.d(fields[0], new v0.p_2.b_2<GetFont>() {
+      public Data map(ResponseReader reader) {
+        final List<GetFont> getFonts = reader.readList(fields[0], new ResponseReader.ListReader<GetFont>() {
           @Override
-          public GetFont read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<GetFont>() {
+          public GetFont read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetFont>() {
               @Override
-              public GetFont read(v0.p_2 reader) {
+              public GetFont read(ResponseReader reader) {
                 return getFontMapper.map(reader);
               }
             });
@@ -206,10 +219,10 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
      * Only __typename is flagged false here; it is also the one field the constructor rejects as
      * null.
      */
-    static final t0.s_2[] fields = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("langCode", "langCode", null, true, Collections.emptyList()),
-      t0.s_2.e("fontDetail", "fontDetail", null, true, Collections.emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("langCode", "langCode", null, true, Collections.emptyList()),
+      ResponseField.forObject("fontDetail", "fontDetail", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -227,19 +240,19 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
     public GetFont(String typename, String langCode, FontDetail fontDetail) {
       // equals and hashCode call typename directly without a null check, and this check is what
       // allows that.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.langCode = langCode;
       this.fontDetail = fontDetail;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.f(fields[1], langCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], langCode);
           // An absent nested object is written as null instead of being asked for its marshaller.
-          writer.e(fields[2], fontDetail != null ? fontDetail.marshaller() : null);
+          writer.writeObject(fields[2], fontDetail != null ? fontDetail.marshaller() : null);
         }
       };
     }
@@ -287,16 +300,16 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
       return cachedHashCode;
     }
 
-    public static final class GetFontMapper implements v0.n_2<GetFont> {
+    public static final class GetFontMapper implements ResponseFieldMapper<GetFont> {
       final FontDetail.FontDetailMapper fontDetailMapper = new FontDetail.FontDetailMapper();
 
       @Override
-      public GetFont map(v0.p_2 reader) {
-        final String __typename = reader.f(fields[0]);
-        final String langCode = reader.f(fields[1]);
-        final FontDetail fontDetail = reader.a(fields[2], new v0.p_2.c_2<FontDetail>() {
+      public GetFont map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String langCode = reader.readString(fields[1]);
+        final FontDetail fontDetail = reader.readObject(fields[2], new ResponseReader.ObjectReader<FontDetail>() {
           @Override
-          public FontDetail read(v0.p_2 reader) {
+          public FontDetail read(ResponseReader reader) {
             return fontDetailMapper.map(reader);
           }
         });
@@ -310,11 +323,11 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
      * __typename and fontSize are the entries flagged false; fontSize is a primitive int, so it
      * can never be null.
      */
-    static final t0.s_2[] fields = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("fontFamily", "fontFamily", null, true, Collections.emptyList()),
-      t0.s_2.c("fontSize", "fontSize", null, false, Collections.emptyList()),
-      t0.s_2.e("weight", "weight", null, true, Collections.emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("fontFamily", "fontFamily", null, true, Collections.emptyList()),
+      ResponseField.forInt("fontSize", "fontSize", null, false, Collections.emptyList()),
+      ResponseField.forObject("weight", "weight", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -336,21 +349,21 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
      * because an int cannot hold it.
      */
     public FontDetail(String typename, String fontFamily, int fontSize, Weight weight) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fontFamily = fontFamily;
       this.fontSize = fontSize;
       this.weight = weight;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.f(fields[1], fontFamily);
-          writer.d(fields[2], fontSize);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], fontFamily);
+          writer.writeInt(fields[2], fontSize);
           // A missing weight is written as null rather than being marshalled.
-          writer.e(fields[3], weight != null ? weight.marshaller() : null);
+          writer.writeObject(fields[3], weight != null ? weight.marshaller() : null);
         }
       };
     }
@@ -402,18 +415,18 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
       return cachedHashCode;
     }
 
-    public static final class FontDetailMapper implements v0.n_2<FontDetail> {
+    public static final class FontDetailMapper implements ResponseFieldMapper<FontDetail> {
       final Weight.WeightMapper weightMapper = new Weight.WeightMapper();
 
       @Override
-      public FontDetail map(v0.p_2 reader) {
-        final String __typename = reader.f(fields[0]);
-        final String fontFamily = reader.f(fields[1]);
+      public FontDetail map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String fontFamily = reader.readString(fields[1]);
         // Read as a primitive, unlike the nullable string fields around it.
-        final int fontSize = reader.c(fields[2]);
-        final Weight weight = reader.a(fields[3], new v0.p_2.c_2<Weight>() {
+        final int fontSize = reader.readInt(fields[2]);
+        final Weight weight = reader.readObject(fields[3], new ResponseReader.ObjectReader<Weight>() {
           @Override
-          public Weight read(v0.p_2 reader) {
+          public Weight read(ResponseReader reader) {
             return weightMapper.map(reader);
           }
         });
@@ -426,10 +439,10 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
     /**
      * The same index rule applies here: marshaller() and WeightMapper both depend on this order.
      */
-    static final t0.s_2[] fields = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("bold", "bold", null, true, Collections.emptyList()),
-      t0.s_2.f("regular", "regular", null, true, Collections.emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("bold", "bold", null, true, Collections.emptyList()),
+      ResponseField.forString("regular", "regular", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -445,18 +458,18 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
     private transient volatile boolean hashCodeComputed;
 
     public Weight(String typename, String bold, String regular) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.bold = bold;
       this.regular = regular;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.f(fields[1], bold);
-          writer.f(fields[2], regular);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], bold);
+          writer.writeString(fields[2], regular);
         }
       };
     }
@@ -505,12 +518,12 @@ public final class GetFontsQuery implements t0.q_2<GetFontsQuery.Data, GetFontsQ
       return cachedHashCode;
     }
 
-    public static final class WeightMapper implements v0.n_2<Weight> {
+    public static final class WeightMapper implements ResponseFieldMapper<Weight> {
       @Override
-      public Weight map(v0.p_2 reader) {
-        final String __typename = reader.f(fields[0]);
-        final String bold = reader.f(fields[1]);
-        final String regular = reader.f(fields[2]);
+      public Weight map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String bold = reader.readString(fields[1]);
+        final String regular = reader.readString(fields[2]);
         return new Weight(__typename, bold, regular);
       }
     }

@@ -1,18 +1,35 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListingStaticDataQuery.Data, GetToolListingStaticDataQuery.Data, GetToolListingStaticDataQuery.Variables> {
+public final class GetToolListingStaticDataQuery implements Query<GetToolListingStaticDataQuery.Data, GetToolListingStaticDataQuery.Data, GetToolListingStaticDataQuery.Variables>, OperationDefaults<GetToolListingStaticDataQuery.Data, GetToolListingStaticDataQuery.Data, GetToolListingStaticDataQuery.Variables> {
     /**
      * All four variables are declared Int!, which is why they are held as primitive ints and can
      * never be null.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a("query ToolListingStaticData($offset:Int!, $limit:Int!, $pageNumber:Int!, $nid:Int!) {\n  getToolListingStaticData(offset:$offset, limit:$limit, pageNumber:$pageNumber, nid:$nid) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    content {\n      __typename\n      nid\n      title\n      titleEng\n      productCategoryEng\n      subTitle\n      imageSmall\n      pdfUrl\n      points\n    }\n  }\n}");
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ToolListingStaticData($offset:Int!, $limit:Int!, $pageNumber:Int!, $nid:Int!) {\n  getToolListingStaticData(offset:$offset, limit:$limit, pageNumber:$pageNumber, nid:$nid) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    content {\n      __typename\n      nid\n      title\n      titleEng\n      productCategoryEng\n      subTitle\n      imageSmall\n      pdfUrl\n      points\n    }\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Matches the operation name declared in QUERY_DOCUMENT.
@@ -31,41 +48,41 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
 
     // Identifier string of this operation
     @Override
-    public String a() {
+    public String operationId() {
         return "491edfaec9ad6a1076b922d866cbc1952801bfd3d5766cf8e5b79d78a0e44ad8";
     }
 
     // Query document text
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
     // Mapper that reads the response data
     @Override
-    public v0.n_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     // Delegates to the library helper with this operation and the given flags
     @Override
-    public kd.h_2 d(boolean withSubscriptions, boolean autoPersistQueries, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, withSubscriptions, autoPersistQueries, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withSubscriptions, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withSubscriptions, autoPersistQueries, scalarTypeAdapters);
     }
 
     public static Builder builder() {
@@ -109,7 +126,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
         }
     }
 
-    public static final class Variables extends t0.o_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final int limit;
         private final int nid;
         private final int offset;
@@ -134,7 +151,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
 
         // Read-only view of the variable values
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a view they cannot modify. The backing map is private and is not changed
             // after construction.
             return Collections.unmodifiableMap(this.valueMap);
@@ -142,28 +159,28 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
 
         // Writes each variable to the given writer
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Each key must match a $variable in QUERY_DOCUMENT and the order used in
                     // valueMap.
-                    writer.a("offset", Variables.this.offset);
-                    writer.a("limit", Variables.this.limit);
-                    writer.a("pageNumber", Variables.this.pageNumber);
-                    writer.a("nid", Variables.this.nid);
+                    writer.writeInt("offset", Variables.this.offset);
+                    writer.writeInt("limit", Variables.this.limit);
+                    writer.writeInt("pageNumber", Variables.this.pageNumber);
+                    writer.writeInt("nid", Variables.this.nid);
                 }
             };
         }
     }
 
-    public static class Data implements t0.o_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument map refers to each argument by variable name, so offset, limit, pageNumber
          * and nid must match both the query text and the keys that Variables writes. The field
          * name must also match the one in QUERY_DOCUMENT.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.e("getToolListingStaticData", "getToolListingStaticData", new v0.r_2<>(4).b("offset", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "offset").a()).b("limit", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "limit").a()).b("pageNumber", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "pageNumber").a()).b("nid", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "nid").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("getToolListingStaticData", "getToolListingStaticData", new UnmodifiableMapBuilder<String, Object>(4).put("offset", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "offset").build()).put("limit", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "limit").build()).put("pageNumber", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "pageNumber").build()).put("nid", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "nid").build()).build(), true, Collections.emptyList())};
         final GetToolListingStaticData getToolListingStaticData;
         /**
          * The hash and the string are cached on first use, which is sound only because every field
@@ -183,12 +200,12 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null payload is written as null instead of calling its marshaller.
-                    writer.e(Data.FIELDS[0], Data.this.getToolListingStaticData != null ? Data.this.getToolListingStaticData.marshaller() : null);
+                    writer.writeObject(Data.FIELDS[0], Data.this.getToolListingStaticData != null ? Data.this.getToolListingStaticData.marshaller() : null);
                 }
             };
         }
@@ -233,14 +250,14 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.$hashCode;
         }
 
-        public static final class Mapper implements v0.n_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final GetToolListingStaticData.Mapper getToolListingStaticDataFieldMapper = new GetToolListingStaticData.Mapper();
 
             @Override
-            public Data map(v0.p_2 reader) {
-                return new Data(reader.a(Data.FIELDS[0], new v0.p_2.c_2<GetToolListingStaticData>() {
+            public Data map(ResponseReader reader) {
+                return new Data(reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<GetToolListingStaticData>() {
                     @Override
-                    public GetToolListingStaticData read(v0.p_2 reader) {
+                    public GetToolListingStaticData read(ResponseReader reader) {
                         return Mapper.this.getToolListingStaticDataFieldMapper.map(reader);
                     }
                 }));
@@ -249,7 +266,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
     }
 
     public static class GetToolListingStaticData {
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.e("pager", "pager", null, true, Collections.emptyList()), t0.s_2.d("content", "content", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()), ResponseField.forList("content", "content", null, true, Collections.emptyList())};
         final List<Content> content;
         final Pager pager;
         final String typename;
@@ -264,7 +281,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
         public GetToolListingStaticData(String typename, Pager pager, List<Content> content) {
             // Only __typename goes through the check with a null message. pager and content may be
             // null, and equals, hashCode and the marshaller all allow for that.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.pager = pager;
             this.content = content;
         }
@@ -277,25 +294,25 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.content;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    t0.s_2[] fields = GetToolListingStaticData.FIELDS;
+                public void marshal(ResponseWriter writer) {
+                    ResponseField[] fields = GetToolListingStaticData.FIELDS;
                     // Writes follow FIELDS order, index 0 to 2, the same order the Mapper reads
                     // them in.
-                    writer.f(fields[0], GetToolListingStaticData.this.typename);
-                    t0.s_2 pagerField = fields[1];
+                    writer.writeString(fields[0], GetToolListingStaticData.this.typename);
+                    ResponseField pagerField = fields[1];
                     Pager pager = GetToolListingStaticData.this.pager;
-                    writer.e(pagerField, pager != null ? pager.marshaller() : null);
-                    writer.b(fields[2], GetToolListingStaticData.this.content, new v0.q_2.b_2() {
+                    writer.writeObject(pagerField, pager != null ? pager.marshaller() : null);
+                    writer.writeList(fields[2], GetToolListingStaticData.this.content, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 // Every list item is cast to Content and its marshaller is called,
                                 // so a null item raises a NullPointerException here.
-                                listItemWriter.a(((Content) it.next()).marshaller());
+                                listItemWriter.writeObject(((Content) it.next()).marshaller());
                             }
                         }
                     });
@@ -362,25 +379,25 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.$hashCode;
         }
 
-        public static final class Mapper implements v0.n_2<GetToolListingStaticData> {
+        public static final class Mapper implements ResponseFieldMapper<GetToolListingStaticData> {
             final Content.Mapper contentFieldMapper = new Content.Mapper();
             final Pager.Mapper pagerFieldMapper = new Pager.Mapper();
 
             @Override
-            public GetToolListingStaticData map(v0.p_2 reader) {
+            public GetToolListingStaticData map(ResponseReader reader) {
                 // The three reads follow FIELDS order (__typename, pager, content), which is also
                 // the order of the constructor parameters.
-                return new GetToolListingStaticData(reader.f(GetToolListingStaticData.FIELDS[0]), reader.a(GetToolListingStaticData.FIELDS[1], new v0.p_2.c_2<Pager>() {
+                return new GetToolListingStaticData(reader.readString(GetToolListingStaticData.FIELDS[0]), reader.readObject(GetToolListingStaticData.FIELDS[1], new ResponseReader.ObjectReader<Pager>() {
                     @Override
-                    public Pager read(v0.p_2 reader) {
+                    public Pager read(ResponseReader reader) {
                         return Mapper.this.pagerFieldMapper.map(reader);
                     }
-                }), reader.d(GetToolListingStaticData.FIELDS[2], new v0.p_2.b_2<Content>() {
+                }), reader.readList(GetToolListingStaticData.FIELDS[2], new ResponseReader.ListReader<Content>() {
                     @Override
-                    public Content read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<Content>() {
+                    public Content read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Content>() {
                             @Override
-                            public Content read(v0.p_2 reader) {
+                            public Content read(ResponseReader reader) {
                                 return Mapper.this.contentFieldMapper.map(reader);
                             }
                         });
@@ -391,7 +408,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
     }
 
     public static class Pager {
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("count", "count", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
         final int count;
         final String typename;
         private transient volatile int $hashCode;
@@ -399,7 +416,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
         private transient volatile String $toString;
 
         public Pager(String typename, int count) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.count = count;
         }
 
@@ -407,13 +424,13 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.count;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    t0.s_2[] fields = Pager.FIELDS;
-                    writer.f(fields[0], Pager.this.typename);
-                    writer.d(fields[1], Pager.this.count);
+                public void marshal(ResponseWriter writer) {
+                    ResponseField[] fields = Pager.FIELDS;
+                    writer.writeString(fields[0], Pager.this.typename);
+                    writer.writeInt(fields[1], Pager.this.count);
                 }
             };
         }
@@ -449,16 +466,16 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.$hashCode;
         }
 
-        public static final class Mapper implements v0.n_2<Pager> {
+        public static final class Mapper implements ResponseFieldMapper<Pager> {
             @Override
-            public Pager map(v0.p_2 reader) {
-                return new Pager(reader.f(Pager.FIELDS[0]), reader.c(Pager.FIELDS[1]));
+            public Pager map(ResponseReader reader) {
+                return new Pager(reader.readString(Pager.FIELDS[0]), reader.readInt(Pager.FIELDS[1]));
             }
         }
     }
 
     public static class Content {
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("nid", "nid", null, false, Collections.emptyList()), t0.s_2.f("title", "title", null, true, Collections.emptyList()), t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()), t0.s_2.f("productCategoryEng", "productCategoryEng", null, true, Collections.emptyList()), t0.s_2.f("subTitle", "subTitle", null, true, Collections.emptyList()), t0.s_2.f("imageSmall", "imageSmall", null, true, Collections.emptyList()), t0.s_2.f("pdfUrl", "pdfUrl", null, true, Collections.emptyList()), t0.s_2.f("points", "points", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()), ResponseField.forString("productCategoryEng", "productCategoryEng", null, true, Collections.emptyList()), ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()), ResponseField.forString("imageSmall", "imageSmall", null, true, Collections.emptyList()), ResponseField.forString("pdfUrl", "pdfUrl", null, true, Collections.emptyList()), ResponseField.forString("points", "points", null, true, Collections.emptyList())};
         final String imageSmall;
         final String pdfUrl;
         final String points;
@@ -475,7 +492,7 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
         public Content(String typename, int nid, String title, String titleEng, String productCategoryEng, String subTitle, String imageSmall, String pdfUrl, String points) {
             // Only __typename goes through the null check. nid is a primitive, and the other
             // strings may be null, as equals and hashCode allow.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.title = title;
             this.titleEng = titleEng;
@@ -518,20 +535,20 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.points;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    t0.s_2[] fields = Content.FIELDS;
-                    writer.f(fields[0], Content.this.typename);
-                    writer.d(fields[1], Content.this.nid);
-                    writer.f(fields[2], Content.this.title);
-                    writer.f(fields[3], Content.this.titleEng);
-                    writer.f(fields[4], Content.this.productCategoryEng);
-                    writer.f(fields[5], Content.this.subTitle);
-                    writer.f(fields[6], Content.this.imageSmall);
-                    writer.f(fields[7], Content.this.pdfUrl);
-                    writer.f(fields[8], Content.this.points);
+                public void marshal(ResponseWriter writer) {
+                    ResponseField[] fields = Content.FIELDS;
+                    writer.writeString(fields[0], Content.this.typename);
+                    writer.writeInt(fields[1], Content.this.nid);
+                    writer.writeString(fields[2], Content.this.title);
+                    writer.writeString(fields[3], Content.this.titleEng);
+                    writer.writeString(fields[4], Content.this.productCategoryEng);
+                    writer.writeString(fields[5], Content.this.subTitle);
+                    writer.writeString(fields[6], Content.this.imageSmall);
+                    writer.writeString(fields[7], Content.this.pdfUrl);
+                    writer.writeString(fields[8], Content.this.points);
                 }
             };
         }
@@ -591,13 +608,13 @@ public final class GetToolListingStaticDataQuery implements t0.q_2<GetToolListin
             return this.$hashCode;
         }
 
-        public static final class Mapper implements v0.n_2<Content> {
+        public static final class Mapper implements ResponseFieldMapper<Content> {
             @Override
-            public Content map(v0.p_2 reader) {
+            public Content map(ResponseReader reader) {
                 // Arguments are positional: FIELDS[i] feeds the i-th constructor parameter. Seven
                 // of them are Strings, so reordering FIELDS without the constructor, or the
                 // reverse, silently swaps values instead of failing to compile.
-                return new Content(reader.f(Content.FIELDS[0]), reader.c(Content.FIELDS[1]), reader.f(Content.FIELDS[2]), reader.f(Content.FIELDS[3]), reader.f(Content.FIELDS[4]), reader.f(Content.FIELDS[5]), reader.f(Content.FIELDS[6]), reader.f(Content.FIELDS[7]), reader.f(Content.FIELDS[8]));
+                return new Content(reader.readString(Content.FIELDS[0]), reader.readInt(Content.FIELDS[1]), reader.readString(Content.FIELDS[2]), reader.readString(Content.FIELDS[3]), reader.readString(Content.FIELDS[4]), reader.readString(Content.FIELDS[5]), reader.readString(Content.FIELDS[6]), reader.readString(Content.FIELDS[7]), reader.readString(Content.FIELDS[8]));
             }
         }
     }

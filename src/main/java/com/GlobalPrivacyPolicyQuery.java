@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,11 +26,11 @@ import java.util.Map;
  * Request object for the GlobalPrivacyPolicy query. It holds only the two variables, and e()
  * returns the response data unchanged.
  */
-public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyData, GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyData, GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyVariables> {
+public final class GlobalPrivacyPolicyQuery implements Query<GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyData, GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyData, GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyVariables>, OperationDefaults<GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyData, GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyData, GlobalPrivacyPolicyQuery.GlobalPrivacyPolicyVariables> {
    /**
     * @see #c()
     */
-   public static final String QUERY_DOCUMENT = v0.l_2.a("query GlobalPrivacyPolicy($lang: String!, $countryCode: Int!) {\n"
+   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GlobalPrivacyPolicy($lang: String!, $countryCode: Int!) {\n"
          + "  getGlobalPrivacyPolicy(lang: $lang, countryCode: $countryCode) {\n"
          + "    __typename\n"
          + "    title\n"
@@ -28,7 +45,7 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
     * The name must stay identical to the operation name in QUERY_DOCUMENT, including its capital
     * G.
     */
-   public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+   public static final OperationName OPERATION_NAME = new OperationName() {
      @Override public String name() {
        return "GlobalPrivacyPolicy";
      }
@@ -41,42 +58,42 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
     * primitive, so it is always present, and 0 or negative values pass through untouched.
     */
    public GlobalPrivacyPolicyQuery(String lang, int countryCode) {
-     v0.s_2.b(lang, "lang == null");
+     Utils.checkNotNull(lang, "lang == null");
      variables = new GlobalPrivacyPolicyVariables(lang, countryCode);
    }
 
    @Override
-   public String a() {
+   public String operationId() {
      return "ca6e053a885f096cc49c986fd55ffb806a735066296068396c079633dcbb8996";
    }
 
    @Override
-   public String c() {
+   public String queryDocument() {
      return QUERY_DOCUMENT;
    }
 
    @Override
-   public v0.n_2<GlobalPrivacyPolicyData> b() {
+   public ResponseFieldMapper<GlobalPrivacyPolicyData> responseFieldMapper() {
      return new GlobalPrivacyPolicyData.GlobalPrivacyPolicyDataMapper();
    }
 
    @Override
-   public kd.h_2 d(boolean cache, boolean networkOnly, t0.u_2 scalarTypeAdapters) {
-     return v0.i_2.a(this, cache, networkOnly, scalarTypeAdapters);
+   public ByteString composeRequestBody(boolean cache, boolean networkOnly, ScalarTypeAdapters scalarTypeAdapters) {
+     return OperationRequestBodyComposer.compose(this, cache, networkOnly, scalarTypeAdapters);
    }
 
    @Override
-   public GlobalPrivacyPolicyVariables f() {
+   public GlobalPrivacyPolicyVariables variables() {
      return variables;
    }
 
    @Override
-   public GlobalPrivacyPolicyData e(final GlobalPrivacyPolicyData data) {
+   public GlobalPrivacyPolicyData wrapData(final GlobalPrivacyPolicyData data) {
      return data;
    }
 
    @Override
-   public t0.p_2 name() {
+   public OperationName name() {
      return OPERATION_NAME;
    }
 
@@ -110,12 +127,12 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
       * Only lang is passed to v0.s_2.b here. The constructor repeats the same call.
       */
      public GlobalPrivacyPolicyQuery build() {
-       v0.s_2.b(lang, "lang == null");
+       Utils.checkNotNull(lang, "lang == null");
        return new GlobalPrivacyPolicyQuery(lang, countryCode);
      }
    }
 
-   public static final class GlobalPrivacyPolicyVariables extends t0.o_2.c_2 {
+   public static final class GlobalPrivacyPolicyVariables extends Operation.Variables {
      private final String lang;
 
      private final int countryCode;
@@ -135,33 +152,33 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
      }
 
      @Override
-     public v0.f_2 b() {
-       return new v0.f_2() {
+     public InputFieldMarshaller marshaller() {
+       return new InputFieldMarshaller() {
          @Override
-         public void a(v0.g_2 writer) {
+         public void marshal(InputFieldWriter writer) throws IOException {
            // String variables use d and Int variables use a, as in every variables class here.
            // Each name must match its $ name in QUERY_DOCUMENT.
-           writer.d("lang", GlobalPrivacyPolicyVariables.this.lang);
-           writer.a("countryCode", GlobalPrivacyPolicyVariables.this.countryCode);
+           writer.writeString("lang", GlobalPrivacyPolicyVariables.this.lang);
+           writer.writeInt("countryCode", GlobalPrivacyPolicyVariables.this.countryCode);
          }
        };
      }
 
      @Override
-     public Map<String, Object> c() {
+     public Map<String, Object> valueMap() {
        // This is a read-only view over the live map, so callers cannot add or replace variables.
        return Collections.unmodifiableMap(valuesByName);
      }
    }
 
-   public static class GlobalPrivacyPolicyData implements t0.o_2.b_2 {
+   public static class GlobalPrivacyPolicyData implements Operation.Data {
      /**
       * Each argument is a {"kind": "Variable", "variableName": ...} reference, so the values come
       * from f() at request time. Renaming a variable means changing it here, in QUERY_DOCUMENT and
       * in GlobalPrivacyPolicyVariables together.
       */
-     static final t0.s_2[] FIELDS = new t0.s_2[] {
-       t0.s_2.d("getGlobalPrivacyPolicy", "getGlobalPrivacyPolicy", new v0.r_2<String, Object>(2).b("lang", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "lang").a()).b("countryCode", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "countryCode").a()).a(), true, Collections.emptyList())
+     static final ResponseField[] FIELDS = new ResponseField[] {
+       ResponseField.forList("getGlobalPrivacyPolicy", "getGlobalPrivacyPolicy", new UnmodifiableMapBuilder<String, Object>(2).put("lang", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "lang").build()).put("countryCode", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "countryCode").build()).build(), true, Collections.emptyList())
      };
 
      /**
@@ -177,17 +194,17 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
        return this.policies;
      }
 
-     @Override public v0.o_2 marshaller() {
-       return new v0.o_2() {
+     @Override public ResponseFieldMarshaller marshaller() {
+       return new ResponseFieldMarshaller() {
          @Override
-         public void marshal(v0.q_2 writer) {
-           writer.b(FIELDS[0], policies, new v0.q_2.b_2() {
+         public void marshal(ResponseWriter writer) {
+           writer.writeList(FIELDS[0], policies, new ResponseWriter.ListWriter() {
              @Override
-             public void write(List items, v0.q_2.a_2 listItemWriter) {
+             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                // The raw items are cast to PrivacyPolicy without a check. Each item is written by
                // its own marshaller, in list order.
                for (PrivacyPolicy policy : (List<PrivacyPolicy>) items) {
-                 listItemWriter.a(policy.marshaller());
+                 listItemWriter.writeObject(policy.marshaller());
                }
              }
            });
@@ -240,19 +257,19 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
 
      private transient volatile boolean hashCodeComputed;
 
-     public static final class GlobalPrivacyPolicyDataMapper implements v0.n_2<GlobalPrivacyPolicyData> {
+     public static final class GlobalPrivacyPolicyDataMapper implements ResponseFieldMapper<GlobalPrivacyPolicyData> {
        final GlobalPrivacyPolicyQuery.PrivacyPolicy.PrivacyPolicyMapper policyMapper = new GlobalPrivacyPolicyQuery.PrivacyPolicy.PrivacyPolicyMapper();
 
        @Override
-       public GlobalPrivacyPolicyData map(v0.p_2 responseReader) {
+       public GlobalPrivacyPolicyData map(ResponseReader responseReader) {
          // Each list entry is read as a nested object and mapped by the shared policyMapper, which
          // has no fields and carries nothing between entries.
-         final List<PrivacyPolicy> policies = responseReader.d(FIELDS[0], new v0.p_2.b_2<PrivacyPolicy>() {
+         final List<PrivacyPolicy> policies = responseReader.readList(FIELDS[0], new ResponseReader.ListReader<PrivacyPolicy>() {
            @Override
-           public PrivacyPolicy read(v0.p_2.a_2 listItemReader) {
-             return listItemReader.a(new v0.p_2.c_2<PrivacyPolicy>() {
+           public PrivacyPolicy read(ResponseReader.ListItemReader listItemReader) {
+             return listItemReader.readObject(new ResponseReader.ObjectReader<PrivacyPolicy>() {
                @Override
-               public PrivacyPolicy read(v0.p_2 reader) {
+               public PrivacyPolicy read(ResponseReader reader) {
                  return policyMapper.map(reader);
                }
              });
@@ -273,13 +290,13 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
       * Inserting an entry means shifting every index in both. __typename is the only entry with
       * false in the fourth position, and the only value the constructor passes to v0.s_2.b.
       */
-     static final t0.s_2[] FIELDS = new t0.s_2[] {
-       t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-       t0.s_2.f("title", "title", null, true, Collections.emptyList()),
-       t0.s_2.f("body", "body", null, true, Collections.emptyList()),
-       t0.s_2.f("market", "market", null, true, Collections.emptyList()),
-       t0.s_2.f("effectiveDate", "effectiveDate", null, true, Collections.emptyList()),
-       t0.s_2.f("mobBody", "mobBody", null, true, Collections.emptyList())
+     static final ResponseField[] FIELDS = new ResponseField[] {
+       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+       ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+       ResponseField.forString("body", "body", null, true, Collections.emptyList()),
+       ResponseField.forString("market", "market", null, true, Collections.emptyList()),
+       ResponseField.forString("effectiveDate", "effectiveDate", null, true, Collections.emptyList()),
+       ResponseField.forString("mobBody", "mobBody", null, true, Collections.emptyList())
      };
 
      final String typename;
@@ -295,7 +312,7 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
      final String mobBody;
 
      public PrivacyPolicy(String typename, String title, String body, String market, String effectiveDate, String mobBody) {
-       this.typename = v0.s_2.b(typename, "__typename == null");
+       this.typename = Utils.checkNotNull(typename, "__typename == null");
        this.title = title;
        this.body = body;
        this.market = market;
@@ -307,16 +324,16 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
        return this.mobBody;
      }
 
-     public v0.o_2 marshaller() {
-       return new v0.o_2() {
+     public ResponseFieldMarshaller marshaller() {
+       return new ResponseFieldMarshaller() {
          @Override
-         public void marshal(v0.q_2 writer) {
-           writer.f(FIELDS[0], PrivacyPolicy.this.typename);
-           writer.f(FIELDS[1], PrivacyPolicy.this.title);
-           writer.f(FIELDS[2], PrivacyPolicy.this.body);
-           writer.f(FIELDS[3], PrivacyPolicy.this.market);
-           writer.f(FIELDS[4], PrivacyPolicy.this.effectiveDate);
-           writer.f(FIELDS[5], PrivacyPolicy.this.mobBody);
+         public void marshal(ResponseWriter writer) {
+           writer.writeString(FIELDS[0], PrivacyPolicy.this.typename);
+           writer.writeString(FIELDS[1], PrivacyPolicy.this.title);
+           writer.writeString(FIELDS[2], PrivacyPolicy.this.body);
+           writer.writeString(FIELDS[3], PrivacyPolicy.this.market);
+           writer.writeString(FIELDS[4], PrivacyPolicy.this.effectiveDate);
+           writer.writeString(FIELDS[5], PrivacyPolicy.this.mobBody);
          }
        };
      }
@@ -385,17 +402,17 @@ public final class GlobalPrivacyPolicyQuery implements t0.q_2<GlobalPrivacyPolic
 
      private transient volatile boolean hashCodeComputed;
 
-     public static final class PrivacyPolicyMapper implements v0.n_2<PrivacyPolicy> {
+     public static final class PrivacyPolicyMapper implements ResponseFieldMapper<PrivacyPolicy> {
        @Override
-       public PrivacyPolicy map(v0.p_2 responseReader) {
+       public PrivacyPolicy map(ResponseReader responseReader) {
          // Fields are read in FIELDS order and passed straight to the constructor. The __typename
          // check happens there, not here.
-         final String typename = responseReader.f(FIELDS[0]);
-         final String title = responseReader.f(FIELDS[1]);
-         final String body = responseReader.f(FIELDS[2]);
-         final String market = responseReader.f(FIELDS[3]);
-         final String effectiveDate = responseReader.f(FIELDS[4]);
-         final String mobBody = responseReader.f(FIELDS[5]);
+         final String typename = responseReader.readString(FIELDS[0]);
+         final String title = responseReader.readString(FIELDS[1]);
+         final String body = responseReader.readString(FIELDS[2]);
+         final String market = responseReader.readString(FIELDS[3]);
+         final String effectiveDate = responseReader.readString(FIELDS[4]);
+         final String mobBody = responseReader.readString(FIELDS[5]);
          return new PrivacyPolicy(typename, title, body, market, effectiveDate, mobBody);
        }
      }

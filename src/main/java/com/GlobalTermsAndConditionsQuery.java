@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,15 +25,15 @@ import java.util.Map;
  * Operation for the getGlobalTermsAndConditions query. The response data and the wrapped data
  * share one class, so e() hands the mapped data back unchanged.
  */
-public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsData, GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsData, GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsVariables> {
+public final class GlobalTermsAndConditionsQuery implements Query<GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsData, GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsData, GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsVariables>, OperationDefaults<GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsData, GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsData, GlobalTermsAndConditionsQuery.GlobalTermsAndConditionsVariables> {
     /**
      * The variable names $lang and $countryCode must stay in step with the valueMap keys, the
      * writer names in Variables.b() and the variableName entries in
      * GlobalTermsAndConditionsData.fields. The selection order here matches
      * GetGlobalTermsAndConditions1.fields.
      */
-    public static final String query = v0.l_2.a("query getGlobalTermsAndConditions($lang: String!, $countryCode: Int!) {\n  getGlobalTermsAndConditions(lang: $lang, countryCode: $countryCode) {\n    __typename\n    title\n    body\n    market\n    effectiveDate\n    mobBody\n  }\n}");
-    public static final t0.p_2 operationName = new t0.p_2() {
+    public static final String query = QueryDocumentMinifier.minify("query getGlobalTermsAndConditions($lang: String!, $countryCode: Int!) {\n  getGlobalTermsAndConditions(lang: $lang, countryCode: $countryCode) {\n    __typename\n    title\n    body\n    market\n    effectiveDate\n    mobBody\n  }\n}");
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             // Same name as the operation in the query text above.
@@ -29,7 +46,7 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
      * Holds the two query variables. Only the constructor writes to the map, and callers get a
      * read-only view of it.
      */
-    public static final class GlobalTermsAndConditionsVariables extends t0.o_2.c_2 {
+    public static final class GlobalTermsAndConditionsVariables extends Operation.Variables {
         private final transient Map<String, Object> valueMap;
         private final int countryCode;
         private final String lang;
@@ -48,19 +65,19 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
 
         // Writes the variables
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 inputFieldWriter) {
-                    inputFieldWriter.d("lang", GlobalTermsAndConditionsVariables.this.lang);
-                    inputFieldWriter.a("countryCode", GlobalTermsAndConditionsVariables.this.countryCode);
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+                    inputFieldWriter.writeString("lang", GlobalTermsAndConditionsVariables.this.lang);
+                    inputFieldWriter.writeInt("countryCode", GlobalTermsAndConditionsVariables.this.countryCode);
                 }
             };
         }
 
         // Variable values by name
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view over the live map, so callers cannot change the variables through
             // it.
             return Collections.unmodifiableMap(this.valueMap);
@@ -91,18 +108,18 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
         public GlobalTermsAndConditionsQuery build() {
             // Same check and message as the public constructor. countryCode is not checked, so a
             // default of 0 passes through.
-            v0.s_2.b(this.lang, "lang == null");
+            Utils.checkNotNull(this.lang, "lang == null");
             return new GlobalTermsAndConditionsQuery(this.lang, this.countryCode);
         }
     }
 
-    public static class GlobalTermsAndConditionsData implements t0.o_2.b_2 {
+    public static class GlobalTermsAndConditionsData implements Operation.Data {
         /**
          * The single field takes two arguments, each bound by variableName to a query variable.
          * The first number passed to each argument map equals the number of entries that follow
          * it.
          */
-        static final t0.s_2[] fields = {t0.s_2.e("getGlobalTermsAndConditions", "getGlobalTermsAndConditions", new v0.r_2<>(2).b("lang", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "lang").a()).b("countryCode", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "countryCode").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forObject("getGlobalTermsAndConditions", "getGlobalTermsAndConditions", new UnmodifiableMapBuilder<String, Object>(2).put("lang", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "lang").build()).put("countryCode", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "countryCode").build()).build(), true, Collections.emptyList())};
         /**
          * The cached toString and hashCode stay valid only because every field they read is final.
          */
@@ -111,16 +128,16 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
         private transient volatile boolean hashCodeMemoized;
         final GetGlobalTermsAndConditions1 getGlobalTermsAndConditions;
 
-        public static final class GlobalTermsAndConditionsDataMapper implements v0.n_2<GlobalTermsAndConditionsData> {
+        public static final class GlobalTermsAndConditionsDataMapper implements ResponseFieldMapper<GlobalTermsAndConditionsData> {
             final GetGlobalTermsAndConditions1.GlobalTermsAndConditionsItemMapper getGlobalTermsAndConditionFieldMapper = new GetGlobalTermsAndConditions1.GlobalTermsAndConditionsItemMapper();
 
             @Override
-            public GlobalTermsAndConditionsData map(v0.p_2 responseReader) {
+            public GlobalTermsAndConditionsData map(ResponseReader responseReader) {
                 // fields[0] is the only entry. The nested object is built by the item mapper that
                 // is created once per data mapper.
-                return new GlobalTermsAndConditionsData(responseReader.a(GlobalTermsAndConditionsData.fields[0], new v0.p_2.c_2<GetGlobalTermsAndConditions1>() {
+                return new GlobalTermsAndConditionsData(responseReader.readObject(GlobalTermsAndConditionsData.fields[0], new ResponseReader.ObjectReader<GetGlobalTermsAndConditions1>() {
                     @Override
-                    public GetGlobalTermsAndConditions1 read(v0.p_2 responseReader) {
+                    public GetGlobalTermsAndConditions1 read(ResponseReader responseReader) {
                         return GlobalTermsAndConditionsDataMapper.this.getGlobalTermsAndConditionFieldMapper.map(responseReader);
                     }
                 }));
@@ -136,12 +153,12 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // A null result is written as null instead of calling marshaller() on it.
-                    responseWriter.e(GlobalTermsAndConditionsData.fields[0], GlobalTermsAndConditionsData.this.getGlobalTermsAndConditions != null ? GlobalTermsAndConditionsData.this.getGlobalTermsAndConditions.marshaller() : null);
+                    responseWriter.writeObject(GlobalTermsAndConditionsData.fields[0], GlobalTermsAndConditionsData.this.getGlobalTermsAndConditions != null ? GlobalTermsAndConditionsData.this.getGlobalTermsAndConditions.marshaller() : null);
                 }
             };
         }
@@ -199,7 +216,7 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
          * The mapper and the marshaller address these entries by index in constructor order.
          * Reordering this array without them would swap values between fields.
          */
-        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.f("title", "title", null, true, Collections.emptyList()), t0.s_2.f("body", "body", null, true, Collections.emptyList()), t0.s_2.f("market", "market", null, true, Collections.emptyList()), t0.s_2.f("effectiveDate", "effectiveDate", null, true, Collections.emptyList()), t0.s_2.f("mobBody", "mobBody", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("body", "body", null, true, Collections.emptyList()), ResponseField.forString("market", "market", null, true, Collections.emptyList()), ResponseField.forString("effectiveDate", "effectiveDate", null, true, Collections.emptyList()), ResponseField.forString("mobBody", "mobBody", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
@@ -210,19 +227,19 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
         final String title;
         final String typename;
 
-        public static final class GlobalTermsAndConditionsItemMapper implements v0.n_2<GetGlobalTermsAndConditions1> {
+        public static final class GlobalTermsAndConditionsItemMapper implements ResponseFieldMapper<GetGlobalTermsAndConditions1> {
             @Override
-            public GetGlobalTermsAndConditions1 map(v0.p_2 responseReader) {
+            public GetGlobalTermsAndConditions1 map(ResponseReader responseReader) {
                 // Reads fields[0] to fields[5] in parameter order: typename, title, body, market,
                 // effectiveDate, mobBody.
-                return new GetGlobalTermsAndConditions1(responseReader.f(GetGlobalTermsAndConditions1.fields[0]), responseReader.f(GetGlobalTermsAndConditions1.fields[1]), responseReader.f(GetGlobalTermsAndConditions1.fields[2]), responseReader.f(GetGlobalTermsAndConditions1.fields[3]), responseReader.f(GetGlobalTermsAndConditions1.fields[4]), responseReader.f(GetGlobalTermsAndConditions1.fields[5]));
+                return new GetGlobalTermsAndConditions1(responseReader.readString(GetGlobalTermsAndConditions1.fields[0]), responseReader.readString(GetGlobalTermsAndConditions1.fields[1]), responseReader.readString(GetGlobalTermsAndConditions1.fields[2]), responseReader.readString(GetGlobalTermsAndConditions1.fields[3]), responseReader.readString(GetGlobalTermsAndConditions1.fields[4]), responseReader.readString(GetGlobalTermsAndConditions1.fields[5]));
             }
         }
 
         public GetGlobalTermsAndConditions1(String typename, String title, String body, String market, String effectiveDate, String mobBody) {
             // typename is checked here because equals and hashCode dereference it without a null
             // guard.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.title = title;
             this.body = body;
             this.market = market;
@@ -234,16 +251,16 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
             return this.mobBody;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    responseWriter.f(GetGlobalTermsAndConditions1.fields[0], GetGlobalTermsAndConditions1.this.typename);
-                    responseWriter.f(GetGlobalTermsAndConditions1.fields[1], GetGlobalTermsAndConditions1.this.title);
-                    responseWriter.f(GetGlobalTermsAndConditions1.fields[2], GetGlobalTermsAndConditions1.this.body);
-                    responseWriter.f(GetGlobalTermsAndConditions1.fields[3], GetGlobalTermsAndConditions1.this.market);
-                    responseWriter.f(GetGlobalTermsAndConditions1.fields[4], GetGlobalTermsAndConditions1.this.effectiveDate);
-                    responseWriter.f(GetGlobalTermsAndConditions1.fields[5], GetGlobalTermsAndConditions1.this.mobBody);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(GetGlobalTermsAndConditions1.fields[0], GetGlobalTermsAndConditions1.this.typename);
+                    responseWriter.writeString(GetGlobalTermsAndConditions1.fields[1], GetGlobalTermsAndConditions1.this.title);
+                    responseWriter.writeString(GetGlobalTermsAndConditions1.fields[2], GetGlobalTermsAndConditions1.this.body);
+                    responseWriter.writeString(GetGlobalTermsAndConditions1.fields[3], GetGlobalTermsAndConditions1.this.market);
+                    responseWriter.writeString(GetGlobalTermsAndConditions1.fields[4], GetGlobalTermsAndConditions1.this.effectiveDate);
+                    responseWriter.writeString(GetGlobalTermsAndConditions1.fields[5], GetGlobalTermsAndConditions1.this.mobBody);
                 }
             };
         }
@@ -305,20 +322,20 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
     }
 
     public GlobalTermsAndConditionsQuery(String lang, int countryCode) {
-        v0.s_2.b(lang, "lang == null");
+        Utils.checkNotNull(lang, "lang == null");
         this.variables = new GlobalTermsAndConditionsVariables(lang, countryCode);
     }
 
     // Operation id
     @Override
-    public String a() {
+    public String operationId() {
         // A fixed value that is the same for every instance, whatever the variables.
         return "ed916834cbc39fd3b199eac8f2b87afcf48fd3d69ca4633495f4acef895015ce";
     }
 
     // Query document
     @Override
-    public String c() {
+    public String queryDocument() {
         return query;
     }
 
@@ -328,31 +345,31 @@ public final class GlobalTermsAndConditionsQuery implements t0.q_2<GlobalTermsAn
 
     // Variables
     @Override
-    public GlobalTermsAndConditionsVariables f() {
+    public GlobalTermsAndConditionsVariables variables() {
         return this.variables;
     }
 
     // Request body
     @Override
-    public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Both flags and the adapters are passed on unchanged.
-        return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Response mapper
     @Override
-    public v0.n_2<GlobalTermsAndConditionsData> b() {
+    public ResponseFieldMapper<GlobalTermsAndConditionsData> responseFieldMapper() {
         return new GlobalTermsAndConditionsData.GlobalTermsAndConditionsDataMapper();
     }
 
     // Wraps the response data
     @Override
-    public GlobalTermsAndConditionsData e(GlobalTermsAndConditionsData data) {
+    public GlobalTermsAndConditionsData wrapData(GlobalTermsAndConditionsData data) {
         return data;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return operationName;
     }
 }

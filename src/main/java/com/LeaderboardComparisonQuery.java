@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,8 +21,8 @@ import java.util.List;
  * __typename, nid and name. e hands the parsed data back unchanged.
  */
 @SuppressWarnings({"unchecked", "WeakerAccess"})
-public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardComparisonQuery.LeaderboardComparisonData, LeaderboardComparisonQuery.LeaderboardComparisonData, t0.o_2.c_2> {
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+public final class LeaderboardComparisonQuery implements Query<LeaderboardComparisonQuery.LeaderboardComparisonData, LeaderboardComparisonQuery.LeaderboardComparisonData, Operation.Variables>, OperationDefaults<LeaderboardComparisonQuery.LeaderboardComparisonData, LeaderboardComparisonQuery.LeaderboardComparisonData, Operation.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query LeaderboardComparison {\n"
       + "  getLeaderboardComparison {\n"
       + "    __typename\n"
@@ -19,7 +32,7 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
       + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "LeaderboardComparison";
@@ -27,40 +40,40 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
   };
 
   // One shared empty variables value, since the query document declares no variables.
-  private final t0.o_2.c_2 variables = t0.o_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "057f0b2198f2b4fe4e02b4314feab761c79a420966f02115e1c083b643473d58";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public t0.o_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<LeaderboardComparisonData> b() {
+  public ResponseFieldMapper<LeaderboardComparisonData> responseFieldMapper() {
     return new LeaderboardComparisonData.LeaderboardComparisonDataMapper();
   }
 
   @Override
-  public LeaderboardComparisonData e(LeaderboardComparisonData data) {
+  public LeaderboardComparisonData wrapData(LeaderboardComparisonData data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -78,13 +91,13 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
     }
   }
 
-  public static class LeaderboardComparisonData implements t0.o_2.b_2 {
+  public static class LeaderboardComparisonData implements Operation.Data {
     /**
      * The marshaller and mapper both use FIELDS[0]. Its response name must stay the same as the
      * field selected in QUERY_DOCUMENT.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.d("getLeaderboardComparison", "getLeaderboardComparison", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("getLeaderboardComparison", "getLeaderboardComparison", null, true, Collections.emptyList())
     };
 
     /**
@@ -108,17 +121,17 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.b(FIELDS[0], leaderboardComparison, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], leaderboardComparison, new ResponseWriter.ListWriter() {
 	          @Override
-	          public void write(List list, v0.q_2.a_2 listItemWriter) {
+	          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
 		          // The raw list is cast back to the item type. A null entry throws
 		          // NullPointerException when item.marshaller() is called.
 		          for (LeaderboardComparisonItem item : (List<LeaderboardComparisonItem>) list) {
-			          listItemWriter.a(item.marshaller());
+			          listItemWriter.writeObject(item.marshaller());
 		          }
 	          }
           });
@@ -166,20 +179,20 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
       return cachedHashCode;
     }
 
-    public static final class LeaderboardComparisonDataMapper implements v0.n_2<LeaderboardComparisonData> {
+    public static final class LeaderboardComparisonDataMapper implements ResponseFieldMapper<LeaderboardComparisonData> {
       /**
        * One item mapper is reused for every element of the list.
        */
       final LeaderboardComparisonItem.LeaderboardComparisonItemMapper itemMapper = new LeaderboardComparisonItem.LeaderboardComparisonItemMapper();
 
       @Override
-      public LeaderboardComparisonData map(v0.p_2 reader) {
-        final List<LeaderboardComparisonItem> leaderboardComparison = reader.d(FIELDS[0], new v0.p_2.b_2<LeaderboardComparisonItem>() {
+      public LeaderboardComparisonData map(ResponseReader reader) {
+        final List<LeaderboardComparisonItem> leaderboardComparison = reader.readList(FIELDS[0], new ResponseReader.ListReader<LeaderboardComparisonItem>() {
 	        @Override
-	        public LeaderboardComparisonItem read(v0.p_2.a_2 listItemReader) {
-		        return listItemReader.a(new v0.p_2.c_2<LeaderboardComparisonItem>() {
+	        public LeaderboardComparisonItem read(ResponseReader.ListItemReader listItemReader) {
+		        return listItemReader.readObject(new ResponseReader.ObjectReader<LeaderboardComparisonItem>() {
 	        		@Override
-	        		public LeaderboardComparisonItem read(v0.p_2 reader) {
+	        		public LeaderboardComparisonItem read(ResponseReader reader) {
 				        return itemMapper.map(reader);
 			        }
 		        });
@@ -195,10 +208,10 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
      * Order is relied on. The marshaller and mapper use index 0 for __typename, 1 for nid and 2
      * for name.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.f("name", "name", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -218,7 +231,7 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
      * null. name may be null.
      */
     public LeaderboardComparisonItem(String typename, int nid, String name) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.name = name;
     }
@@ -231,13 +244,13 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
       return this.name;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.f(FIELDS[2], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeString(FIELDS[2], name);
         }
       };
     }
@@ -285,13 +298,13 @@ public final class LeaderboardComparisonQuery implements t0.q_2<LeaderboardCompa
       return cachedHashCode;
     }
 
-    public static final class LeaderboardComparisonItemMapper implements v0.n_2<LeaderboardComparisonItem> {
+    public static final class LeaderboardComparisonItemMapper implements ResponseFieldMapper<LeaderboardComparisonItem> {
       @Override
-      public LeaderboardComparisonItem map(v0.p_2 reader) {
+      public LeaderboardComparisonItem map(ResponseReader reader) {
         // Reads follow FIELDS order and match the constructor's parameter order.
-        final String __typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final String name = reader.f(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         return new LeaderboardComparisonItem(__typename, nid, name);
       }
     }

@@ -1,18 +1,35 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.LeaderboardsData, LeaderboardsQuery.LeaderboardsData, LeaderboardsQuery.LeaderboardsVariables> {
+public final class LeaderboardsQuery implements Query<LeaderboardsQuery.LeaderboardsData, LeaderboardsQuery.LeaderboardsData, LeaderboardsQuery.LeaderboardsVariables>, OperationDefaults<LeaderboardsQuery.LeaderboardsData, LeaderboardsQuery.LeaderboardsData, LeaderboardsQuery.LeaderboardsVariables> {
     /**
      * The five $ variables declared here are all non-null (Int!, Boolean!). They map onto
      * primitive fields in LeaderboardsVariables, so none can be absent. The selected fields must
      * stay in step with the fields arrays of GetLeaderboards, Pager, UserData and AllLeaderboard,
      * because the mappers read only by those arrays.
      */
-    public static final String operationDocument = v0.l_2.a(
+    public static final String operationDocument = QueryDocumentMinifier.minify(
             "query Leaderboards($offset:Int!, $limit:Int!, $compare:Int!, $isDashboard:Boolean!, $pageNumber:Int!) {\n" +
                     "  getLeaderboards(offset:$offset, limit:$limit, compare:$compare, isDashboard:$isDashboard, pageNumber:$pageNumber) {\n" +
                     "    __typename\n" +
@@ -43,7 +60,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
                     "  }\n" +
                     "}");
 
-    public static final t0.p_2 operationName = new t0.p_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             // This must match the operation name in operationDocument.
@@ -59,39 +76,39 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "0f62d884f9ae4c35d3df648f1acb55b4467f6ecb78a39758c773f2efe8983c62";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return operationDocument;
     }
 
     @Override
-    public kd.h_2 d(boolean firstFlag, boolean secondFlag, t0.u_2 options) {
-        return v0.i_2.a(this, firstFlag, secondFlag, options);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters options) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, options);
     }
 
     @Override
-    public LeaderboardsVariables f() {
+    public LeaderboardsVariables variables() {
         return variables;
     }
 
     @Override
-    public v0.n_2<LeaderboardsData> b() {
+    public ResponseFieldMapper<LeaderboardsData> responseFieldMapper() {
         return new LeaderboardsData.LeaderboardsDataMapper();
     }
 
     @Override
-    public LeaderboardsData e(LeaderboardsData data) {
+    public LeaderboardsData wrapData(LeaderboardsData data) {
         // The data is returned unchanged, because the type parameters use LeaderboardsData for
         // both the data and its wrapped form.
         return data;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -144,7 +161,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
         }
     }
 
-    public static final class LeaderboardsVariables extends t0.o_2.c_2 {
+    public static final class LeaderboardsVariables extends Operation.Variables {
         private final int offset;
         private final int limit;
         private final int compare;
@@ -171,30 +188,30 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over valueMap, so callers cannot add, remove or replace
             // variables through it.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Ints are written with a and the boolean with e. The names must match the
                     // keys in valueMap and the $ variables in operationDocument.
-                    writer.a("offset", offset);
-                    writer.a("limit", limit);
-                    writer.a("compare", compare);
-                    writer.e("isDashboard", isDashboard);
-                    writer.a("pageNumber", pageNumber);
+                    writer.writeInt("offset", offset);
+                    writer.writeInt("limit", limit);
+                    writer.writeInt("compare", compare);
+                    writer.writeBoolean("isDashboard", isDashboard);
+                    writer.writeInt("pageNumber", pageNumber);
                 }
             };
         }
     }
 
-    public static class LeaderboardsData implements t0.o_2.b_2 {
+    public static class LeaderboardsData implements Operation.Data {
 
         /**
          * getLeaderboards is the only top-level field. Each of its five arguments is marked as
@@ -202,28 +219,28 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
          * in valueMap and passes to the writer. Renaming a variable in only one of these places
          * breaks the link.
          */
-        static final t0.s_2[] fields = {t0.s_2.e("getLeaderboards", "getLeaderboards", new v0.r_2<>(5)
-                        .b("offset", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .b("limit", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "limit")
-                                .a())
-                        .b("compare", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "compare")
-                                .a())
-                        .b("isDashboard", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "isDashboard")
-                                .a())
-                        .b("pageNumber", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "pageNumber")
-                                .a())
-                        .a(),
+        static final ResponseField[] fields = {ResponseField.forObject("getLeaderboards", "getLeaderboards", new UnmodifiableMapBuilder<String, Object>(5)
+                        .put("offset", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .put("limit", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "limit")
+                                .build())
+                        .put("compare", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "compare")
+                                .build())
+                        .put("isDashboard", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "isDashboard")
+                                .build())
+                        .put("pageNumber", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "pageNumber")
+                                .build())
+                        .build(),
                 true, Collections.emptyList())};
         final GetLeaderboards leaderboards;
         private transient volatile String cachedToString;
@@ -239,13 +256,13 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null leaderboards is passed to the writer as null instead of being given a
                     // marshaller.
-                    writer.e(fields[0], leaderboards != null ? leaderboards.marshaller() : null);
+                    writer.writeObject(fields[0], leaderboards != null ? leaderboards.marshaller() : null);
                 }
             };
         }
@@ -295,14 +312,14 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return cachedHashCode;
         }
 
-        public static final class LeaderboardsDataMapper implements v0.n_2<LeaderboardsData> {
+        public static final class LeaderboardsDataMapper implements ResponseFieldMapper<LeaderboardsData> {
             final GetLeaderboards.GetLeaderboardsMapper leaderboardsMapper = new GetLeaderboards.GetLeaderboardsMapper();
 
             @Override
-            public LeaderboardsData map(v0.p_2 reader) {
-                final GetLeaderboards leaderboards = reader.a(fields[0], new v0.p_2.c_2<GetLeaderboards>() {
+            public LeaderboardsData map(ResponseReader reader) {
+                final GetLeaderboards leaderboards = reader.readObject(fields[0], new ResponseReader.ObjectReader<GetLeaderboards>() {
                     @Override
-                    public GetLeaderboards read(v0.p_2 reader) {
+                    public GetLeaderboards read(ResponseReader reader) {
                         return leaderboardsMapper.map(reader);
                     }
                 });
@@ -318,11 +335,11 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
          * pager, 2 is userData and 3 is allLeaderboards. Inserting or reordering an entry means
          * updating every fields[i] use in both.
          */
-        static final t0.s_2[] fields = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-                t0.s_2.e("userData", "userData", null, true, Collections.emptyList()),
-                t0.s_2.d("allLeaderboards", "allLeaderboards", null, true, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+                ResponseField.forObject("userData", "userData", null, true, Collections.emptyList()),
+                ResponseField.forList("allLeaderboards", "allLeaderboards", null, true, Collections.emptyList())
         };
         final String typeName;
         final Pager pager;
@@ -336,7 +353,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             // typeName goes through v0.s_2.b with the message "__typename == null". equals,
             // hashCode and toString use typeName without a null check, so the whole class relies
             // on it being non-null.
-            this.typeName = v0.s_2.b(typeName, "__typename == null");
+            this.typeName = Utils.checkNotNull(typeName, "__typename == null");
             this.pager = pager;
             this.userData = userData;
             // The list reference is stored as given. hashCode and toString cache their first
@@ -349,20 +366,20 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return allLeaderboards;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(fields[0], typeName);
-                    writer.e(fields[1], pager != null ? pager.marshaller() : null);
-                    writer.e(fields[2], userData != null ? userData.marshaller() : null);
-                    writer.b(fields[3], allLeaderboards, new v0.q_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typeName);
+                    writer.writeObject(fields[1], pager != null ? pager.marshaller() : null);
+                    writer.writeObject(fields[2], userData != null ? userData.marshaller() : null);
+                    writer.writeList(fields[3], allLeaderboards, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, v0.q_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // marshaller() is called on each element directly, so a null element
                             // in allLeaderboards throws a NullPointerException here.
                             for (AllLeaderboard item : (List<AllLeaderboard>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -428,7 +445,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return cachedHashCode;
         }
 
-        public static final class GetLeaderboardsMapper implements v0.n_2<GetLeaderboards> {
+        public static final class GetLeaderboardsMapper implements ResponseFieldMapper<GetLeaderboards> {
             /**
              * These child mappers are created once per GetLeaderboardsMapper. The same instances
              * are reused for every nested object and every list item.
@@ -438,28 +455,28 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             final AllLeaderboard.AllLeaderboardMapper allLeaderboardMapper = new AllLeaderboard.AllLeaderboardMapper();
 
             @Override
-            public GetLeaderboards map(v0.p_2 reader) {
-                final String __typename = reader.f(fields[0]);
-                final Pager pager = reader.a(fields[1], new v0.p_2.c_2<Pager>() {
+            public GetLeaderboards map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final Pager pager = reader.readObject(fields[1], new ResponseReader.ObjectReader<Pager>() {
                     @Override
-                    public Pager read(v0.p_2 reader) {
+                    public Pager read(ResponseReader reader) {
                         return pagerMapper.map(reader);
                     }
                 });
-                final UserData userData = reader.a(fields[2], new v0.p_2.c_2<UserData>() {
+                final UserData userData = reader.readObject(fields[2], new ResponseReader.ObjectReader<UserData>() {
                     @Override
-                    public UserData read(v0.p_2 reader) {
+                    public UserData read(ResponseReader reader) {
                         return userDataMapper.map(reader);
                     }
                 });
                 // Each list element is read through listItemReader.a, which hands a nested reader
                 // to the shared allLeaderboardMapper.
-                final List<AllLeaderboard> allLeaderboards = reader.d(fields[3], new v0.p_2.b_2<AllLeaderboard>() {
+                final List<AllLeaderboard> allLeaderboards = reader.readList(fields[3], new ResponseReader.ListReader<AllLeaderboard>() {
                     @Override
-                    public AllLeaderboard read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<AllLeaderboard>() {
+                    public AllLeaderboard read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<AllLeaderboard>() {
                             @Override
-                            public AllLeaderboard read(v0.p_2 reader) {
+                            public AllLeaderboard read(ResponseReader reader) {
                                 return allLeaderboardMapper.map(reader);
                             }
                         });
@@ -472,8 +489,8 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
 
     public static class Pager {
 
-        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.c("count", "count", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
         final String typeName;
         /**
          * count is a primitive int, so every Pager holds a number. It is read with reader.c and
@@ -487,7 +504,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
         public Pager(String typeName, int count) {
             // equals and hashCode dereference typeName without a check, so this non-null
             // requirement must stay.
-            this.typeName = v0.s_2.b(typeName, "__typename == null");
+            this.typeName = Utils.checkNotNull(typeName, "__typename == null");
             this.count = count;
         }
 
@@ -495,12 +512,12 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return count;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(fields[0], typeName);
-                    writer.d(fields[1], count);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typeName);
+                    writer.writeInt(fields[1], count);
                 }
             };
         }
@@ -543,11 +560,11 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return cachedToString;
         }
 
-        public static final class PagerMapper implements v0.n_2<Pager> {
+        public static final class PagerMapper implements ResponseFieldMapper<Pager> {
             @Override
-            public Pager map(v0.p_2 reader) {
-                final String __typename = reader.f(fields[0]);
-                final int count = reader.c(fields[1]);
+            public Pager map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final int count = reader.readInt(fields[1]);
                 return new Pager(__typename, count);
             }
         }
@@ -560,14 +577,14 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
          * UserDataMapper rely on that order. __typename is the only entry created with false; the
          * other seven are created with true.
          */
-        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("userId", "userId", null, true, Collections.emptyList()),
-                t0.s_2.f("rank", "rank", null, true, Collections.emptyList()),
-                t0.s_2.f("point", "point", null, true, Collections.emptyList()),
-                t0.s_2.f("userName", "userName", null, true, Collections.emptyList()),
-                t0.s_2.f("starPicture", "starPicture", null, true, Collections.emptyList()),
-                t0.s_2.f("picture", "picture", null, true, Collections.emptyList()),
-                t0.s_2.f("region", "region", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("userId", "userId", null, true, Collections.emptyList()),
+                ResponseField.forString("rank", "rank", null, true, Collections.emptyList()),
+                ResponseField.forString("point", "point", null, true, Collections.emptyList()),
+                ResponseField.forString("userName", "userName", null, true, Collections.emptyList()),
+                ResponseField.forString("starPicture", "starPicture", null, true, Collections.emptyList()),
+                ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+                ResponseField.forString("region", "region", null, true, Collections.emptyList())};
         final String typeName;
         final String userId;
         /**
@@ -587,7 +604,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
         public UserData(String typeName, String userId, String rank, String point, String userName, String starPicture, String picture, String region) {
             // equals and hashCode dereference typeName unguarded, while the other seven fields may
             // be null.
-            this.typeName = v0.s_2.b(typeName, "__typename == null");
+            this.typeName = Utils.checkNotNull(typeName, "__typename == null");
             this.userId = userId;
             this.rank = rank;
             this.point = point;
@@ -597,18 +614,18 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             this.region = region;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(fields[0], typeName);
-                    writer.f(fields[1], userId);
-                    writer.f(fields[2], rank);
-                    writer.f(fields[3], point);
-                    writer.f(fields[4], userName);
-                    writer.f(fields[5], starPicture);
-                    writer.f(fields[6], picture);
-                    writer.f(fields[7], region);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typeName);
+                    writer.writeString(fields[1], userId);
+                    writer.writeString(fields[2], rank);
+                    writer.writeString(fields[3], point);
+                    writer.writeString(fields[4], userName);
+                    writer.writeString(fields[5], starPicture);
+                    writer.writeString(fields[6], picture);
+                    writer.writeString(fields[7], region);
                 }
             };
         }
@@ -687,17 +704,17 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return cachedToString;
         }
 
-        public static final class UserDataMapper implements v0.n_2<UserData> {
+        public static final class UserDataMapper implements ResponseFieldMapper<UserData> {
             @Override
-            public UserData map(v0.p_2 reader) {
-                final String __typename = reader.f(fields[0]);
-                final String userId = reader.f(fields[1]);
-                final String rank = reader.f(fields[2]);
-                final String point = reader.f(fields[3]);
-                final String userName = reader.f(fields[4]);
-                final String starPicture = reader.f(fields[5]);
-                final String picture = reader.f(fields[6]);
-                final String region = reader.f(fields[7]);
+            public UserData map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final String userId = reader.readString(fields[1]);
+                final String rank = reader.readString(fields[2]);
+                final String point = reader.readString(fields[3]);
+                final String userName = reader.readString(fields[4]);
+                final String starPicture = reader.readString(fields[5]);
+                final String picture = reader.readString(fields[6]);
+                final String region = reader.readString(fields[7]);
                 return new UserData(__typename, userId, rank, point, userName, starPicture, picture, region);
             }
         }
@@ -710,14 +727,14 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
      */
     public static class AllLeaderboard {
 
-        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("userId", "userId", null, true, Collections.emptyList()),
-                t0.s_2.f("rank", "rank", null, true, Collections.emptyList()),
-                t0.s_2.f("point", "point", null, true, Collections.emptyList()),
-                t0.s_2.f("userName", "userName", null, true, Collections.emptyList()),
-                t0.s_2.f("starPicture", "starPicture", null, true, Collections.emptyList()),
-                t0.s_2.f("picture", "picture", null, true, Collections.emptyList()),
-                t0.s_2.f("region", "region", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("userId", "userId", null, true, Collections.emptyList()),
+                ResponseField.forString("rank", "rank", null, true, Collections.emptyList()),
+                ResponseField.forString("point", "point", null, true, Collections.emptyList()),
+                ResponseField.forString("userName", "userName", null, true, Collections.emptyList()),
+                ResponseField.forString("starPicture", "starPicture", null, true, Collections.emptyList()),
+                ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+                ResponseField.forString("region", "region", null, true, Collections.emptyList())};
         final String typeName;
         final String userId;
         final String rank;
@@ -733,7 +750,7 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
         public AllLeaderboard(String typeName, String userId, String rank, String point, String userName, String starPicture, String picture, String region) {
             // As in UserData, only typeName is required to be non-null, and the other seven fields
             // may be null.
-            this.typeName = v0.s_2.b(typeName, "__typename == null");
+            this.typeName = Utils.checkNotNull(typeName, "__typename == null");
             this.userId = userId;
             this.rank = rank;
             this.point = point;
@@ -743,18 +760,18 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             this.region = region;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(fields[0], typeName);
-                    writer.f(fields[1], userId);
-                    writer.f(fields[2], rank);
-                    writer.f(fields[3], point);
-                    writer.f(fields[4], userName);
-                    writer.f(fields[5], starPicture);
-                    writer.f(fields[6], picture);
-                    writer.f(fields[7], region);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typeName);
+                    writer.writeString(fields[1], userId);
+                    writer.writeString(fields[2], rank);
+                    writer.writeString(fields[3], point);
+                    writer.writeString(fields[4], userName);
+                    writer.writeString(fields[5], starPicture);
+                    writer.writeString(fields[6], picture);
+                    writer.writeString(fields[7], region);
                 }
             };
         }
@@ -843,17 +860,17 @@ public final class LeaderboardsQuery implements t0.q_2<LeaderboardsQuery.Leaderb
             return cachedToString;
         }
 
-        public static final class AllLeaderboardMapper implements v0.n_2<AllLeaderboard> {
+        public static final class AllLeaderboardMapper implements ResponseFieldMapper<AllLeaderboard> {
             @Override
-            public AllLeaderboard map(v0.p_2 reader) {
-                final String __typename = reader.f(fields[0]);
-                final String userId = reader.f(fields[1]);
-                final String rank = reader.f(fields[2]);
-                final String point = reader.f(fields[3]);
-                final String userName = reader.f(fields[4]);
-                final String starPicture = reader.f(fields[5]);
-                final String picture = reader.f(fields[6]);
-                final String region = reader.f(fields[7]);
+            public AllLeaderboard map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final String userId = reader.readString(fields[1]);
+                final String rank = reader.readString(fields[2]);
+                final String point = reader.readString(fields[3]);
+                final String userName = reader.readString(fields[4]);
+                final String starPicture = reader.readString(fields[5]);
+                final String picture = reader.readString(fields[6]);
+                final String region = reader.readString(fields[7]);
                 return new AllLeaderboard(__typename, userId, rank, point, userName, starPicture, picture, region);
             }
         }

@@ -1,11 +1,28 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<LearningLevelsDetailsDynamicDataQuery.Data, LearningLevelsDetailsDynamicDataQuery.Data, LearningLevelsDetailsDynamicDataQuery.Variables> {
+public final class LearningLevelsDetailsDynamicDataQuery implements Query<LearningLevelsDetailsDynamicDataQuery.Data, LearningLevelsDetailsDynamicDataQuery.Data, LearningLevelsDetailsDynamicDataQuery.Variables>, OperationDefaults<LearningLevelsDetailsDynamicDataQuery.Data, LearningLevelsDetailsDynamicDataQuery.Data, LearningLevelsDetailsDynamicDataQuery.Variables> {
 
     /**
      * The variable names here ($offset, $limit, $levelId, $pageNumber) must match the
@@ -13,9 +30,9 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
      * field must also have a matching entry in the fields array of the class that reads it, or
      * that value is never mapped.
      */
-    public static final String query = v0.l_2.a("query LearningLevelsDetailsDynamicData($offset:Int!, $limit:Int!, $levelId:Int!, $pageNumber:Int!) {\n  getLearninglevelDetailsDynamicData(offset:$offset, limit:$limit, levelId:$levelId, pageNumber:$pageNumber) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    learningLevel {\n      __typename\n      title\n      titleEng\n      badgeUrl\n      badgeTitle\n      percentageCompleted\n      points\n    }\n    userActivities {\n      __typename\n      nid\n      status\n      bookmarks\n      commentsCount\n      bookmarkStatus\n    }\n  }\n}");
+    public static final String query = QueryDocumentMinifier.minify("query LearningLevelsDetailsDynamicData($offset:Int!, $limit:Int!, $levelId:Int!, $pageNumber:Int!) {\n  getLearninglevelDetailsDynamicData(offset:$offset, limit:$limit, levelId:$levelId, pageNumber:$pageNumber) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    learningLevel {\n      __typename\n      title\n      titleEng\n      badgeUrl\n      badgeTitle\n      percentageCompleted\n      points\n    }\n    userActivities {\n      __typename\n      nid\n      status\n      bookmarks\n      commentsCount\n      bookmarkStatus\n    }\n  }\n}");
     
-    public static final t0.p_2 operation = new t0.p_2() {
+    public static final OperationName operation = new OperationName() {
         @Override
         public String name() {
             return "LearningLevelsDetailsDynamicData";
@@ -39,27 +56,27 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "535be5e27ab1050e827d749f06b84920d62de99c9cfaba83179e850b4315fcda";
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return operation;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return query;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public v0.n_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -67,7 +84,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
      * Both the response type and the wrapped type are Data, so the result is returned unchanged.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -76,11 +93,11 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
     }
 
     @Override
-    public kd.h_2 d(boolean toServer, boolean flag, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, toServer, flag, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean toServer, boolean flag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, toServer, flag, scalarTypeAdapters);
     }
 
-    public static class Data implements t0.o_2.b_2 {
+    public static class Data implements Operation.Data {
 
         final LearningLevelDetails details;
 
@@ -98,25 +115,25 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          * the argument binding. The response key keeps the lower-case "l" in "Learninglevel"
          * exactly as the query spells it.
          */
-        static final t0.s_2[] fields = {
-                t0.s_2.e("getLearninglevelDetailsDynamicData", "getLearninglevelDetailsDynamicData", new v0.r_2<>(4)
-                        .b("offset", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .b("limit", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "limit")
-                                .a())
-                        .b("levelId", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "levelId")
-                                .a())
-                        .b("pageNumber", new v0.r_2<>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "pageNumber")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forObject("getLearninglevelDetailsDynamicData", "getLearninglevelDetailsDynamicData", new UnmodifiableMapBuilder<String, Object>(4)
+                        .put("offset", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .put("limit", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "limit")
+                                .build())
+                        .put("levelId", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "levelId")
+                                .build())
+                        .put("pageNumber", new UnmodifiableMapBuilder<>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "pageNumber")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         /**
@@ -134,12 +151,12 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
         private transient volatile boolean hashCodeComputed;
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null details is passed through as null rather than marshalled.
-                    writer.e(fields[0], details != null ? details.marshaller() : null);
+                    writer.writeObject(fields[0], details != null ? details.marshaller() : null);
                 }
             };
         }
@@ -186,7 +203,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements v0.n_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
 
             /**
              * The nested mapper is created once per DataMapper and reused for every read.
@@ -194,13 +211,13 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             final LearningLevelDetails.LearningLevelDetailsMapper detailsMapper = new LearningLevelDetails.LearningLevelDetailsMapper();
 
             @Override
-            public Data map(v0.p_2 responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // The nested object is read through fields[0], so the index must stay aligned with
                 // the fields array above.
-                final LearningLevelDetails details = responseReader.a(fields[0], new v0.p_2.c_2<LearningLevelDetails>() {
+                final LearningLevelDetails details = responseReader.readObject(fields[0], new ResponseReader.ObjectReader<LearningLevelDetails>() {
 
                     @Override
-                    public LearningLevelDetails read(v0.p_2 responseReader) {
+                    public LearningLevelDetails read(ResponseReader responseReader) {
                         return detailsMapper.map(responseReader);
                     }
                 });
@@ -238,7 +255,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
         public UserActivity(String typename, int nid, int status, int bookmarks, int commentsCount, boolean bookmarkStatus) {
             // typename is the only argument routed through v0.s_2.b. equals and hashCode
             // dereference it without a null check, so it must never be null.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.status = status;
             this.bookmarks = bookmarks;
@@ -266,19 +283,19 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return this.bookmarkStatus;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Each write uses the fields entry at the same index. Reordering or inserting
                     // entries in the fields array requires updating these indices, and the reads
                     // in UserActivityMapper, together.
-                    writer.f(fields[0], typename);
-                    writer.d(fields[1], nid);
-                    writer.d(fields[2], status);
-                    writer.d(fields[3], bookmarks);
-                    writer.d(fields[4], commentsCount);
-                    writer.a(fields[5], bookmarkStatus);
+                    writer.writeString(fields[0], typename);
+                    writer.writeInt(fields[1], nid);
+                    writer.writeInt(fields[2], status);
+                    writer.writeInt(fields[3], bookmarks);
+                    writer.writeInt(fields[4], commentsCount);
+                    writer.writeBoolean(fields[5], bookmarkStatus);
                 }
             };
         }
@@ -287,13 +304,13 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          * The order here is the index order used by marshaller and UserActivityMapper. Index 0 is
          * always __typename.
          */
-        static final t0.s_2[] fields = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-                t0.s_2.c("status", "status", null, false, Collections.emptyList()),
-                t0.s_2.c("bookmarks", "bookmarks", null, false, Collections.emptyList()),
-                t0.s_2.c("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-                t0.s_2.a("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+                ResponseField.forInt("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forInt("bookmarks", "bookmarks", null, false, Collections.emptyList()),
+                ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedToString;
@@ -358,18 +375,18 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return cachedHashCode;
         }
 
-        public static final class UserActivityMapper implements v0.n_2<UserActivity> {
+        public static final class UserActivityMapper implements ResponseFieldMapper<UserActivity> {
 
             @Override
-            public UserActivity map(v0.p_2 responseReader) {
+            public UserActivity map(ResponseReader responseReader) {
                 // Each read uses the same index as the matching write in marshaller. Keep both in
                 // step with the fields array.
-                final String typename = responseReader.f(fields[0]);
-                final int nid = responseReader.c(fields[1]);
-                final int status = responseReader.c(fields[2]);
-                final int bookmarks = responseReader.c(fields[3]);
-                final int commentsCount = responseReader.c(fields[4]);
-                final boolean bookmarkStatus = responseReader.e(fields[5]);
+                final String typename = responseReader.readString(fields[0]);
+                final int nid = responseReader.readInt(fields[1]);
+                final int status = responseReader.readInt(fields[2]);
+                final int bookmarks = responseReader.readInt(fields[3]);
+                final int commentsCount = responseReader.readInt(fields[4]);
+                final boolean bookmarkStatus = responseReader.readBoolean(fields[5]);
                 return new UserActivity(typename, nid, status, bookmarks, commentsCount, bookmarkStatus);
             }
         }
@@ -406,7 +423,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          */
         public LearningLevel(String typename, String title, String titleEng,
                 String badgeUrl, String badgeTitle, String percentageCompleted, String points) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.title = title;
             this.titleEng = titleEng;
             this.badgeUrl = badgeUrl;
@@ -435,19 +452,19 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return points;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes follow the fields array order, including badgeTitle at index 5, which
                     // has no getter but is still marshalled and compared.
-                    writer.f(fields[0], typename);
-                    writer.f(fields[1], title);
-                    writer.f(fields[2], titleEng);
-                    writer.f(fields[3], badgeUrl);
-                    writer.f(fields[4], badgeTitle);
-                    writer.f(fields[5], percentageCompleted);
-                    writer.f(fields[6], points);
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], title);
+                    writer.writeString(fields[2], titleEng);
+                    writer.writeString(fields[3], badgeUrl);
+                    writer.writeString(fields[4], badgeTitle);
+                    writer.writeString(fields[5], percentageCompleted);
+                    writer.writeString(fields[6], points);
                 }
             };
         }
@@ -456,14 +473,14 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          * __typename is the only entry passed false in this position. It is also the only
          * constructor argument that goes through v0.s_2.b, while the other six may be null.
          */
-        static final t0.s_2[] fields = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("title", "title", null, true, Collections.emptyList()),
-                t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()),
-                t0.s_2.f("badgeUrl", "badgeUrl", null, true, Collections.emptyList()),
-                t0.s_2.f("badgeTitle", "badgeTitle", null, true, Collections.emptyList()),
-                t0.s_2.f("percentageCompleted", "percentageCompleted", null, true, Collections.emptyList()),
-                t0.s_2.f("points", "points", null, true, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()),
+                ResponseField.forString("badgeUrl", "badgeUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("badgeTitle", "badgeTitle", null, true, Collections.emptyList()),
+                ResponseField.forString("percentageCompleted", "percentageCompleted", null, true, Collections.emptyList()),
+                ResponseField.forString("points", "points", null, true, Collections.emptyList())
         };
 
         private transient volatile String cachedToString;
@@ -532,17 +549,17 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return cachedHashCode;
         }
 
-        public static final class LearningLevelMapper implements v0.n_2<LearningLevel> {
+        public static final class LearningLevelMapper implements ResponseFieldMapper<LearningLevel> {
 
             @Override
-            public LearningLevel map(v0.p_2 responseReader) {
-                final String typename = responseReader.f(fields[0]);
-                final String title = responseReader.f(fields[1]);
-                final String titleEng = responseReader.f(fields[2]);
-                final String badgeUrl = responseReader.f(fields[3]);
-                final String badgeTitle = responseReader.f(fields[4]);
-                final String percentageCompleted = responseReader.f(fields[5]);
-                final String points = responseReader.f(fields[6]);
+            public LearningLevel map(ResponseReader responseReader) {
+                final String typename = responseReader.readString(fields[0]);
+                final String title = responseReader.readString(fields[1]);
+                final String titleEng = responseReader.readString(fields[2]);
+                final String badgeUrl = responseReader.readString(fields[3]);
+                final String badgeTitle = responseReader.readString(fields[4]);
+                final String percentageCompleted = responseReader.readString(fields[5]);
+                final String points = responseReader.readString(fields[6]);
                 return new LearningLevel(typename, title, titleEng, badgeUrl, badgeTitle, percentageCompleted, points);
             }
         }
@@ -571,7 +588,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          */
         public LearningLevelDetails(String typename, Pager pager,
                 LearningLevel learningLevel, List<UserActivity> userActivities) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.pager = pager;
             this.learningLevel = learningLevel;
             this.userActivities = userActivities;
@@ -585,22 +602,22 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return this.userActivities;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(fields[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
                     // Null nested objects are passed to the writer as null instead of calling
                     // their marshaller.
-                    writer.e(fields[1], pager != null ? pager.marshaller() : null);
-                    writer.e(fields[2], learningLevel != null ? learningLevel.marshaller() : null);
-                    writer.b(fields[3], userActivities, new v0.q_2.b_2() {
+                    writer.writeObject(fields[1], pager != null ? pager.marshaller() : null);
+                    writer.writeObject(fields[2], learningLevel != null ? learningLevel.marshaller() : null);
+                    writer.writeList(fields[3], userActivities, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List userActivities, v0.q_2.a_2 listItemWriter) {
+                        public void write(List userActivities, ResponseWriter.ListItemWriter listItemWriter) {
                             // The raw List is cast back to UserActivity items. Every item must be
                             // non-null, because each one has its marshaller called.
                             for (UserActivity userActivitiesItem : (List<UserActivity>) userActivities) {
-                                listItemWriter.a(userActivitiesItem.marshaller());
+                                listItemWriter.writeObject(userActivitiesItem.marshaller());
                             }
                         }
                     });
@@ -612,11 +629,11 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          * Indices 0–3 are used by both marshaller and LearningLevelDetailsMapper. __typename must
          * stay first, with the nested objects and list in the order of the query selection.
          */
-        static final t0.s_2[] fields = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-                t0.s_2.e("learningLevel", "learningLevel", null, true, Collections.emptyList()),
-                t0.s_2.d("userActivities", "userActivities", null, true, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+                ResponseField.forObject("learningLevel", "learningLevel", null, true, Collections.emptyList()),
+                ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())
         };
 
         private transient volatile String cachedToString;
@@ -675,7 +692,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return cachedHashCode;
         }
 
-        public static final class LearningLevelDetailsMapper implements v0.n_2<LearningLevelDetails> {
+        public static final class LearningLevelDetailsMapper implements ResponseFieldMapper<LearningLevelDetails> {
 
             /**
              * One mapper per nested type is created with this mapper and reused for every object
@@ -688,32 +705,32 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             final UserActivity.UserActivityMapper userActivityMapper = new UserActivity.UserActivityMapper();
 
             @Override
-            public LearningLevelDetails map(v0.p_2 responseReader) {
-                final String typename = responseReader.f(fields[0]);
-                final Pager pager = responseReader.a(fields[1], new v0.p_2.c_2<Pager>() {
+            public LearningLevelDetails map(ResponseReader responseReader) {
+                final String typename = responseReader.readString(fields[0]);
+                final Pager pager = responseReader.readObject(fields[1], new ResponseReader.ObjectReader<Pager>() {
 
                     @Override
-                    public Pager read(v0.p_2 responseReader) {
+                    public Pager read(ResponseReader responseReader) {
                         return pagerMapper.map(responseReader);
                     }
                 });
-                final LearningLevel learningLevel = responseReader.a(fields[2], new v0.p_2.c_2<LearningLevel>() {
+                final LearningLevel learningLevel = responseReader.readObject(fields[2], new ResponseReader.ObjectReader<LearningLevel>() {
 
                     @Override
-                    public LearningLevel read(v0.p_2 responseReader) {
+                    public LearningLevel read(ResponseReader responseReader) {
                         return learningLevelMapper.map(responseReader);
                     }
                 });
                 // Each list item is read as a nested object and mapped individually with
                 // userActivityMapper.
-                final List<UserActivity> userActivities = responseReader.d(fields[3], new v0.p_2.b_2<UserActivity>() {
+                final List<UserActivity> userActivities = responseReader.readList(fields[3], new ResponseReader.ListReader<UserActivity>() {
 
                     @Override
-                    public UserActivity read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<UserActivity>() {
+                    public UserActivity read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<UserActivity>() {
 
                             @Override
-                            public UserActivity read(v0.p_2 responseReader) {
+                            public UserActivity read(ResponseReader responseReader) {
                                 return userActivityMapper.map(responseReader);
                             }
                         });
@@ -738,23 +755,23 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
          * @param count constructor argument
          */
         public Pager(String typename, int count) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.count = count;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(fields[0], typename);
-                    writer.d(fields[1], count);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeInt(fields[1], count);
                 }
             };
         }
 
-        static final t0.s_2[] fields = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.c("count", "count", null, false, Collections.emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("count", "count", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedToString;
@@ -803,12 +820,12 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
             return cachedHashCode;
         }
 
-        public static final class PagerMapper implements v0.n_2<Pager> {
+        public static final class PagerMapper implements ResponseFieldMapper<Pager> {
 
             @Override
-            public Pager map(v0.p_2 responseReader) {
-                final String typename = responseReader.f(fields[0]);
-                final int count = responseReader.c(fields[1]);
+            public Pager map(ResponseReader responseReader) {
+                final String typename = responseReader.readString(fields[0]);
+                final int count = responseReader.readInt(fields[1]);
                 return new Pager(typename, count);
             }
         }
@@ -860,7 +877,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
         }
     }
 
-    public static final class Variables extends t0.o_2.c_2 {
+    public static final class Variables extends Operation.Variables {
 
         private final int offset;
 
@@ -890,23 +907,23 @@ public final class LearningLevelsDetailsDynamicDataQuery implements t0.q_2<Learn
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // An unmodifiable view is returned so callers cannot change the variables after the
             // query is built.
             return Collections.unmodifiableMap(valuesMap);
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Writes the same four names in the same order as valuesMap. A variable added
                     // to one must be added to the other and to the query text.
-                    writer.a("offset", offset);
-                    writer.a("limit", limit);
-                    writer.a("levelId", levelId);
-                    writer.a("pageNumber", pageNumber);
+                    writer.writeInt("offset", offset);
+                    writer.writeInt("limit", limit);
+                    writer.writeInt("levelId", levelId);
+                    writer.writeInt("pageNumber", pageNumber);
                 }
             };
         }

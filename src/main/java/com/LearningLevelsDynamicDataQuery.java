@@ -1,16 +1,33 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLevelsDynamicDataQuery.Data, LearningLevelsDynamicDataQuery.Data, LearningLevelsDynamicDataQuery.Variables> {
+public final class LearningLevelsDynamicDataQuery implements Query<LearningLevelsDynamicDataQuery.Data, LearningLevelsDynamicDataQuery.Data, LearningLevelsDynamicDataQuery.Variables>, OperationDefaults<LearningLevelsDynamicDataQuery.Data, LearningLevelsDynamicDataQuery.Data, LearningLevelsDynamicDataQuery.Variables> {
     /**
      * The six $-variable names here must match the keys written by Variables and the variableName
      * entries in Data.FIELDS. A rename in one place alone breaks the request.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a("query LearningLevelsDynamicData($offset:Int!, $limit:Int!, $category:String!, $isDashboard:Boolean!, $pageNumber:Int!, $source:String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LearningLevelsDynamicData($offset:Int!, $limit:Int!, $category:String!, $isDashboard:Boolean!, $pageNumber:Int!, $source:String!) {\n" +
             "  getLearningLevelsDynamicData(offset:$offset, limit:$limit, category:$category, isDashboard:$isDashboard, pageNumber:$pageNumber, source:$source) {\n" +
             "    __typename\n" +
             "    pager {\n" +
@@ -25,7 +42,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             "  }\n" +
             "}");
 
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -45,43 +62,43 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
     ) {
         // The builder passes the same two arguments to this check before calling here, so a direct
         // call gets the same treatment as build().
-        v0.s_2.b(category, "category == null");
-        v0.s_2.b(source, "source == null");
+        Utils.checkNotNull(category, "category == null");
+        Utils.checkNotNull(source, "source == null");
         variables = new Variables(offset, limit, category, isDashboard, pageNumber, source);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "6215f1da39c7f849caf17cbaeafec94d26ce5e2976037b6ee127e340ccf09538";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public kd.h_2 d(boolean firstFlag, boolean secondFlag, t0.u_2 config) {
-        return v0.i_2.a(this, firstFlag, secondFlag, config);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters config) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, config);
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public v0.n_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -135,13 +152,13 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
         }
 
         public LearningLevelsDynamicDataQuery build() {
-            v0.s_2.b(category, "category == null");
-            v0.s_2.b(source, "source == null");
+            Utils.checkNotNull(category, "category == null");
+            Utils.checkNotNull(source, "source == null");
             return new LearningLevelsDynamicDataQuery(offset, limit, category, isDashboard, pageNumber, source);
         }
     }
 
-    public static final class Variables extends t0.o_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final int offset;
         private final int limit;
         private final String category;
@@ -172,43 +189,43 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; put on it throws UnsupportedOperationException.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same names and order as valueMap, written with a typed call per kind. Add or
                     // rename a variable in both places together.
-                    writer.a("offset", offset);
-                    writer.a("limit", limit);
-                    writer.d("category", category);
-                    writer.e("isDashboard", isDashboard);
-                    writer.a("pageNumber", pageNumber);
-                    writer.d("source", source);
+                    writer.writeInt("offset", offset);
+                    writer.writeInt("limit", limit);
+                    writer.writeString("category", category);
+                    writer.writeBoolean("isDashboard", isDashboard);
+                    writer.writeInt("pageNumber", pageNumber);
+                    writer.writeString("source", source);
                 }
             };
         }
     }
 
-    public static class Data implements t0.o_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Each argument points at a query variable by name, so every variableName must match a key
          * in Variables.
          */
-        static final t0.s_2[] FIELDS = {
-                t0.s_2.e("getLearningLevelsDynamicData", "getLearningLevelsDynamicData", new v0.r_2<>(6)
-                        .b("offset", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "offset").a())
-                        .b("limit", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "limit").a())
-                        .b("category", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "category").a())
-                        .b("isDashboard", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "isDashboard").a())
-                        .b("pageNumber", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "pageNumber").a())
-                        .b("source", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "source").a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forObject("getLearningLevelsDynamicData", "getLearningLevelsDynamicData", new UnmodifiableMapBuilder<String, Object>(6)
+                        .put("offset", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "offset").build())
+                        .put("limit", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "limit").build())
+                        .put("category", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "category").build())
+                        .put("isDashboard", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "isDashboard").build())
+                        .put("pageNumber", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "pageNumber").build())
+                        .put("source", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "source").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final GetLearningLevelsDynamicData getLearningLevelsDynamicData;
@@ -229,12 +246,12 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null field is written as null rather than calling marshaller() on it.
-                    writer.e(FIELDS[0], getLearningLevelsDynamicData != null ? getLearningLevelsDynamicData.marshaller() : null);
+                    writer.writeObject(FIELDS[0], getLearningLevelsDynamicData != null ? getLearningLevelsDynamicData.marshaller() : null);
                 }
             };
         }
@@ -279,15 +296,15 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements v0.n_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final GetLearningLevelsDynamicData.GetLearningLevelsDynamicDataMapper getLearningLevelsDynamicDataFieldMapper = new GetLearningLevelsDynamicData.GetLearningLevelsDynamicDataMapper();
 
             @Override
-            public Data map(v0.p_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Reads FIELDS[0]; the index must match the order of the FIELDS array.
-                final GetLearningLevelsDynamicData getLearningLevelsDynamicData = reader.a(Data.FIELDS[0], new v0.p_2.c_2<GetLearningLevelsDynamicData>() {
+                final GetLearningLevelsDynamicData getLearningLevelsDynamicData = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<GetLearningLevelsDynamicData>() {
                     @Override
-                    public GetLearningLevelsDynamicData read(v0.p_2 reader) {
+                    public GetLearningLevelsDynamicData read(ResponseReader reader) {
                         return getLearningLevelsDynamicDataFieldMapper.map(reader);
                     }
                 });
@@ -301,7 +318,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
          * Index order is fixed: 0 __typename, 1 pager, 2 userActivities. The mapper and marshaller
          * both rely on it. The true flag appears only on fields that this class null-checks.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.e("pager", "pager", null, true, Collections.emptyList()), t0.s_2.d("userActivities", "userActivities", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()), ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -318,7 +335,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
         public GetLearningLevelsDynamicData(String typename, Pager pager, List<UserActivity> userActivities) {
             // typename must be non-null, because equals and hashCode dereference it without a
             // check.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.pager = pager;
             this.userActivities = userActivities;
         }
@@ -327,21 +344,21 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             return this.userActivities;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.e(FIELDS[1], pager != null ? pager.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], pager != null ? pager.marshaller() : null);
                     // Every list item must be non-null; a null element throws in
                     // item.marshaller().
-                    writer.b(FIELDS[2], userActivities, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[2], userActivities, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, v0.q_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // The cast is unchecked. It holds because only this class's
                             // userActivities list is passed in.
                             for (UserActivity item : (List<UserActivity>) items)
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                         }
                     });
                 }
@@ -396,7 +413,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             return this.cachedHashCode;
         }
 
-        public static final class GetLearningLevelsDynamicDataMapper implements v0.n_2<GetLearningLevelsDynamicData> {
+        public static final class GetLearningLevelsDynamicDataMapper implements ResponseFieldMapper<GetLearningLevelsDynamicData> {
             /**
              * Sub-mappers are built once per mapper and reused for every row and list item it
              * reads.
@@ -406,23 +423,23 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             final UserActivity.UserActivityMapper userActivityFieldMapper = new UserActivity.UserActivityMapper();
 
             @Override
-            public GetLearningLevelsDynamicData map(v0.p_2 reader) {
+            public GetLearningLevelsDynamicData map(ResponseReader reader) {
                 // Reads follow the FIELDS index order 0, 1, 2.
-                final String __typename = reader.f(GetLearningLevelsDynamicData.FIELDS[0]);
-                final Pager pager = reader.a(GetLearningLevelsDynamicData.FIELDS[1], new v0.p_2.c_2<Pager>() {
+                final String __typename = reader.readString(GetLearningLevelsDynamicData.FIELDS[0]);
+                final Pager pager = reader.readObject(GetLearningLevelsDynamicData.FIELDS[1], new ResponseReader.ObjectReader<Pager>() {
                     @Override
-                    public Pager read(v0.p_2 reader) {
+                    public Pager read(ResponseReader reader) {
                         return pagerFieldMapper.map(reader);
                     }
                 });
                 // A list field gets a per-item reader. Each element is then mapped as an object
                 // through UserActivityMapper.
-                final List<UserActivity> userActivities = reader.d(GetLearningLevelsDynamicData.FIELDS[2], new v0.p_2.b_2<UserActivity>() {
+                final List<UserActivity> userActivities = reader.readList(GetLearningLevelsDynamicData.FIELDS[2], new ResponseReader.ListReader<UserActivity>() {
                     @Override
-                    public UserActivity read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<UserActivity>() {
+                    public UserActivity read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<UserActivity>() {
                             @Override
-                            public UserActivity read(v0.p_2 reader) {
+                            public UserActivity read(ResponseReader reader) {
                                 return userActivityFieldMapper.map(reader);
                             }
                         });
@@ -438,7 +455,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
          * Index order is 0 __typename, 1 count. count has the false flag and is held as a
          * primitive int.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("count", "count", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -451,16 +468,16 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
         private transient volatile boolean hashCodeComputed;
 
         public Pager(String typename, int count) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.count = count;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.d(FIELDS[1], count);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], count);
                 }
             };
         }
@@ -505,13 +522,13 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             return this.cachedHashCode;
         }
 
-        public static final class PagerMapper implements v0.n_2<Pager> {
+        public static final class PagerMapper implements ResponseFieldMapper<Pager> {
             @Override
-            public Pager map(v0.p_2 reader) {
-                final String __typename = reader.f(Pager.FIELDS[0]);
+            public Pager map(ResponseReader reader) {
+                final String __typename = reader.readString(Pager.FIELDS[0]);
                 // count is read into an int, so it always has a value here; no null branch exists
                 // for it.
-                final int count = reader.c(Pager.FIELDS[1]);
+                final int count = reader.readInt(Pager.FIELDS[1]);
                 return new Pager(__typename, count);
             }
         }
@@ -522,7 +539,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
          * Index order is 0 __typename, 1 nid, 2 percentageCompleted. Only percentageCompleted has
          * the true flag and may be null.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("nid", "nid", null, false, Collections.emptyList()), t0.s_2.f("percentageCompleted", "percentageCompleted", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()), ResponseField.forString("percentageCompleted", "percentageCompleted", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -541,7 +558,7 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
         private transient volatile boolean hashCodeComputed;
 
         public UserActivity(String typename, int nid, String percentageCompleted) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.percentageCompleted = percentageCompleted;
         }
@@ -554,14 +571,14 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             return this.percentageCompleted;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.d(FIELDS[1], nid);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], nid);
                     // May write null, since percentageCompleted is nullable.
-                    writer.f(FIELDS[2], percentageCompleted);
+                    writer.writeString(FIELDS[2], percentageCompleted);
                 }
             };
         }
@@ -609,12 +626,12 @@ public final class LearningLevelsDynamicDataQuery implements t0.q_2<LearningLeve
             return this.cachedHashCode;
         }
 
-        public static final class UserActivityMapper implements v0.n_2<UserActivity> {
+        public static final class UserActivityMapper implements ResponseFieldMapper<UserActivity> {
             @Override
-            public UserActivity map(v0.p_2 reader) {
-                final String __typename = reader.f(UserActivity.FIELDS[0]);
-                final int nid = reader.c(UserActivity.FIELDS[1]);
-                final String percentageCompleted = reader.f(UserActivity.FIELDS[2]);
+            public UserActivity map(ResponseReader reader) {
+                final String __typename = reader.readString(UserActivity.FIELDS[0]);
+                final int nid = reader.readInt(UserActivity.FIELDS[1]);
+                final String percentageCompleted = reader.readString(UserActivity.FIELDS[2]);
                 return new UserActivity(__typename, nid, percentageCompleted);
             }
         }

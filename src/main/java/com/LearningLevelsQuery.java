@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,13 +26,13 @@ import java.util.Map;
  * Describes one GraphQL query with six variables and its response shape. Every nested value class
  * is immutable apart from its cached toString and hashCode.
  */
-public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.LearningLevelsData, LearningLevelsQuery.LearningLevelsData, LearningLevelsQuery.LearningLevelsVariables> {
+public final class LearningLevelsQuery implements Query<LearningLevelsQuery.LearningLevelsData, LearningLevelsQuery.LearningLevelsData, LearningLevelsQuery.LearningLevelsVariables>, OperationDefaults<LearningLevelsQuery.LearningLevelsData, LearningLevelsQuery.LearningLevelsData, LearningLevelsQuery.LearningLevelsVariables> {
     /**
      * The six $-variables must keep the names used as keys in LearningLevelsVariables and as
      * variableName entries in LearningLevelsData.$responseFields. Each selected field needs a
      * matching entry in a $responseFields array below.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query LearningLevelsStaticData($offset:Int!, $limit:Int!, $category:String!, $isDashboard:Boolean!, $pageNumber:Int!, $source:String!) {\n"
                     + "  getLearningLevelsStaticData(offset:$offset, limit:$limit, category:$category, isDashboard:$isDashboard, pageNumber:$pageNumber, source:$source) {\n"
                     + "    __typename\n"
@@ -40,7 +57,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
     /**
      * Must stay equal to the operation name in the header of QUERY_DOCUMENT.
      */
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "LearningLevelsStaticData";
@@ -55,51 +72,51 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
      * offset or limit is sent unchanged.
      */
     public LearningLevelsQuery(int offset, int limit, String category, boolean isDashboard, int pageNumber, String source) {
-        v0.s_2.b(category, "category == null");
-        v0.s_2.b(source, "source == null");
+        Utils.checkNotNull(category, "category == null");
+        Utils.checkNotNull(source, "source == null");
         // Built once here. f() hands out this same instance on every call.
         variables = new LearningLevelsVariables(offset, limit, category, isDashboard, pageNumber, source);
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     // Operation id.
     @Override
-    public String a() {
+    public String operationId() {
         return "562164f07455079833b5899a3a76d04feb9d65f89c91e6c5bfb03ced8dbd72b3";
     }
 
     // Query document.
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Wraps the parsed data.
     @Override
-    public LearningLevelsData e(LearningLevelsData data) {
+    public LearningLevelsData wrapData(LearningLevelsData data) {
         return data;
     }
 
     // Mapper for the response data.
     @Override
-    public v0.n_2<LearningLevelsData> b() {
+    public ResponseFieldMapper<LearningLevelsData> responseFieldMapper() {
         return new LearningLevelsData.LearningLevelsDataMapper();
     }
 
     // Operation variables.
     @Override
-    public LearningLevelsVariables f() {
+    public LearningLevelsVariables variables() {
         return variables;
     }
 
     // Builds the request body.
     @Override
-    public kd.h_2 d(boolean withQueryDocument, boolean withOperationId, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, withQueryDocument, withOperationId, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withQueryDocument, boolean withOperationId, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationId, scalarTypeAdapters);
     }
 
     public static LearningLevelsQueryBuilder builder() {
@@ -112,10 +129,10 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
          * typename, [1] pager, [2] content. Reordering the array without changing both places
          * pairs values with the wrong field.
          */
-        static final t0.s_2[] $responseFields = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-                t0.s_2.d("content", "content", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+                ResponseField.forList("content", "content", null, true, Collections.emptyList())
         };
         final String typename;
         final LearningLevelsPager pager;
@@ -133,7 +150,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
          * class guards each use.
          */
         public GetLearningLevelsStaticData(String typename, LearningLevelsPager pager, List<LearningLevelsContent> content) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.pager = pager;
             // The list is stored by reference. If it is changed after hashCode has first run, the
             // cached hash no longer matches equals.
@@ -148,20 +165,20 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
             return this.content;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(GetLearningLevelsStaticData.$responseFields[0], GetLearningLevelsStaticData.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(GetLearningLevelsStaticData.$responseFields[0], GetLearningLevelsStaticData.this.typename);
                     // A null pager is written as null instead of calling marshaller() on it.
-                    writer.e(GetLearningLevelsStaticData.$responseFields[1], GetLearningLevelsStaticData.this.pager != null ? GetLearningLevelsStaticData.this.pager.marshaller() : null);
-                    writer.b(GetLearningLevelsStaticData.$responseFields[2], GetLearningLevelsStaticData.this.content, new v0.q_2.b_2() {
+                    writer.writeObject(GetLearningLevelsStaticData.$responseFields[1], GetLearningLevelsStaticData.this.pager != null ? GetLearningLevelsStaticData.this.pager.marshaller() : null);
+                    writer.writeList(GetLearningLevelsStaticData.$responseFields[2], GetLearningLevelsStaticData.this.content, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every list item must be non-null, because marshaller() is called on
                             // it directly.
                             for (LearningLevelsContent item : (List<LearningLevelsContent>) list) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -216,25 +233,25 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
         /**
          * One child mapper of each kind is created per instance and reused for every map call.
          */
-        public static final class GetLearningLevelsStaticDataMapper implements v0.n_2<GetLearningLevelsStaticData> {
+        public static final class GetLearningLevelsStaticDataMapper implements ResponseFieldMapper<GetLearningLevelsStaticData> {
             final LearningLevelsPager.LearningLevelsPagerMapper pagerMapper = new LearningLevelsPager.LearningLevelsPagerMapper();
             final LearningLevelsContent.LearningLevelsContentMapper contentMapper = new LearningLevelsContent.LearningLevelsContentMapper();
 
             @Override
-            public GetLearningLevelsStaticData map(v0.p_2 reader) {
+            public GetLearningLevelsStaticData map(ResponseReader reader) {
                 // The arguments follow the constructor order typename, pager, content. Each read
                 // uses the same $responseFields index that marshal writes.
-                return new GetLearningLevelsStaticData(reader.f(GetLearningLevelsStaticData.$responseFields[0]), reader.a(GetLearningLevelsStaticData.$responseFields[1], new v0.p_2.c_2<LearningLevelsPager>() {
+                return new GetLearningLevelsStaticData(reader.readString(GetLearningLevelsStaticData.$responseFields[0]), reader.readObject(GetLearningLevelsStaticData.$responseFields[1], new ResponseReader.ObjectReader<LearningLevelsPager>() {
                     @Override
-                    public LearningLevelsPager read(v0.p_2 reader) {
+                    public LearningLevelsPager read(ResponseReader reader) {
                         return GetLearningLevelsStaticDataMapper.this.pagerMapper.map(reader);
                     }
-                }), reader.d(GetLearningLevelsStaticData.$responseFields[2], new v0.p_2.b_2<LearningLevelsContent>() {
+                }), reader.readList(GetLearningLevelsStaticData.$responseFields[2], new ResponseReader.ListReader<LearningLevelsContent>() {
                     @Override
-                    public LearningLevelsContent read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<LearningLevelsContent>() {
+                    public LearningLevelsContent read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<LearningLevelsContent>() {
                             @Override
-                            public LearningLevelsContent read(v0.p_2 reader) {
+                            public LearningLevelsContent read(ResponseReader reader) {
                                 return GetLearningLevelsStaticDataMapper.this.contentMapper.map(reader);
                             }
                         });
@@ -250,7 +267,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
          * points and type. The fourth argument is false only for __typename and for nid, the one
          * field held as an int.
          */
-        static final t0.s_2[] $responseFields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("nid", "nid", null, false, Collections.emptyList()), t0.s_2.f("title", "title", null, true, Collections.emptyList()), t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()), t0.s_2.f("subtitle", "subtitle", null, true, Collections.emptyList()), t0.s_2.f("imageSmall", "imageSmall", null, true, Collections.emptyList()), t0.s_2.f("points", "points", null, true, Collections.emptyList()), t0.s_2.f("type", "type", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()), ResponseField.forString("imageSmall", "imageSmall", null, true, Collections.emptyList()), ResponseField.forString("points", "points", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList())};
         final String typename;
         final int nid;
         final String title;
@@ -267,7 +284,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
          * nid is a primitive, so it cannot be null. Every String other than typename may be null.
          */
         public LearningLevelsContent(String typename, int nid, String title, String titleEng, String subtitle, String imageSmall, String points, String type) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.title = title;
             this.titleEng = titleEng;
@@ -293,18 +310,18 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
             return this.points;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(LearningLevelsContent.$responseFields[0], LearningLevelsContent.this.typename);
-                    writer.d(LearningLevelsContent.$responseFields[1], LearningLevelsContent.this.nid);
-                    writer.f(LearningLevelsContent.$responseFields[2], LearningLevelsContent.this.title);
-                    writer.f(LearningLevelsContent.$responseFields[3], LearningLevelsContent.this.titleEng);
-                    writer.f(LearningLevelsContent.$responseFields[4], LearningLevelsContent.this.subtitle);
-                    writer.f(LearningLevelsContent.$responseFields[5], LearningLevelsContent.this.imageSmall);
-                    writer.f(LearningLevelsContent.$responseFields[6], LearningLevelsContent.this.points);
-                    writer.f(LearningLevelsContent.$responseFields[7], LearningLevelsContent.this.type);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LearningLevelsContent.$responseFields[0], LearningLevelsContent.this.typename);
+                    writer.writeInt(LearningLevelsContent.$responseFields[1], LearningLevelsContent.this.nid);
+                    writer.writeString(LearningLevelsContent.$responseFields[2], LearningLevelsContent.this.title);
+                    writer.writeString(LearningLevelsContent.$responseFields[3], LearningLevelsContent.this.titleEng);
+                    writer.writeString(LearningLevelsContent.$responseFields[4], LearningLevelsContent.this.subtitle);
+                    writer.writeString(LearningLevelsContent.$responseFields[5], LearningLevelsContent.this.imageSmall);
+                    writer.writeString(LearningLevelsContent.$responseFields[6], LearningLevelsContent.this.points);
+                    writer.writeString(LearningLevelsContent.$responseFields[7], LearningLevelsContent.this.type);
                 }
             };
         }
@@ -358,12 +375,12 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
             return this.$hashCode;
         }
 
-        public static final class LearningLevelsContentMapper implements v0.n_2<LearningLevelsContent> {
+        public static final class LearningLevelsContentMapper implements ResponseFieldMapper<LearningLevelsContent> {
             @Override
-            public LearningLevelsContent map(v0.p_2 reader) {
+            public LearningLevelsContent map(ResponseReader reader) {
                 // nid is read with c, and every String is read with f. The argument at position i
                 // comes from $responseFields[i].
-                return new LearningLevelsContent(reader.f(LearningLevelsContent.$responseFields[0]), reader.c(LearningLevelsContent.$responseFields[1]), reader.f(LearningLevelsContent.$responseFields[2]), reader.f(LearningLevelsContent.$responseFields[3]), reader.f(LearningLevelsContent.$responseFields[4]), reader.f(LearningLevelsContent.$responseFields[5]), reader.f(LearningLevelsContent.$responseFields[6]), reader.f(LearningLevelsContent.$responseFields[7]));
+                return new LearningLevelsContent(reader.readString(LearningLevelsContent.$responseFields[0]), reader.readInt(LearningLevelsContent.$responseFields[1]), reader.readString(LearningLevelsContent.$responseFields[2]), reader.readString(LearningLevelsContent.$responseFields[3]), reader.readString(LearningLevelsContent.$responseFields[4]), reader.readString(LearningLevelsContent.$responseFields[5]), reader.readString(LearningLevelsContent.$responseFields[6]), reader.readString(LearningLevelsContent.$responseFields[7]));
             }
         }
     }
@@ -372,7 +389,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
         /**
          * Both entries pass false as the fourth argument, and count is held as an int.
          */
-        static final t0.s_2[] $responseFields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("count", "count", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
         final String typename;
         final int count;
         private transient volatile String $toString;
@@ -380,7 +397,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
         private transient volatile boolean $hashCodeMemoized;
 
         public LearningLevelsPager(String typename, int count) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.count = count;
         }
 
@@ -388,12 +405,12 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
             return this.count;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(LearningLevelsPager.$responseFields[0], LearningLevelsPager.this.typename);
-                    writer.d(LearningLevelsPager.$responseFields[1], LearningLevelsPager.this.count);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LearningLevelsPager.$responseFields[0], LearningLevelsPager.this.typename);
+                    writer.writeInt(LearningLevelsPager.$responseFields[1], LearningLevelsPager.this.count);
                 }
             };
         }
@@ -433,10 +450,10 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
             return this.$hashCode;
         }
 
-        public static final class LearningLevelsPagerMapper implements v0.n_2<LearningLevelsPager> {
+        public static final class LearningLevelsPagerMapper implements ResponseFieldMapper<LearningLevelsPager> {
             @Override
-            public LearningLevelsPager map(v0.p_2 reader) {
-                return new LearningLevelsPager(reader.f(LearningLevelsPager.$responseFields[0]), reader.c(LearningLevelsPager.$responseFields[1]));
+            public LearningLevelsPager map(ResponseReader reader) {
+                return new LearningLevelsPager(reader.readString(LearningLevelsPager.$responseFields[0]), reader.readInt(LearningLevelsPager.$responseFields[1]));
             }
         }
     }
@@ -490,8 +507,8 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
          * set is sent as 0, and isDashboard as false, because those are Java's field defaults.
          */
         public LearningLevelsQuery build() {
-            v0.s_2.b(this.category, "category == null");
-            v0.s_2.b(this.source, "source == null");
+            Utils.checkNotNull(this.category, "category == null");
+            Utils.checkNotNull(this.source, "source == null");
             return new LearningLevelsQuery(this.offset, this.limit, this.category, this.isDashboard, this.pageNumber, this.source);
         }
     }
@@ -500,7 +517,7 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
      * Fields and valueMap hold the same six values. Both are filled only in the constructor, so
      * they cannot drift apart.
      */
-    public static final class LearningLevelsVariables extends t0.o_2.c_2 {
+    public static final class LearningLevelsVariables extends Operation.Variables {
         private final int offset;
         private final int limit;
         private final String category;
@@ -530,37 +547,37 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view, so callers cannot add, remove or replace variables.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables.
         @Override
-        public v0.f_2 b() {
+        public InputFieldMarshaller marshaller() {
             // The writer method follows the Java type: a for the ints, d for the Strings and e for
             // the boolean. Names and order match valueMap.
-            return new v0.f_2() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
-                    writer.a("offset", LearningLevelsVariables.this.offset);
-                    writer.a("limit", LearningLevelsVariables.this.limit);
-                    writer.d("category", LearningLevelsVariables.this.category);
-                    writer.e("isDashboard", LearningLevelsVariables.this.isDashboard);
-                    writer.a("pageNumber", LearningLevelsVariables.this.pageNumber);
-                    writer.d("source", LearningLevelsVariables.this.source);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("offset", LearningLevelsVariables.this.offset);
+                    writer.writeInt("limit", LearningLevelsVariables.this.limit);
+                    writer.writeString("category", LearningLevelsVariables.this.category);
+                    writer.writeBoolean("isDashboard", LearningLevelsVariables.this.isDashboard);
+                    writer.writeInt("pageNumber", LearningLevelsVariables.this.pageNumber);
+                    writer.writeString("source", LearningLevelsVariables.this.source);
                 }
             };
         }
     }
 
-    public static class LearningLevelsData implements t0.o_2.b_2 {
+    public static class LearningLevelsData implements Operation.Data {
         /**
          * Each query argument refers to the variable of the same name. The count given to each
          * v0.r_2 equals the number of b(...) entries chained after it: six arguments, and two keys
          * for each.
          */
-        static final t0.s_2[] $responseFields = {t0.s_2.e("getLearningLevelsStaticData", "getLearningLevelsStaticData", new v0.r_2<>(6).b("offset", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "offset").a()).b("limit", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "limit").a()).b("category", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "category").a()).b("isDashboard", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "isDashboard").a()).b("pageNumber", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "pageNumber").a()).b("source", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "source").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject("getLearningLevelsStaticData", "getLearningLevelsStaticData", new UnmodifiableMapBuilder<String, Object>(6).put("offset", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "offset").build()).put("limit", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "limit").build()).put("category", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "category").build()).put("isDashboard", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "isDashboard").build()).put("pageNumber", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "pageNumber").build()).put("source", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "source").build()).build(), true, Collections.emptyList())};
         final GetLearningLevelsStaticData learningLevels;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -576,12 +593,12 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as null, so the field still appears in the output.
-                    writer.e(LearningLevelsQuery.LearningLevelsData.$responseFields[0], LearningLevelsQuery.LearningLevelsData.this.learningLevels != null ? LearningLevelsQuery.LearningLevelsData.this.learningLevels.marshaller() : null);
+                    writer.writeObject(LearningLevelsQuery.LearningLevelsData.$responseFields[0], LearningLevelsQuery.LearningLevelsData.this.learningLevels != null ? LearningLevelsQuery.LearningLevelsData.this.learningLevels.marshaller() : null);
                 }
             };
         }
@@ -617,15 +634,15 @@ public final class LearningLevelsQuery implements t0.q_2<LearningLevelsQuery.Lea
             return this.$hashCode;
         }
 
-        public static final class LearningLevelsDataMapper implements v0.n_2<LearningLevelsData> {
+        public static final class LearningLevelsDataMapper implements ResponseFieldMapper<LearningLevelsData> {
             final GetLearningLevelsStaticData.GetLearningLevelsStaticDataMapper getLearningLevelsStaticDataMapper = new GetLearningLevelsStaticData.GetLearningLevelsStaticDataMapper();
 
             @Override
-            public LearningLevelsData map(v0.p_2 reader) {
+            public LearningLevelsData map(ResponseReader reader) {
                 // The nested object is read through the single mapper held by this instance.
-                return new LearningLevelsData(reader.a(LearningLevelsData.$responseFields[0], new v0.p_2.c_2<GetLearningLevelsStaticData>() {
+                return new LearningLevelsData(reader.readObject(LearningLevelsData.$responseFields[0], new ResponseReader.ObjectReader<GetLearningLevelsStaticData>() {
                     @Override
-                    public GetLearningLevelsStaticData read(v0.p_2 reader) {
+                    public GetLearningLevelsStaticData read(ResponseReader reader) {
                         return LearningLevelsDataMapper.this.getLearningLevelsStaticDataMapper.map(reader);
                     }
                 }));

@@ -1,16 +1,29 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 
 /**
  * Operation wrapper for the LoginBackgroundImage query. It takes no variables, so every instance
  * built here sends the same request.
  */
-public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundImageQuery.LoginBackgroundImageQueryData, LoginBackgroundImageQuery.LoginBackgroundImageQueryData, t0.o_2.c_2> {
+public final class LoginBackgroundImageQuery implements Query<LoginBackgroundImageQuery.LoginBackgroundImageQueryData, LoginBackgroundImageQuery.LoginBackgroundImageQueryData, Operation.Variables>, OperationDefaults<LoginBackgroundImageQuery.LoginBackgroundImageQueryData, LoginBackgroundImageQuery.LoginBackgroundImageQueryData, Operation.Variables> {
   /**
    * The GraphQL query document, minified
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a("query LoginBackgroundImage {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LoginBackgroundImage {\n" +
       "  getLoginBackgroundImage {\n" +
       "    __typename\n" +
       "    backGroundImage\n" +
@@ -20,7 +33,7 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
   /**
    * The query's operation name.
    */
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name written in QUERY_DOCUMENT.
@@ -30,7 +43,7 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
   /**
    * This query declares no variables, and f() returns this value on every call.
    */
-  private final t0.o_2.c_2 variables = t0.o_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
   public static LoginBackgroundImageQueryBuilder builder() {
     return new LoginBackgroundImageQueryBuilder();
   }
@@ -39,7 +52,7 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
    * Operation id of this query.
    */
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string that is not computed from QUERY_DOCUMENT here, so editing the document leaves
     // this id unchanged.
     return "b5d7105e2277835ee503d110e3c619517989b18b5e9463c81acd7790b6bcda14";
@@ -49,7 +62,7 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
    * Mapper that reads the response data.
    */
   @Override
-  public v0.n_2<LoginBackgroundImageQueryData> b() {
+  public ResponseFieldMapper<LoginBackgroundImageQueryData> responseFieldMapper() {
     return new LoginBackgroundImageQueryData.DataMapper();
   }
 
@@ -57,7 +70,7 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
    * The query document.
    */
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -65,16 +78,16 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
    * Request body of this query.
    */
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Variables of this query (none).
    */
   @Override
-  public t0.o_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -82,25 +95,25 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
    * Returns the data unchanged.
    */
   @Override
-  public LoginBackgroundImageQueryData e(LoginBackgroundImageQueryData data) {
+  public LoginBackgroundImageQueryData wrapData(LoginBackgroundImageQueryData data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Data class of LoginBackgroundImageQuery
    */
-  public static class LoginBackgroundImageQueryData implements t0.o_2.b_2 {
+  public static class LoginBackgroundImageQueryData implements Operation.Data {
 
     /**
      * The data fields corresponding to the GraphQL query
      */
-    static final t0.s_2[] FIELDS = {
-        t0.s_2.e("getLoginBackgroundImage", "getLoginBackgroundImage", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("getLoginBackgroundImage", "getLoginBackgroundImage", null, true, Collections.emptyList())};
 
     /**
      * Application object of GraphQL type object
@@ -156,11 +169,11 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.e(FIELDS[0], data != null ? data.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], data != null ? data.marshaller() : null);
         }
       };
     }
@@ -176,17 +189,17 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
       return toString;
     }
 
-    public static final class DataMapper implements v0.n_2<LoginBackgroundImageQueryData> {
+    public static final class DataMapper implements ResponseFieldMapper<LoginBackgroundImageQueryData> {
       /**
        * One nested mapper is created per DataMapper and reused on every map call.
        */
       final LoginBackgroundImage.LoginBackgroundImageMapper loginBackgroundImageMapper = new LoginBackgroundImage.LoginBackgroundImageMapper();
 
       @Override
-      public LoginBackgroundImageQueryData map(v0.p_2 reader) {
-        final LoginBackgroundImage data = reader.a(FIELDS[0], new v0.p_2.c_2<LoginBackgroundImage>() {
+      public LoginBackgroundImageQueryData map(ResponseReader reader) {
+        final LoginBackgroundImage data = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LoginBackgroundImage>() {
           @Override
-          public LoginBackgroundImage read(v0.p_2 reader) {
+          public LoginBackgroundImage read(ResponseReader reader) {
             return loginBackgroundImageMapper.map(reader);
           }
         });
@@ -202,9 +215,9 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
     /**
    * The data fields corresponding to the GraphQL query
    */
-  static final t0.s_2[] FIELDS = {
-        t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.f("backGroundImage", "backGroundImage", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("backGroundImage", "backGroundImage", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -214,7 +227,7 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
     public LoginBackgroundImage(String typename, String backGroundImage) {
       // typename is required because equals and hashCode call methods on it without a null check.
       // backGroundImage may be null.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.backGroundImage = backGroundImage;
     }
 
@@ -225,14 +238,14 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
       return backGroundImage;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes in FIELDS order. These indices must stay aligned with the ones the mapper
           // reads.
-          writer.f(FIELDS[0], LoginBackgroundImage.this.typename);
-          writer.f(FIELDS[1], LoginBackgroundImage.this.backGroundImage);
+          writer.writeString(FIELDS[0], LoginBackgroundImage.this.typename);
+          writer.writeString(FIELDS[1], LoginBackgroundImage.this.backGroundImage);
         }
       };
     }
@@ -284,13 +297,13 @@ public final class LoginBackgroundImageQuery implements t0.q_2<LoginBackgroundIm
       return toString;
     }
 
-    public static final class LoginBackgroundImageMapper implements v0.n_2<LoginBackgroundImage> {
+    public static final class LoginBackgroundImageMapper implements ResponseFieldMapper<LoginBackgroundImage> {
       @Override
-      public LoginBackgroundImage map(v0.p_2 reader) {
+      public LoginBackgroundImage map(ResponseReader reader) {
         // Values are read by FIELDS index, so reordering FIELDS without updating these lines swaps
         // the values.
-        final String __typename = reader.f(FIELDS[0]);
-        final String backGroundImage = reader.f(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String backGroundImage = reader.readString(FIELDS[1]);
         return new LoginBackgroundImage(__typename, backGroundImage);
       }
     }

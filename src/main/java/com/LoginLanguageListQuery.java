@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -10,13 +27,13 @@ import java.util.Map;
  * Operation for the getLoginLanguageList query. The response data and the wrapped data share one
  * class, so e() returns its argument.
  */
-public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQuery.LoginLanguageListData, LoginLanguageListQuery.LoginLanguageListData, LoginLanguageListQuery.LoginLanguageListVariables> {
+public final class LoginLanguageListQuery implements Query<LoginLanguageListQuery.LoginLanguageListData, LoginLanguageListQuery.LoginLanguageListData, LoginLanguageListQuery.LoginLanguageListVariables>, OperationDefaults<LoginLanguageListQuery.LoginLanguageListData, LoginLanguageListQuery.LoginLanguageListData, LoginLanguageListQuery.LoginLanguageListVariables> {
     /**
      * $target must match the valueMap key, the writer name in Variables.b() and the variableName
      * entry in LoginLanguageListData.fields. The selection order matches LanguageListItem.fields.
      */
-    public static final String query = v0.l_2.a("query getLoginLanguageList($target: String!) {\n  getLanguageList(target: $target) {\n    __typename\n    langDirection\n    langCode\n    langName\n  }\n}");
-    public static final t0.p_2 operationName = new t0.p_2() {
+    public static final String query = QueryDocumentMinifier.minify("query getLoginLanguageList($target: String!) {\n  getLanguageList(target: $target) {\n    __typename\n    langDirection\n    langCode\n    langName\n  }\n}");
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "getLoginLanguageList";
@@ -40,33 +57,33 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
         }
 
         public LoginLanguageListQuery build() {
-            v0.s_2.b(this.target, "target == null");
+            Utils.checkNotNull(this.target, "target == null");
             return new LoginLanguageListQuery(this.target);
         }
     }
 
-    public static class LoginLanguageListData implements t0.o_2.b_2 {
+    public static class LoginLanguageListData implements Operation.Data {
         /**
          * A list field with one argument, which is bound by variableName to $target.
          */
-        static final t0.s_2[] fields = {t0.s_2.d("getLanguageList", "getLanguageList", new v0.r_2<>(1).b("target", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "target").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forList("getLanguageList", "getLanguageList", new UnmodifiableMapBuilder<String, Object>(1).put("target", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "target").build()).build(), true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
         final List<LanguageListItem> languageList;
 
-        public static final class LoginLanguageListDataMapper implements v0.n_2<LoginLanguageListData> {
+        public static final class LoginLanguageListDataMapper implements ResponseFieldMapper<LoginLanguageListData> {
             final LanguageListItem.LanguageListItemMapper languageListFieldMapper = new LanguageListItem.LanguageListItemMapper();
 
             @Override
-            public LoginLanguageListData map(v0.p_2 responseReader) {
+            public LoginLanguageListData map(ResponseReader responseReader) {
                 // Each list element is read as an object and mapped by the shared item mapper.
-                return new LoginLanguageListData(responseReader.d(LoginLanguageListData.fields[0], new v0.p_2.b_2<LanguageListItem>() {
+                return new LoginLanguageListData(responseReader.readList(LoginLanguageListData.fields[0], new ResponseReader.ListReader<LanguageListItem>() {
                     @Override
-                    public LanguageListItem read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<LanguageListItem>() {
+                    public LanguageListItem read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<LanguageListItem>() {
                             @Override
-                            public LanguageListItem read(v0.p_2 responseReader) {
+                            public LanguageListItem read(ResponseReader responseReader) {
                                 return LoginLanguageListDataMapper.this.languageListFieldMapper.map(responseReader);
                             }
                         });
@@ -86,18 +103,18 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    responseWriter.b(LoginLanguageListData.fields[0], LoginLanguageListData.this.languageList, new v0.q_2.b_2() {
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeList(LoginLanguageListData.fields[0], LoginLanguageListData.this.languageList, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every element is cast to LanguageListItem. A null element would
                             // throw a NullPointerException at marshaller().
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.a(((LanguageListItem) it.next()).marshaller());
+                                listItemWriter.writeObject(((LanguageListItem) it.next()).marshaller());
                             }
                         }
                     });
@@ -157,7 +174,7 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
          * The mapper and the marshaller use these indexes in constructor order, so the array, the
          * mapper and the marshaller must be reordered together.
          */
-        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.f("langDirection", "langDirection", null, true, Collections.emptyList()), t0.s_2.f("langCode", "langCode", null, true, Collections.emptyList()), t0.s_2.f("langName", "langName", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("langDirection", "langDirection", null, true, Collections.emptyList()), ResponseField.forString("langCode", "langCode", null, true, Collections.emptyList()), ResponseField.forString("langName", "langName", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
@@ -166,17 +183,17 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
         final String langName;
         final String typename;
 
-        public static final class LanguageListItemMapper implements v0.n_2<LanguageListItem> {
+        public static final class LanguageListItemMapper implements ResponseFieldMapper<LanguageListItem> {
             @Override
-            public LanguageListItem map(v0.p_2 responseReader) {
+            public LanguageListItem map(ResponseReader responseReader) {
                 // Reads fields[0] to fields[3] as typename, langDirection, langCode, langName.
-                return new LanguageListItem(responseReader.f(LanguageListItem.fields[0]), responseReader.f(LanguageListItem.fields[1]), responseReader.f(LanguageListItem.fields[2]), responseReader.f(LanguageListItem.fields[3]));
+                return new LanguageListItem(responseReader.readString(LanguageListItem.fields[0]), responseReader.readString(LanguageListItem.fields[1]), responseReader.readString(LanguageListItem.fields[2]), responseReader.readString(LanguageListItem.fields[3]));
             }
         }
 
         public LanguageListItem(String typename, String langDirection, String langCode, String langName) {
             // typename is checked because equals and hashCode dereference it directly.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.langDirection = langDirection;
             this.langCode = langCode;
             this.langName = langName;
@@ -190,14 +207,14 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
             return this.langName;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    responseWriter.f(LanguageListItem.fields[0], LanguageListItem.this.typename);
-                    responseWriter.f(LanguageListItem.fields[1], LanguageListItem.this.langDirection);
-                    responseWriter.f(LanguageListItem.fields[2], LanguageListItem.this.langCode);
-                    responseWriter.f(LanguageListItem.fields[3], LanguageListItem.this.langName);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(LanguageListItem.fields[0], LanguageListItem.this.typename);
+                    responseWriter.writeString(LanguageListItem.fields[1], LanguageListItem.this.langDirection);
+                    responseWriter.writeString(LanguageListItem.fields[2], LanguageListItem.this.langCode);
+                    responseWriter.writeString(LanguageListItem.fields[3], LanguageListItem.this.langName);
                 }
             };
         }
@@ -257,7 +274,7 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
     /**
      * Holds the single target variable. Only the constructor writes to the map.
      */
-    public static final class LoginLanguageListVariables extends t0.o_2.c_2 {
+    public static final class LoginLanguageListVariables extends Operation.Variables {
         private final String target;
         private final transient Map<String, Object> valueMap;
 
@@ -269,38 +286,38 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
 
         // Writes the variables
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 inputFieldWriter) {
-                    inputFieldWriter.d("target", LoginLanguageListVariables.this.target);
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+                    inputFieldWriter.writeString("target", LoginLanguageListVariables.this.target);
                 }
             };
         }
 
         // Variable values by name
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view over the one-entry map.
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
     public LoginLanguageListQuery(String target) {
-        v0.s_2.b(target, "target == null");
+        Utils.checkNotNull(target, "target == null");
         this.variables = new LoginLanguageListVariables(target);
     }
 
     // Operation id
     @Override
-    public String a() {
+    public String operationId() {
         // A fixed value that is the same for every instance, whatever the target.
         return "92c3bb97427bf5a7789672461fc23ebe75c015d7a515f0d7ab74c3939ae70322";
     }
 
     // Query document
     @Override
-    public String c() {
+    public String queryDocument() {
         return query;
     }
 
@@ -310,30 +327,30 @@ public final class LoginLanguageListQuery implements t0.q_2<LoginLanguageListQue
 
     // Variables
     @Override
-    public LoginLanguageListVariables f() {
+    public LoginLanguageListVariables variables() {
         return this.variables;
     }
 
     // Request body
     @Override
-    public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Response mapper
     @Override
-    public v0.n_2<LoginLanguageListData> b() {
+    public ResponseFieldMapper<LoginLanguageListData> responseFieldMapper() {
         return new LoginLanguageListData.LoginLanguageListDataMapper();
     }
 
     // Wraps the response data
     @Override
-    public LoginLanguageListData e(LoginLanguageListData loginLanguageListData) {
+    public LoginLanguageListData wrapData(LoginLanguageListData loginLanguageListData) {
         return loginLanguageListData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return operationName;
     }
 }

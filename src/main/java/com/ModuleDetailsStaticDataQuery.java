@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,7 +25,7 @@ import java.util.Map;
  * GraphQL query for the static details of one module. FIELDS, the marshaller, the mapper and the
  * constructor must keep one field order.
  */
-public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsStaticDataQuery.Data, ModuleDetailsStaticDataQuery.Data, ModuleDetailsStaticDataQuery.Variables> {
+public final class ModuleDetailsStaticDataQuery implements Query<ModuleDetailsStaticDataQuery.Data, ModuleDetailsStaticDataQuery.Data, ModuleDetailsStaticDataQuery.Variables>, OperationDefaults<ModuleDetailsStaticDataQuery.Data, ModuleDetailsStaticDataQuery.Data, ModuleDetailsStaticDataQuery.Variables> {
   /**
    * Fixed value returned by a(). It is kept next to QUERY_DOCUMENT and is not computed from it
    * here.
@@ -19,7 +36,7 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
    * Int! makes moduleId non-null, which a Java int always satisfies. __typename is requested
    * because GetModuleDetailsStaticData reads it as FIELDS[0].
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a("query ModuleDetailsStaticData($moduleId:Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ModuleDetailsStaticData($moduleId:Int!) {\n"
       + "  getModuleDetailsStaticData(moduleId:$moduleId) {\n"
       + "    __typename\n"
       + "    nid\n"
@@ -36,7 +53,7 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
       + "  }\n"
       + "}");
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ModuleDetailsStaticData";
@@ -53,45 +70,45 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Operation id.
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // Query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the response data.
   @Override
-  public ModuleDetailsStaticDataQuery.Data e(ModuleDetailsStaticDataQuery.Data data) {
+  public ModuleDetailsStaticDataQuery.Data wrapData(ModuleDetailsStaticDataQuery.Data data) {
     // Returned unchanged because the raw and wrapped data types are the same class.
     return data;
   }
 
   // Query variables.
   @Override
-  public ModuleDetailsStaticDataQuery.Variables f() {
+  public ModuleDetailsStaticDataQuery.Variables variables() {
     return variables;
   }
 
   // Builds the request body.
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   // Mapper for the response data.
   @Override
-  public v0.n_2<ModuleDetailsStaticDataQuery.Data> b() {
+  public ResponseFieldMapper<ModuleDetailsStaticDataQuery.Data> responseFieldMapper() {
     return new ModuleDetailsStaticDataQuery.Data.DataMapper();
   }
 
@@ -103,7 +120,7 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
    * The name "moduleId" appears in QUERY_DOCUMENT, in this map, in the writer and in Data.FIELDS,
    * so a rename must change all four.
    */
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final int moduleId;
 
     /**
@@ -118,33 +135,33 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
 
     // Variable values by name.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables.
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
-          writer.a("moduleId", moduleId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("moduleId", moduleId);
         }
       };
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Binds the field argument moduleId to the operation variable moduleId.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.e("getModuleDetailsStaticData", "getModuleDetailsStaticData", new v0.r_2<String, Object>(1)
-        .b("moduleId", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "moduleId")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("getModuleDetailsStaticData", "getModuleDetailsStaticData", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("moduleId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "moduleId")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData getModuleDetailsStaticData;
@@ -158,12 +175,12 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null child is written as null.
-          writer.e(FIELDS[0], getModuleDetailsStaticData != null ? getModuleDetailsStaticData.marshaller() : null);
+          writer.writeObject(FIELDS[0], getModuleDetailsStaticData != null ? getModuleDetailsStaticData.marshaller() : null);
         }
       };
     }
@@ -209,18 +226,18 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class DataMapper implements v0.n_2<ModuleDetailsStaticDataQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<ModuleDetailsStaticDataQuery.Data> {
       /**
        * Created once per DataMapper and reused across map calls.
        */
       final ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData.GetModuleDetailsStaticDataMapper getModuleDetailsStaticDataFieldMapper = new ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData.GetModuleDetailsStaticDataMapper();
 
       @Override
-      public ModuleDetailsStaticDataQuery.Data map(v0.p_2 reader) {
-        final ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData getModuleDetailsStaticData = reader.a(FIELDS[0], new v0.p_2.c_2<ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData>() {
+      public ModuleDetailsStaticDataQuery.Data map(ResponseReader reader) {
+        final ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData getModuleDetailsStaticData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData>() {
           @Override
           public ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData read(
-              v0.p_2 reader) {
+              ResponseReader reader) {
             return getModuleDetailsStaticDataFieldMapper.map(reader);
           }
         });
@@ -257,19 +274,19 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
      * Twelve entries, indexed 0 to 11 by the marshaller and the mapper. points is read and written
      * as a string, not a number.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.f("articulateFile", "articulateFile", null, true, Collections.emptyList()),
-      t0.s_2.f("body", "body", null, true, Collections.emptyList()),
-      t0.s_2.f("displayTitle", "displayTitle", null, true, Collections.emptyList()),
-      t0.s_2.f("categoryName", "categoryName", null, true, Collections.emptyList()),
-      t0.s_2.f("subTitle", "subTitle", null, true, Collections.emptyList()),
-      t0.s_2.f("points", "points", null, true, Collections.emptyList()),
-      t0.s_2.c("categoryId", "categoryId", null, false, Collections.emptyList()),
-      t0.s_2.c("interactiveContentPrevious", "interactiveContentPrevious", null, false, Collections.emptyList()),
-      t0.s_2.c("interactiveContentNext", "interactiveContentNext", null, false, Collections.emptyList()),
-      t0.s_2.f("type", "type", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forString("articulateFile", "articulateFile", null, true, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, true, Collections.emptyList()),
+      ResponseField.forString("displayTitle", "displayTitle", null, true, Collections.emptyList()),
+      ResponseField.forString("categoryName", "categoryName", null, true, Collections.emptyList()),
+      ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()),
+      ResponseField.forString("points", "points", null, true, Collections.emptyList()),
+      ResponseField.forInt("categoryId", "categoryId", null, false, Collections.emptyList()),
+      ResponseField.forInt("interactiveContentPrevious", "interactiveContentPrevious", null, false, Collections.emptyList()),
+      ResponseField.forInt("interactiveContentNext", "interactiveContentNext", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -299,7 +316,7 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
     public GetModuleDetailsStaticData(String typename, int nid, String articulateFile, String body,
         String displayTitle, String categoryName, String subTitle, String points, int categoryId,
         int interactiveContentPrevious, int interactiveContentNext, String type) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.articulateFile = articulateFile;
       this.body = body;
@@ -329,22 +346,22 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
       return this.displayTitle;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.f(FIELDS[2], articulateFile);
-          writer.f(FIELDS[3], body);
-          writer.f(FIELDS[4], displayTitle);
-          writer.f(FIELDS[5], categoryName);
-          writer.f(FIELDS[6], subTitle);
-          writer.f(FIELDS[7], points);
-          writer.d(FIELDS[8], categoryId);
-          writer.d(FIELDS[9], interactiveContentPrevious);
-          writer.d(FIELDS[10], interactiveContentNext);
-          writer.f(FIELDS[11], type);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeString(FIELDS[2], articulateFile);
+          writer.writeString(FIELDS[3], body);
+          writer.writeString(FIELDS[4], displayTitle);
+          writer.writeString(FIELDS[5], categoryName);
+          writer.writeString(FIELDS[6], subTitle);
+          writer.writeString(FIELDS[7], points);
+          writer.writeInt(FIELDS[8], categoryId);
+          writer.writeInt(FIELDS[9], interactiveContentPrevious);
+          writer.writeInt(FIELDS[10], interactiveContentNext);
+          writer.writeString(FIELDS[11], type);
         }
       };
     }
@@ -442,23 +459,23 @@ public final class ModuleDetailsStaticDataQuery implements t0.q_2<ModuleDetailsS
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class GetModuleDetailsStaticDataMapper implements v0.n_2<ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData> {
+    public static final class GetModuleDetailsStaticDataMapper implements ResponseFieldMapper<ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData> {
       @Override
-      public ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData map(v0.p_2 reader) {
+      public ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData map(ResponseReader reader) {
         // Reads follow FIELDS order. The constructor call below takes the same twelve values in
         // the same order.
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final String articulateFile = reader.f(FIELDS[2]);
-        final String body = reader.f(FIELDS[3]);
-        final String displayTitle = reader.f(FIELDS[4]);
-        final String categoryName = reader.f(FIELDS[5]);
-        final String subTitle = reader.f(FIELDS[6]);
-        final String points = reader.f(FIELDS[7]);
-        final int categoryId = reader.c(FIELDS[8]);
-        final int interactiveContentPrevious = reader.c(FIELDS[9]);
-        final int interactiveContentNext = reader.c(FIELDS[10]);
-        final String type = reader.f(FIELDS[11]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final String articulateFile = reader.readString(FIELDS[2]);
+        final String body = reader.readString(FIELDS[3]);
+        final String displayTitle = reader.readString(FIELDS[4]);
+        final String categoryName = reader.readString(FIELDS[5]);
+        final String subTitle = reader.readString(FIELDS[6]);
+        final String points = reader.readString(FIELDS[7]);
+        final int categoryId = reader.readInt(FIELDS[8]);
+        final int interactiveContentPrevious = reader.readInt(FIELDS[9]);
+        final int interactiveContentNext = reader.readInt(FIELDS[10]);
+        final String type = reader.readString(FIELDS[11]);
         return new ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData(typename, nid, articulateFile, body, displayTitle, categoryName, subTitle, points, categoryId, interactiveContentPrevious, interactiveContentNext, type);
       }
     }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,12 +25,12 @@ import java.util.Map;
 /**
  * Data is both the parsed and the returned type, because e hands back its argument unchanged.
  */
-public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQuery.Data, ProductCategoriesQuery.Data, ProductCategoriesQuery.Variables> {
+public final class ProductCategoriesQuery implements Query<ProductCategoriesQuery.Data, ProductCategoriesQuery.Data, ProductCategoriesQuery.Variables>, OperationDefaults<ProductCategoriesQuery.Data, ProductCategoriesQuery.Data, ProductCategoriesQuery.Variables> {
   /**
    * This selection must match the FIELDS arrays of Data and GetProductCategory. $nid is declared
    * Int!, so it always receives the primitive int held by Variables.
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query ProductCategories($nid:Int!) {\n"
       + "  getProductCategories(nid:$nid) {\n"
       + "    __typename\n"
@@ -24,7 +41,7 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
       + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ProductCategories";
@@ -38,37 +55,37 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "db46af754c1c36ef3346668fae959ed74c23b6b3631cc9d3bf5f6c4f655f23e9";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public ProductCategoriesQuery.Data e(ProductCategoriesQuery.Data data) {
+  public ProductCategoriesQuery.Data wrapData(ProductCategoriesQuery.Data data) {
     return data;
   }
 
   @Override
-  public ProductCategoriesQuery.Variables f() {
+  public ProductCategoriesQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<ProductCategoriesQuery.Data> b() {
+  public ResponseFieldMapper<ProductCategoriesQuery.Data> responseFieldMapper() {
     return new ProductCategoriesQuery.Data.DataMapper();
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -95,18 +112,18 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument nid is bound to the query variable named nid. Renaming $nid in QUERY_DOCUMENT
      * or the Variables key needs the same change here.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.d("getProductCategories", "getProductCategories", new v0.r_2<>(1)
-        .b("nid", new v0.r_2<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "nid")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forList("getProductCategories", "getProductCategories", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("nid", new UnmodifiableMapBuilder<>(2)
+          .put("kind", "Variable")
+          .put("variableName", "nid")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final List<GetProductCategory> productCategories;
@@ -130,17 +147,17 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.b(FIELDS[0], productCategories, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], productCategories, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // A null element in the list throws NullPointerException here, since each item is
               // written through its own marshaller.
               for (GetProductCategory $item : (List<GetProductCategory>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -186,17 +203,17 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
       return $hashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<ProductCategoriesQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<ProductCategoriesQuery.Data> {
       final ProductCategoriesQuery.GetProductCategory.GetProductCategoryMapper getProductCategoryMapper = new ProductCategoriesQuery.GetProductCategory.GetProductCategoryMapper();
 
       @Override
-      public ProductCategoriesQuery.Data map(v0.p_2 reader) {
-        List<GetProductCategory> productCategories = reader.d(FIELDS[0], new v0.p_2.b_2<GetProductCategory>() {
+      public ProductCategoriesQuery.Data map(ResponseReader reader) {
+        List<GetProductCategory> productCategories = reader.readList(FIELDS[0], new ResponseReader.ListReader<GetProductCategory>() {
           @Override
-          public GetProductCategory read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<GetProductCategory>() {
+          public GetProductCategory read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetProductCategory>() {
               @Override
-              public GetProductCategory read(v0.p_2 reader) {
+              public GetProductCategory read(ResponseReader reader) {
                 return getProductCategoryMapper.map(reader);
               }
             });}
@@ -207,11 +224,11 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
   }
 
   public static class GetProductCategory {
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.f("name", "name", null, true, Collections.emptyList()),
-      t0.s_2.c("parentId", "parentId", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forInt("parentId", "parentId", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -230,20 +247,20 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
 
     public GetProductCategory(String __typename, int nid, String name, int parentId) {
       // equals and hashCode use __typename without a null check, so it must never be null.
-      this.__typename = v0.s_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.nid = nid;
       this.name = name;
       this.parentId = parentId;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], __typename);
-          writer.d(FIELDS[1], nid);
-          writer.f(FIELDS[2], name);
-          writer.d(FIELDS[3], parentId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeString(FIELDS[2], name);
+          writer.writeInt(FIELDS[3], parentId);
         }
       };
     }
@@ -308,21 +325,21 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
       return $hashCode;
     }
 
-    public static final class GetProductCategoryMapper implements v0.n_2<GetProductCategory> {
+    public static final class GetProductCategoryMapper implements ResponseFieldMapper<GetProductCategory> {
       @Override
-      public GetProductCategory map(v0.p_2 reader) {
+      public GetProductCategory map(ResponseReader reader) {
         // Reads follow the FIELDS indices, and the values go to the constructor in its parameter
         // order.
-        final String __typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final String name = reader.f(FIELDS[2]);
-        final int parentId = reader.c(FIELDS[3]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final int parentId = reader.readInt(FIELDS[3]);
         return new GetProductCategory(__typename, nid, name, parentId);
       }
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final int nid;
@@ -333,18 +350,18 @@ public final class ProductCategoriesQuery implements t0.q_2<ProductCategoriesQue
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be changed through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This name must match the valueMap key and the $nid variable of the query.
-          writer.a("nid", nid);
+          writer.writeInt("nid", nid);
         }
       };
     }

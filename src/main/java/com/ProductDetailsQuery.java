@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,13 +26,13 @@ import java.util.Map;
  * Holds the query text, the response classes nested under it, the mappers that build those classes
  * from a reader, and the single productId variable.
  */
-public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Data, ProductDetailsQuery.Data, ProductDetailsQuery.Variables> {
+public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data, ProductDetailsQuery.Data, ProductDetailsQuery.Variables>, OperationDefaults<ProductDetailsQuery.Data, ProductDetailsQuery.Data, ProductDetailsQuery.Variables> {
     /**
      * Every selection level asks for __typename, and each response constructor requires it, so it
      * must stay in the text at every level. Field names here must match the response names in the
      * FIELDS arrays, which the mappers read by. The operation name must match operationName.
      */
-    public static final String queryDocument = v0.l_2.a(
+    public static final String queryDocument = QueryDocumentMinifier.minify(
             "query ProductDetailsStaticData($productId:Int!) {\n"
                     + "  getProductDetailStaticData(productId:$productId) {\n"
                     + "    __typename\n"
@@ -96,7 +113,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
      * One shared instance is returned by every call to name(). Its string must match the operation
      * name written in queryDocument.
      */
-    public static final t0.p_2 operationName = new t0.p_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "ProductDetailsStaticData";
@@ -118,41 +135,41 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Returns a literal. Nothing in this class derives it from queryDocument, so an edit to
         // the document leaves this value unchanged.
         return "cf58c656d9c7e03a8e42ede32aef23ab7aa2fe8e46f226e0681f2401c571396a";
     }
 
     @Override
-    public v0.n_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new ProductDetailsQuery.Data.DataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return queryDocument;
     }
 
     @Override
-    public kd.h_2 d(boolean withNullValues, boolean compactResponse, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, withNullValues, compactResponse, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withNullValues, boolean compactResponse, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withNullValues, compactResponse, scalarTypeAdapters);
     }
 
     @Override
-    public ProductDetailsQuery.Variables f() {
+    public ProductDetailsQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public ProductDetailsQuery.Data e(ProductDetailsQuery.Data data) {
+    public ProductDetailsQuery.Data wrapData(ProductDetailsQuery.Data data) {
         // The response is returned unchanged, since Data serves as both type arguments of the
         // implemented interface.
         return data;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -184,22 +201,22 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
      * Root of the response, with a single field that may be null. Its FIELDS entry carries the
      * productId argument.
      */
-    public static class Data implements t0.o_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument refers to the variable by the name "productId". That name must also match
          * the key Variables puts into its map, the name it writes in b(), and $productId in
          * queryDocument. Renaming one of them alone breaks the link between them.
          */
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.e(
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forObject(
                         "getProductDetailStaticData",
                         "getProductDetailStaticData",
-                        new v0.r_2<>(1)
-                                .b("productId", new v0.r_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "productId")
-                                        .a())
-                                .a(),
+                        new UnmodifiableMapBuilder<String, Object>(1)
+                                .put("productId", new UnmodifiableMapBuilder<>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "productId")
+                                        .build())
+                                .build(),
                         true,
                         Collections.emptyList())
         };
@@ -257,13 +274,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Passes null in place of a marshaller when the payload is absent, so
                     // marshaller() is never called on null.
-                    writer.e(FIELDS[0], productDetailStaticData != null ? productDetailStaticData.marshaller() : null);
+                    writer.writeObject(FIELDS[0], productDetailStaticData != null ? productDetailStaticData.marshaller() : null);
                 }
             };
         }
@@ -281,15 +298,15 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * Keeps one nested mapper and reuses it for every map call. map builds a new Data each
          * time and keeps the parsed values only in locals.
          */
-        public static final class DataMapper implements v0.n_2<ProductDetailsQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<ProductDetailsQuery.Data> {
             final ProductDetailsQuery.ProductDetailStaticData.ProductDetailStaticDataMapper productDetailStaticDataMapper = new ProductDetailsQuery.ProductDetailStaticData.ProductDetailStaticDataMapper();
 
             @Override
-            public ProductDetailsQuery.Data map(v0.p_2 reader) {
+            public ProductDetailsQuery.Data map(ResponseReader reader) {
                 // When the object is present, the callback hands it to the shared nested mapper.
-                final ProductDetailsQuery.ProductDetailStaticData productDetailStaticData = reader.a(FIELDS[0], new v0.p_2.c_2<ProductDetailsQuery.ProductDetailStaticData>() {
+                final ProductDetailsQuery.ProductDetailStaticData productDetailStaticData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ProductDetailsQuery.ProductDetailStaticData>() {
                     @Override
-                    public ProductDetailsQuery.ProductDetailStaticData read(v0.p_2 reader) {
+                    public ProductDetailsQuery.ProductDetailStaticData read(ResponseReader reader) {
                         return productDetailStaticDataMapper.map(reader);
                     }
                 });
@@ -303,9 +320,9 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
      * Holds the required __typename and a list of Content that may be null.
      */
     public static class ProductDetailStaticData {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.d("content", "content", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("content", "content", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -326,7 +343,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             // typename goes through v0.s_2.b with the message "__typename == null". equals and
             // hashCode call methods on typename with no null check, so they depend on it being
             // non-null.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.content = content;
         }
 
@@ -334,20 +351,20 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.content;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.b(FIELDS[1], content, new v0.q_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], content, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // The cast is unchecked, so a list holding any other element type
                             // fails here with ClassCastException. Elements must be non-null,
                             // because content.marshaller() on a null element throws
                             // NullPointerException.
                             for (Content content : (List<ProductDetailsQuery.Content>) list) {
-                                listItemWriter.a(content.marshaller());
+                                listItemWriter.writeObject(content.marshaller());
                             }
                         }
                     });
@@ -399,23 +416,23 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class ProductDetailStaticDataMapper implements v0.n_2<ProductDetailsQuery.ProductDetailStaticData> {
+        public static final class ProductDetailStaticDataMapper implements ResponseFieldMapper<ProductDetailsQuery.ProductDetailStaticData> {
             final ProductDetailsQuery.Content.ContentMapper contentMapper = new ProductDetailsQuery.Content.ContentMapper();
 
             @Override
-            public ProductDetailsQuery.ProductDetailStaticData map(v0.p_2 reader) {
+            public ProductDetailsQuery.ProductDetailStaticData map(ResponseReader reader) {
                 // Reads follow FIELDS order, typename first and then the content list. Each list
                 // item goes through the same shared contentMapper, which returns a fresh Content
                 // per item.
-                String typename = reader.f(ProductDetailsQuery.ProductDetailStaticData.FIELDS[0]);
-                List<Content> content = reader.d(
+                String typename = reader.readString(ProductDetailsQuery.ProductDetailStaticData.FIELDS[0]);
+                List<Content> content = reader.readList(
                         ProductDetailsQuery.ProductDetailStaticData.FIELDS[1],
-                        new v0.p_2.b_2<ProductDetailsQuery.Content>() {
+                        new ResponseReader.ListReader<ProductDetailsQuery.Content>() {
                             @Override
-                            public Content read(v0.p_2.a_2 listItemReader) {
-                                return listItemReader.a(new v0.p_2.c_2<ProductDetailsQuery.Content>() {
+                            public Content read(ResponseReader.ListItemReader listItemReader) {
+                                return listItemReader.readObject(new ResponseReader.ObjectReader<ProductDetailsQuery.Content>() {
                                     @Override
-                                    public ProductDetailsQuery.Content read(v0.p_2 reader) {
+                                    public ProductDetailsQuery.Content read(ResponseReader reader) {
                                         return contentMapper.map(reader);
                                     }
                                 });
@@ -439,37 +456,37 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * writer.d, d entries through reader.d and writer.b, and e entries through reader.a and
          * writer.e.
          */
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-                t0.s_2.f("title", "title", null, true, Collections.emptyList()),
-                t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()),
-                t0.s_2.f("productCategoryEng", "productCategoryEng", null, true, Collections.emptyList()),
-                t0.s_2.f("subTitle", "subTitle", null, true, Collections.emptyList()),
-                t0.s_2.f("imageSmall", "imageSmall", null, true, Collections.emptyList()),
-                t0.s_2.f("pointValue", "pointValue", null, true, Collections.emptyList()),
-                t0.s_2.d("overviewBlocks", "overviewBlocks", null, true, Collections.emptyList()),
-                t0.s_2.e("specifications", "specifications", null, true, Collections.emptyList()),
-                t0.s_2.d("activeIngredients", "activeIngredients", null, true, Collections.emptyList()),
-                t0.s_2.d("primaryBenefits", "primaryBenefits", null, true, Collections.emptyList()),
-                t0.s_2.d("ingredients", "ingredients", null, true, Collections.emptyList()),
-                t0.s_2.d("fastFacts", "fastFacts", null, true, Collections.emptyList()),
-                t0.s_2.d("mayContain", "mayContain", null, true, Collections.emptyList()),
-                t0.s_2.d("keyClaimsAndFeatures", "keyClaimsAndFeatures", null, true, Collections.emptyList()),
-                t0.s_2.d("keyIngredients", "keyIngredients", null, true, Collections.emptyList()),
-                t0.s_2.d("application", "application", null, true, Collections.emptyList()),
-                t0.s_2.d("demonstration", "demonstration", null, true, Collections.emptyList()),
-                t0.s_2.d("macTalk", "macTalk", null, true, Collections.emptyList()),
-                t0.s_2.f("fibre", "fibre", null, true, Collections.emptyList()),
-                t0.s_2.f("function", "function", null, true, Collections.emptyList()),
-                t0.s_2.f("distribution", "distribution", null, true, Collections.emptyList()),
-                t0.s_2.d("numberSystem", "numberSystem", null, true, Collections.emptyList()),
-                t0.s_2.f("description", "description", null, true, Collections.emptyList()),
-                t0.s_2.f("packageType", "packageType", null, true, Collections.emptyList()),
-                t0.s_2.e("feature", "feature", null, true, Collections.emptyList()),
-                t0.s_2.e("dualWiperSystem", "dualWiperSystem", null, true, Collections.emptyList()),
-                t0.s_2.d("categories", "categories", null, true, Collections.emptyList()),
-                t0.s_2.d("market", "market", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()),
+                ResponseField.forString("productCategoryEng", "productCategoryEng", null, true, Collections.emptyList()),
+                ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()),
+                ResponseField.forString("imageSmall", "imageSmall", null, true, Collections.emptyList()),
+                ResponseField.forString("pointValue", "pointValue", null, true, Collections.emptyList()),
+                ResponseField.forList("overviewBlocks", "overviewBlocks", null, true, Collections.emptyList()),
+                ResponseField.forObject("specifications", "specifications", null, true, Collections.emptyList()),
+                ResponseField.forList("activeIngredients", "activeIngredients", null, true, Collections.emptyList()),
+                ResponseField.forList("primaryBenefits", "primaryBenefits", null, true, Collections.emptyList()),
+                ResponseField.forList("ingredients", "ingredients", null, true, Collections.emptyList()),
+                ResponseField.forList("fastFacts", "fastFacts", null, true, Collections.emptyList()),
+                ResponseField.forList("mayContain", "mayContain", null, true, Collections.emptyList()),
+                ResponseField.forList("keyClaimsAndFeatures", "keyClaimsAndFeatures", null, true, Collections.emptyList()),
+                ResponseField.forList("keyIngredients", "keyIngredients", null, true, Collections.emptyList()),
+                ResponseField.forList("application", "application", null, true, Collections.emptyList()),
+                ResponseField.forList("demonstration", "demonstration", null, true, Collections.emptyList()),
+                ResponseField.forList("macTalk", "macTalk", null, true, Collections.emptyList()),
+                ResponseField.forString("fibre", "fibre", null, true, Collections.emptyList()),
+                ResponseField.forString("function", "function", null, true, Collections.emptyList()),
+                ResponseField.forString("distribution", "distribution", null, true, Collections.emptyList()),
+                ResponseField.forList("numberSystem", "numberSystem", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forString("packageType", "packageType", null, true, Collections.emptyList()),
+                ResponseField.forObject("feature", "feature", null, true, Collections.emptyList()),
+                ResponseField.forObject("dualWiperSystem", "dualWiperSystem", null, true, Collections.emptyList()),
+                ResponseField.forList("categories", "categories", null, true, Collections.emptyList()),
+                ResponseField.forList("market", "market", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -544,7 +561,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * string assume they never change after construction.
          */
         public Content(String typename, int nid, String title, String titleEng, String productCategoryEng, String subTitle, String imageSmall, String pointValue, List<ProductDetailsQuery.OverviewBlock> overviewBlocks, ProductDetailsQuery.Specifications specifications, List<ProductDetailsQuery.ActiveIngredient> activeIngredients, List<String> primaryBenefits, List<ProductDetailsQuery.Ingredient> ingredients, List<String> fastFacts, List<ProductDetailsQuery.MayContain> mayContain, List<String> keyClaimsAndFeatures, List<ProductDetailsQuery.KeyIngredient> keyIngredients, List<String> application, List<String> demonstration, List<String> macTalk, String fibre, String function, String distribution, List<String> numberSystem, String description, String packageType, ProductDetailsQuery.Feature feature, ProductDetailsQuery.DualWiperSystem dualWiperSystem, List<String> categories, List<String> market) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.title = title;
             this.titleEng = titleEng;
@@ -698,149 +715,149 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * element, so their elements must be non-null. String lists cast each element and pass
          * null elements through unchanged.
          */
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.d(FIELDS[1], nid);
-                    writer.f(FIELDS[2], title);
-                    writer.f(FIELDS[3], titleEng);
-                    writer.f(FIELDS[4], productCategoryEng);
-                    writer.f(FIELDS[5], subTitle);
-                    writer.f(FIELDS[6], imageSmall);
-                    writer.f(FIELDS[7], pointValue);
-                    writer.b(FIELDS[8], overviewBlocks, new v0.q_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], nid);
+                    writer.writeString(FIELDS[2], title);
+                    writer.writeString(FIELDS[3], titleEng);
+                    writer.writeString(FIELDS[4], productCategoryEng);
+                    writer.writeString(FIELDS[5], subTitle);
+                    writer.writeString(FIELDS[6], imageSmall);
+                    writer.writeString(FIELDS[7], pointValue);
+                    writer.writeList(FIELDS[8], overviewBlocks, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (OverviewBlock overviewBlock : (List<ProductDetailsQuery.OverviewBlock>) list) {
-                                listItemWriter.a(overviewBlock.marshaller());
+                                listItemWriter.writeObject(overviewBlock.marshaller());
                             }
                         }
                     });
                     // The check avoids calling marshaller() on a null specifications and passes
                     // null in its place. The feature and dualWiperSystem writes below follow the
                     // same rule.
-                    writer.e(FIELDS[9], specifications != null ? specifications.marshaller() : null);
-                    writer.b(FIELDS[10], activeIngredients, new v0.q_2.b_2() {
+                    writer.writeObject(FIELDS[9], specifications != null ? specifications.marshaller() : null);
+                    writer.writeList(FIELDS[10], activeIngredients, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (ActiveIngredient activeIngredient : (List<ProductDetailsQuery.ActiveIngredient>) list) {
-                                listItemWriter.a(activeIngredient.marshaller());
+                                listItemWriter.writeObject(activeIngredient.marshaller());
                             }
                         }
                     });
-                    writer.b(FIELDS[11], primaryBenefits, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[11], primaryBenefits, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object aPrimaryBenefits : (List<String>) list) {
-                                listItemWriter.b((String) aPrimaryBenefits);
+                                listItemWriter.writeString((String) aPrimaryBenefits);
                             }
                         }
                     });
 
-                    writer.b(FIELDS[12], ingredients, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[12], ingredients, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Ingredient ingredient : (List<ProductDetailsQuery.Ingredient>) list) {
-                                listItemWriter.a(ingredient.marshaller());
+                                listItemWriter.writeObject(ingredient.marshaller());
                             }
                         }
                     });
 
-                    writer.b(FIELDS[13], fastFacts, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[13], fastFacts, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
 
-                    writer.b(FIELDS[14], mayContain, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[14], mayContain, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (MayContain mayContain : (List<ProductDetailsQuery.MayContain>) list) {
-                                listItemWriter.a(mayContain.marshaller());
+                                listItemWriter.writeObject(mayContain.marshaller());
                             }
                         }
                     });
 
-                    writer.b(FIELDS[15], keyClaimsAndFeatures, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[15], keyClaimsAndFeatures, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
 
-                    writer.b(FIELDS[16], keyIngredients, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[16], keyIngredients, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (KeyIngredient keyIngredient : (List<ProductDetailsQuery.KeyIngredient>) list) {
-                                listItemWriter.a(keyIngredient.marshaller());
+                                listItemWriter.writeObject(keyIngredient.marshaller());
                             }
                         }
                     });
 
-                    writer.b(FIELDS[17], application, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[17], application, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
 
-                    writer.b(FIELDS[18], demonstration, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[18], demonstration, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
 
-                    writer.b(FIELDS[19], macTalk, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[19], macTalk, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
 
-                    writer.f(FIELDS[20], fibre);
-                    writer.f(FIELDS[21], function);
-                    writer.f(FIELDS[22], distribution);
+                    writer.writeString(FIELDS[20], fibre);
+                    writer.writeString(FIELDS[21], function);
+                    writer.writeString(FIELDS[22], distribution);
 
-                    writer.b(FIELDS[23], numberSystem, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[23], numberSystem, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
 
-                    writer.f(FIELDS[24], description);
-                    writer.f(FIELDS[25], packageType);
-                    writer.e(FIELDS[26], feature != null ? feature.marshaller() : null);
-                    writer.e(FIELDS[27], dualWiperSystem != null ? dualWiperSystem.marshaller() : null);
-                    writer.b(FIELDS[28], categories, new v0.q_2.b_2() {
+                    writer.writeString(FIELDS[24], description);
+                    writer.writeString(FIELDS[25], packageType);
+                    writer.writeObject(FIELDS[26], feature != null ? feature.marshaller() : null);
+                    writer.writeObject(FIELDS[27], dualWiperSystem != null ? dualWiperSystem.marshaller() : null);
+                    writer.writeList(FIELDS[28], categories, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
-                    writer.b(FIELDS[29], market, new v0.q_2.b_2() {
+                    writer.writeList(FIELDS[29], market, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object $string : (List<String>) list) {
-                                listItemWriter.b((String) $string);
+                                listItemWriter.writeString((String) $string);
                             }
                         }
                     });
@@ -1011,7 +1028,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * Each nested mapper is created once and reused for every item and every call. map keeps
          * parsed values only in locals, so no state carries over from one response to the next.
          */
-        public static final class ContentMapper implements v0.n_2<ProductDetailsQuery.Content> {
+        public static final class ContentMapper implements ResponseFieldMapper<ProductDetailsQuery.Content> {
             final ProductDetailsQuery.OverviewBlock.OverviewBlockMapper overviewBlockMapper = new ProductDetailsQuery.OverviewBlock.OverviewBlockMapper();
 
             final ProductDetailsQuery.Specifications.SpecificationsMapper specificationsMapper = new ProductDetailsQuery.Specifications.SpecificationsMapper();
@@ -1029,42 +1046,42 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             final ProductDetailsQuery.DualWiperSystem.DualWiperSystemMapper dualWiperSystemMapper = new ProductDetailsQuery.DualWiperSystem.DualWiperSystemMapper();
 
             @Override
-            public ProductDetailsQuery.Content map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
+            public ProductDetailsQuery.Content map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // nid is the only field other than __typename whose FIELDS entry passes false. It
                 // is held as a primitive int, so Content never carries a null nid.
-                final int nid = reader.c(FIELDS[1]);
-                final String title = reader.f(FIELDS[2]);
-                final String titleEng = reader.f(FIELDS[3]);
-                final String productCategoryEng = reader.f(FIELDS[4]);
-                final String subTitle = reader.f(FIELDS[5]);
-                final String imageSmall = reader.f(FIELDS[6]);
-                final String pointValue = reader.f(FIELDS[7]);
+                final int nid = reader.readInt(FIELDS[1]);
+                final String title = reader.readString(FIELDS[2]);
+                final String titleEng = reader.readString(FIELDS[3]);
+                final String productCategoryEng = reader.readString(FIELDS[4]);
+                final String subTitle = reader.readString(FIELDS[5]);
+                final String imageSmall = reader.readString(FIELDS[6]);
+                final String pointValue = reader.readString(FIELDS[7]);
                 // Every list element is mapped by the shared overviewBlockMapper. Object lists
                 // further down follow the same pattern with their own mappers.
-                final List<ProductDetailsQuery.OverviewBlock> overviewBlocks = reader.d(FIELDS[8], new v0.p_2.b_2<ProductDetailsQuery.OverviewBlock>() {
+                final List<ProductDetailsQuery.OverviewBlock> overviewBlocks = reader.readList(FIELDS[8], new ResponseReader.ListReader<ProductDetailsQuery.OverviewBlock>() {
                     @Override
-                    public ProductDetailsQuery.OverviewBlock read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<ProductDetailsQuery.OverviewBlock>() {
+                    public ProductDetailsQuery.OverviewBlock read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ProductDetailsQuery.OverviewBlock>() {
                             @Override
-                            public ProductDetailsQuery.OverviewBlock read(v0.p_2 reader) {
+                            public ProductDetailsQuery.OverviewBlock read(ResponseReader reader) {
                                 return overviewBlockMapper.map(reader);
                             }
                         });
                     }
                 });
-                final ProductDetailsQuery.Specifications specifications = reader.a(FIELDS[9], new v0.p_2.c_2<ProductDetailsQuery.Specifications>() {
+                final ProductDetailsQuery.Specifications specifications = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<ProductDetailsQuery.Specifications>() {
                     @Override
-                    public ProductDetailsQuery.Specifications read(v0.p_2 reader) {
+                    public ProductDetailsQuery.Specifications read(ResponseReader reader) {
                         return specificationsMapper.map(reader);
                     }
                 });
-                final List<ProductDetailsQuery.ActiveIngredient> activeIngredients = reader.d(FIELDS[10], new v0.p_2.b_2<ProductDetailsQuery.ActiveIngredient>() {
+                final List<ProductDetailsQuery.ActiveIngredient> activeIngredients = reader.readList(FIELDS[10], new ResponseReader.ListReader<ProductDetailsQuery.ActiveIngredient>() {
                     @Override
-                    public ProductDetailsQuery.ActiveIngredient read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<ProductDetailsQuery.ActiveIngredient>() {
+                    public ProductDetailsQuery.ActiveIngredient read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ProductDetailsQuery.ActiveIngredient>() {
                             @Override
-                            public ProductDetailsQuery.ActiveIngredient read(v0.p_2 reader) {
+                            public ProductDetailsQuery.ActiveIngredient read(ResponseReader reader) {
                                 return activeIngredientMapper.map(reader);
                             }
                         });
@@ -1072,109 +1089,109 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
                 });
                 // String list elements are read directly, with no nested mapper. The other String
                 // lists further down are read the same way.
-                final List<String> primaryBenefits = reader.d(FIELDS[11], new v0.p_2.b_2<String>() {
+                final List<String> primaryBenefits = reader.readList(FIELDS[11], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<ProductDetailsQuery.Ingredient> ingredients = reader.d(FIELDS[12], new v0.p_2.b_2<ProductDetailsQuery.Ingredient>() {
+                final List<ProductDetailsQuery.Ingredient> ingredients = reader.readList(FIELDS[12], new ResponseReader.ListReader<ProductDetailsQuery.Ingredient>() {
                     @Override
-                    public ProductDetailsQuery.Ingredient read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<ProductDetailsQuery.Ingredient>() {
+                    public ProductDetailsQuery.Ingredient read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ProductDetailsQuery.Ingredient>() {
 
                             @Override
-                            public ProductDetailsQuery.Ingredient read(v0.p_2 reader) {
+                            public ProductDetailsQuery.Ingredient read(ResponseReader reader) {
                                 return ingredientMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<String> fastFacts = reader.d(FIELDS[13], new v0.p_2.b_2<String>() {
+                final List<String> fastFacts = reader.readList(FIELDS[13], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<ProductDetailsQuery.MayContain> mayContain = reader.d(FIELDS[14], new v0.p_2.b_2<ProductDetailsQuery.MayContain>() {
+                final List<ProductDetailsQuery.MayContain> mayContain = reader.readList(FIELDS[14], new ResponseReader.ListReader<ProductDetailsQuery.MayContain>() {
                     @Override
-                    public ProductDetailsQuery.MayContain read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<ProductDetailsQuery.MayContain>() {
+                    public ProductDetailsQuery.MayContain read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ProductDetailsQuery.MayContain>() {
                             @Override
-                            public ProductDetailsQuery.MayContain read(v0.p_2 reader) {
+                            public ProductDetailsQuery.MayContain read(ResponseReader reader) {
                                 return mayContainMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<String> keyClaimsAndFeatures = reader.d(FIELDS[15], new v0.p_2.b_2<String>() {
+                final List<String> keyClaimsAndFeatures = reader.readList(FIELDS[15], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<ProductDetailsQuery.KeyIngredient> keyIngredients = reader.d(FIELDS[16], new v0.p_2.b_2<ProductDetailsQuery.KeyIngredient>() {
+                final List<ProductDetailsQuery.KeyIngredient> keyIngredients = reader.readList(FIELDS[16], new ResponseReader.ListReader<ProductDetailsQuery.KeyIngredient>() {
                     @Override
-                    public ProductDetailsQuery.KeyIngredient read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<ProductDetailsQuery.KeyIngredient>() {
+                    public ProductDetailsQuery.KeyIngredient read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ProductDetailsQuery.KeyIngredient>() {
                             @Override
-                            public ProductDetailsQuery.KeyIngredient read(v0.p_2 reader) {
+                            public ProductDetailsQuery.KeyIngredient read(ResponseReader reader) {
                                 return keyIngredientMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<String> application = reader.d(FIELDS[17], new v0.p_2.b_2<String>() {
+                final List<String> application = reader.readList(FIELDS[17], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<String> demonstration = reader.d(FIELDS[18], new v0.p_2.b_2<String>() {
+                final List<String> demonstration = reader.readList(FIELDS[18], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<String> macTalk = reader.d(FIELDS[19], new v0.p_2.b_2<String>() {
+                final List<String> macTalk = reader.readList(FIELDS[19], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final String fibre = reader.f(FIELDS[20]);
-                final String function = reader.f(FIELDS[21]);
-                final String distribution = reader.f(FIELDS[22]);
-                final List<String> numberSystem = reader.d(FIELDS[23], new v0.p_2.b_2<String>() {
+                final String fibre = reader.readString(FIELDS[20]);
+                final String function = reader.readString(FIELDS[21]);
+                final String distribution = reader.readString(FIELDS[22]);
+                final List<String> numberSystem = reader.readList(FIELDS[23], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final String description = reader.f(FIELDS[24]);
-                final String packageType = reader.f(FIELDS[25]);
-                final ProductDetailsQuery.Feature feature = reader.a(FIELDS[26], new v0.p_2.c_2<ProductDetailsQuery.Feature>() {
+                final String description = reader.readString(FIELDS[24]);
+                final String packageType = reader.readString(FIELDS[25]);
+                final ProductDetailsQuery.Feature feature = reader.readObject(FIELDS[26], new ResponseReader.ObjectReader<ProductDetailsQuery.Feature>() {
                     @Override
-                    public ProductDetailsQuery.Feature read(v0.p_2 reader) {
+                    public ProductDetailsQuery.Feature read(ResponseReader reader) {
                         return featureMapper.map(reader);
                     }
                 });
-                final ProductDetailsQuery.DualWiperSystem dualWiperSystem = reader.a(FIELDS[27], new v0.p_2.c_2<ProductDetailsQuery.DualWiperSystem>() {
+                final ProductDetailsQuery.DualWiperSystem dualWiperSystem = reader.readObject(FIELDS[27], new ResponseReader.ObjectReader<ProductDetailsQuery.DualWiperSystem>() {
                     @Override
-                    public ProductDetailsQuery.DualWiperSystem read(v0.p_2 reader) {
+                    public ProductDetailsQuery.DualWiperSystem read(ResponseReader reader) {
                         return dualWiperSystemMapper.map(reader);
                     }
                 });
-                final List<String> categories = reader.d(FIELDS[28], new v0.p_2.b_2<String>() {
+                final List<String> categories = reader.readList(FIELDS[28], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<String> market = reader.d(FIELDS[29], new v0.p_2.b_2<String>() {
+                final List<String> market = reader.readList(FIELDS[29], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 // Arguments are positional and must follow the Content constructor's parameter
@@ -1190,16 +1207,16 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * Nine entries, indices 0 to 8, all read with reader.f and written with writer.f. Their
          * order must match the marshaller, the mapper and the constructor's parameters.
          */
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("label", "label", null, true, Collections.emptyList()),
-                t0.s_2.f("data", "data", null, true, Collections.emptyList()),
-                t0.s_2.f("videoTitle", "videoTitle", null, true, Collections.emptyList()),
-                t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()),
-                t0.s_2.f("categoryEng", "categoryEng", null, true, Collections.emptyList()),
-                t0.s_2.f("videoThumbnail", "videoThumbnail", null, true, Collections.emptyList()),
-                t0.s_2.f("videoUrl", "videoUrl", null, true, Collections.emptyList()),
-                t0.s_2.f("videoId", "videoId", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                ResponseField.forString("data", "data", null, true, Collections.emptyList()),
+                ResponseField.forString("videoTitle", "videoTitle", null, true, Collections.emptyList()),
+                ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()),
+                ResponseField.forString("categoryEng", "categoryEng", null, true, Collections.emptyList()),
+                ResponseField.forString("videoThumbnail", "videoThumbnail", null, true, Collections.emptyList()),
+                ResponseField.forString("videoUrl", "videoUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("videoId", "videoId", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -1230,7 +1247,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * fields. The order must match OverviewBlockMapper's call.
          */
         public OverviewBlock(String typename, String label, String data, String videoTitle, String titleEng, String categoryEng, String videoThumbnail, String videoUrl, String videoId) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.label = label;
             this.data = data;
             this.videoTitle = videoTitle;
@@ -1273,21 +1290,21 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.videoId;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes in FIELDS order. Null values are still written, so the output holds
                     // every field in the same positions the mapper reads.
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], label);
-                    writer.f(FIELDS[2], data);
-                    writer.f(FIELDS[3], videoTitle);
-                    writer.f(FIELDS[4], titleEng);
-                    writer.f(FIELDS[5], categoryEng);
-                    writer.f(FIELDS[6], videoThumbnail);
-                    writer.f(FIELDS[7], videoUrl);
-                    writer.f(FIELDS[8], videoId);
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], label);
+                    writer.writeString(FIELDS[2], data);
+                    writer.writeString(FIELDS[3], videoTitle);
+                    writer.writeString(FIELDS[4], titleEng);
+                    writer.writeString(FIELDS[5], categoryEng);
+                    writer.writeString(FIELDS[6], videoThumbnail);
+                    writer.writeString(FIELDS[7], videoUrl);
+                    writer.writeString(FIELDS[8], videoId);
                 }
             };
         }
@@ -1358,18 +1375,18 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class OverviewBlockMapper implements v0.n_2<ProductDetailsQuery.OverviewBlock> {
+        public static final class OverviewBlockMapper implements ResponseFieldMapper<ProductDetailsQuery.OverviewBlock> {
             @Override
-            public ProductDetailsQuery.OverviewBlock map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String label = reader.f(FIELDS[1]);
-                final String data = reader.f(FIELDS[2]);
-                final String videoTitle = reader.f(FIELDS[3]);
-                final String titleEng = reader.f(FIELDS[4]);
-                final String categoryEng = reader.f(FIELDS[5]);
-                final String videoThumbnail = reader.f(FIELDS[6]);
-                final String videoUrl = reader.f(FIELDS[7]);
-                final String videoId = reader.f(FIELDS[8]);
+            public ProductDetailsQuery.OverviewBlock map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String label = reader.readString(FIELDS[1]);
+                final String data = reader.readString(FIELDS[2]);
+                final String videoTitle = reader.readString(FIELDS[3]);
+                final String titleEng = reader.readString(FIELDS[4]);
+                final String categoryEng = reader.readString(FIELDS[5]);
+                final String videoThumbnail = reader.readString(FIELDS[6]);
+                final String videoUrl = reader.readString(FIELDS[7]);
+                final String videoId = reader.readString(FIELDS[8]);
 
                 return new ProductDetailsQuery.OverviewBlock(typename, label, data, videoTitle, titleEng, categoryEng, videoThumbnail, videoUrl, videoId);
             }
@@ -1382,10 +1399,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
      * and the same caching rules.
      */
     public static class Specifications {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("formula", "formula", null, true, Collections.emptyList()),
-                t0.s_2.f("size", "size", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("formula", "formula", null, true, Collections.emptyList()),
+                ResponseField.forString("size", "size", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1405,7 +1422,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
          * passes them in FIELDS order.
          */
         public Specifications(String typename, String formula, String size) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.formula = formula;
             this.size = size;
         }
@@ -1418,13 +1435,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.size;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], formula);
-                    writer.f(FIELDS[2], size);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], formula);
+                    writer.writeString(FIELDS[2], size);
 
                 }
             };
@@ -1473,12 +1490,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class SpecificationsMapper implements v0.n_2<ProductDetailsQuery.Specifications> {
+        public static final class SpecificationsMapper implements ResponseFieldMapper<ProductDetailsQuery.Specifications> {
             @Override
-            public ProductDetailsQuery.Specifications map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String formula = reader.f(FIELDS[1]);
-                final String size = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.Specifications map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String formula = reader.readString(FIELDS[1]);
+                final String size = reader.readString(FIELDS[2]);
 
                 return new ProductDetailsQuery.Specifications(typename, formula, size);
             }
@@ -1486,10 +1503,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
     }
 
     public static class ActiveIngredient {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("activeIngredients", "activeIngredients", null, true, Collections.emptyList()),
-                t0.s_2.f("functions", "functions", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("activeIngredients", "activeIngredients", null, true, Collections.emptyList()),
+                ResponseField.forString("functions", "functions", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1505,7 +1522,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public ActiveIngredient(String typename, String activeIngredients, String functions) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.activeIngredients = activeIngredients;
             this.functions = functions;
         }
@@ -1518,13 +1535,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.functions;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], activeIngredients);
-                    writer.f(FIELDS[2], functions);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], activeIngredients);
+                    writer.writeString(FIELDS[2], functions);
 
                 }
             };
@@ -1572,12 +1589,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class ActiveIngredientMapper implements v0.n_2<ProductDetailsQuery.ActiveIngredient> {
+        public static final class ActiveIngredientMapper implements ResponseFieldMapper<ProductDetailsQuery.ActiveIngredient> {
             @Override
-            public ProductDetailsQuery.ActiveIngredient map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String activeIngredients = reader.f(FIELDS[1]);
-                final String functions = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.ActiveIngredient map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String activeIngredients = reader.readString(FIELDS[1]);
+                final String functions = reader.readString(FIELDS[2]);
 
                 return new ProductDetailsQuery.ActiveIngredient(typename, activeIngredients, functions);
             }
@@ -1585,10 +1602,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
     }
 
     public static class MayContain {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("mayContain", "mayContain", null, true, Collections.emptyList()),
-                t0.s_2.f("functions", "functions", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("mayContain", "mayContain", null, true, Collections.emptyList()),
+                ResponseField.forString("functions", "functions", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1604,7 +1621,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public MayContain(String typename, String mayContain, String functions) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.mayContain = mayContain;
             this.functions = functions;
         }
@@ -1617,13 +1634,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.functions;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], mayContain);
-                    writer.f(FIELDS[2], functions);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], mayContain);
+                    writer.writeString(FIELDS[2], functions);
 
                 }
             };
@@ -1671,12 +1688,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class MayContainMapper implements v0.n_2<ProductDetailsQuery.MayContain> {
+        public static final class MayContainMapper implements ResponseFieldMapper<ProductDetailsQuery.MayContain> {
             @Override
-            public ProductDetailsQuery.MayContain map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String mayContain = reader.f(FIELDS[1]);
-                final String functions = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.MayContain map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String mayContain = reader.readString(FIELDS[1]);
+                final String functions = reader.readString(FIELDS[2]);
 
                 return new ProductDetailsQuery.MayContain(typename, mayContain, functions);
             }
@@ -1688,10 +1705,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
      * from FIELDS[1].
      */
     public static class Ingredient {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("ingredients", "ingredients", null, true, Collections.emptyList()),
-                t0.s_2.f("functions", "functions", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("ingredients", "ingredients", null, true, Collections.emptyList()),
+                ResponseField.forString("functions", "functions", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1707,7 +1724,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public Ingredient(String typename, String ingredients, String functions) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.ingredients = ingredients;
             this.functions = functions;
         }
@@ -1720,13 +1737,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.functions;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], ingredients);
-                    writer.f(FIELDS[2], functions);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], ingredients);
+                    writer.writeString(FIELDS[2], functions);
 
                 }
             };
@@ -1774,12 +1791,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class IngredientMapper implements v0.n_2<ProductDetailsQuery.Ingredient> {
+        public static final class IngredientMapper implements ResponseFieldMapper<ProductDetailsQuery.Ingredient> {
             @Override
-            public ProductDetailsQuery.Ingredient map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String ingredients = reader.f(FIELDS[1]);
-                final String functions = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.Ingredient map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String ingredients = reader.readString(FIELDS[1]);
+                final String functions = reader.readString(FIELDS[2]);
 
                 return new ProductDetailsQuery.Ingredient(typename, ingredients, functions);
             }
@@ -1787,10 +1804,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
     }
 
     public static class KeyIngredient {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("keyIngredients", "keyIngredients", null, true, Collections.emptyList()),
-                t0.s_2.f("functions", "functions", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("keyIngredients", "keyIngredients", null, true, Collections.emptyList()),
+                ResponseField.forString("functions", "functions", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1806,7 +1823,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public KeyIngredient(String typename, String keyIngredients, String functions) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.keyIngredients = keyIngredients;
             this.functions = functions;
         }
@@ -1819,13 +1836,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.functions;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], keyIngredients);
-                    writer.f(FIELDS[2], functions);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], keyIngredients);
+                    writer.writeString(FIELDS[2], functions);
 
                 }
             };
@@ -1873,12 +1890,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class KeyIngredientMapper implements v0.n_2<ProductDetailsQuery.KeyIngredient> {
+        public static final class KeyIngredientMapper implements ResponseFieldMapper<ProductDetailsQuery.KeyIngredient> {
             @Override
-            public ProductDetailsQuery.KeyIngredient map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String keyIngredients = reader.f(FIELDS[1]);
-                final String functions = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.KeyIngredient map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String keyIngredients = reader.readString(FIELDS[1]);
+                final String functions = reader.readString(FIELDS[2]);
 
                 return new ProductDetailsQuery.KeyIngredient(typename, keyIngredients, functions);
             }
@@ -1886,10 +1903,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
     }
 
     public static class Feature {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("shape", "shape", null, true, Collections.emptyList()),
-                t0.s_2.f("texture", "texture", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("shape", "shape", null, true, Collections.emptyList()),
+                ResponseField.forString("texture", "texture", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1905,7 +1922,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public Feature(String typename, String shape, String texture) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.shape = shape;
             this.texture = texture;
         }
@@ -1918,13 +1935,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.texture;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], shape);
-                    writer.f(FIELDS[2], texture);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], shape);
+                    writer.writeString(FIELDS[2], texture);
                 }
             };
         }
@@ -1971,12 +1988,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class FeatureMapper implements v0.n_2<ProductDetailsQuery.Feature> {
+        public static final class FeatureMapper implements ResponseFieldMapper<ProductDetailsQuery.Feature> {
             @Override
-            public ProductDetailsQuery.Feature map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String shape = reader.f(FIELDS[1]);
-                final String texture = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.Feature map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String shape = reader.readString(FIELDS[1]);
+                final String texture = reader.readString(FIELDS[2]);
 
                 return new ProductDetailsQuery.Feature(typename, shape, texture);
             }
@@ -1984,10 +2001,10 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
     }
 
     public static class DualWiperSystem {
-        static final t0.s_2[] FIELDS = new t0.s_2[]{
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.f("benefit", "benefit", null, true, Collections.emptyList()),
-                t0.s_2.f("endLook", "endLook", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("benefit", "benefit", null, true, Collections.emptyList()),
+                ResponseField.forString("endLook", "endLook", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -2003,7 +2020,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         private transient volatile boolean hashCodeComputed;
 
         public DualWiperSystem(String typename, String benefit, String endLook) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.benefit = benefit;
             this.endLook = endLook;
         }
@@ -2016,13 +2033,13 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.endLook;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.f(FIELDS[1], benefit);
-                    writer.f(FIELDS[2], endLook);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], benefit);
+                    writer.writeString(FIELDS[2], endLook);
                 }
             };
         }
@@ -2073,12 +2090,12 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
             return this.stringCache;
         }
 
-        public static final class DualWiperSystemMapper implements v0.n_2<ProductDetailsQuery.DualWiperSystem> {
+        public static final class DualWiperSystemMapper implements ResponseFieldMapper<ProductDetailsQuery.DualWiperSystem> {
             @Override
-            public ProductDetailsQuery.DualWiperSystem map(v0.p_2 reader) {
-                final String typename = reader.f(FIELDS[0]);
-                final String benefit = reader.f(FIELDS[1]);
-                final String endLook = reader.f(FIELDS[2]);
+            public ProductDetailsQuery.DualWiperSystem map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String benefit = reader.readString(FIELDS[1]);
+                final String endLook = reader.readString(FIELDS[2]);
 
                 // Arguments are passed in FIELDS order. benefit and endLook are both Strings, so
                 // swapping them compiles.
@@ -2092,7 +2109,7 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
      * productId is held twice, as the field written by b() and as the entry in values returned by
      * c(). Only the constructor sets either one, so the two always agree.
      */
-    public static final class Variables extends t0.o_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final int productId;
 
         /**
@@ -2111,19 +2128,19 @@ public final class ProductDetailsQuery implements t0.q_2<ProductDetailsQuery.Dat
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key must equal the $productId variable in queryDocument and the variable
                     // name used in Data.FIELDS.
-                    writer.a("productId", productId);
+                    writer.writeInt("productId", productId);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot add or remove entries. The view tracks
             // the backing map, which no code changes after the constructor.
             return Collections.unmodifiableMap(values);

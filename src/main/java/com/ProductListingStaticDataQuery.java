@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,12 +27,12 @@ import java.util.Map;
  * pager with a count and a list of content items. Data is both the parsed type and the returned
  * type.
  */
-public final class ProductListingStaticDataQuery implements t0.q_2<ProductListingStaticDataQuery.Data, ProductListingStaticDataQuery.Data, ProductListingStaticDataQuery.Variables> {
+public final class ProductListingStaticDataQuery implements Query<ProductListingStaticDataQuery.Data, ProductListingStaticDataQuery.Data, ProductListingStaticDataQuery.Variables>, OperationDefaults<ProductListingStaticDataQuery.Data, ProductListingStaticDataQuery.Data, ProductListingStaticDataQuery.Variables> {
   /**
    * The four variable names must match the argument entries in Data.RESPONSE_FIELDS and the keys
    * written by Variables. All are Int!, which the primitive ints always satisfy.
    */
-  public static final String OPERATION_DOCUMENT = v0.l_2.a(
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
     "query ProductListingStaticData($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n"
       + "  getProductListingStaticData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n"
       + "    __typename\n"
@@ -40,7 +57,7 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
   /**
    * One shared instance, and the returned name matches the operation name in OPERATION_DOCUMENT.
    */
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ProductListingStaticData";
@@ -63,27 +80,27 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
 
   // Fixed identifier of this operation
   @Override
-  public String a() {
+  public String operationId() {
     return "4777e0cc8d61e03e411fd025db96a24b3b810fe132ae2d699946657e28148a15";
   }
 
   @Override
-  public v0.n_2<ProductListingStaticDataQuery.Data> b() {
+  public ResponseFieldMapper<ProductListingStaticDataQuery.Data> responseFieldMapper() {
     return new ProductListingStaticDataQuery.Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public ProductListingStaticDataQuery.Variables f() {
+  public ProductListingStaticDataQuery.Variables variables() {
     return this.variables;
   }
 
@@ -91,12 +108,12 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
    * Parsed and returned types are the same, so the parsed instance is handed back unchanged.
    */
   @Override
-  public ProductListingStaticDataQuery.Data e(ProductListingStaticDataQuery.Data data) {
+  public ProductListingStaticDataQuery.Data wrapData(ProductListingStaticDataQuery.Data data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -105,15 +122,15 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
      * The marshaller and Mapper address these entries by index 0 to 7. Reordering them means
      * changing the write order and the read order with it.
      */
-    static final t0.s_2[] RESPONSE_FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.f("title", "title", null, true, Collections.emptyList()),
-      t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()),
-      t0.s_2.f("productCategoryEng", "productCategoryEng", null, true, Collections.emptyList()),
-      t0.s_2.f("subtitle", "subtitle", null, true, Collections.emptyList()),
-      t0.s_2.f("imageSmall", "imageSmall", null, true, Collections.emptyList()),
-      t0.s_2.f("points", "points", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()),
+      ResponseField.forString("productCategoryEng", "productCategoryEng", null, true, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+      ResponseField.forString("imageSmall", "imageSmall", null, true, Collections.emptyList()),
+      ResponseField.forString("points", "points", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -143,7 +160,7 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
 
     public Content(String typename, int nid, String title, String titleEng, String productCategoryEng, String subtitle, String imageSmall, String points) {
       // equals and hashCode call typename with no null test, so they rely on it being non-null.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.title = title;
       this.titleEng = titleEng;
@@ -157,39 +174,39 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       return imageSmall;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 responseWriter) {
-          responseWriter.f(
+        public void marshal(ResponseWriter responseWriter) {
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[0],
             typename
           );
-          responseWriter.d(
+          responseWriter.writeInt(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[1],
             nid
           );
-          responseWriter.f(
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[2],
             title
           );
-          responseWriter.f(
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[3],
             titleEng
           );
-          responseWriter.f(
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[4],
             productCategoryEng
           );
-          responseWriter.f(
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[5],
             subtitle
           );
-          responseWriter.f(
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[6],
             imageSmall
           );
-          responseWriter.f(
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[7],
             points
           );
@@ -290,38 +307,38 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       return this.cachedHashCode;
     }
 
-    public static final class Mapper implements v0.n_2<ProductListingStaticDataQuery.Content> {
+    public static final class Mapper implements ResponseFieldMapper<ProductListingStaticDataQuery.Content> {
       @Override
-      public ProductListingStaticDataQuery.Content map(v0.p_2 responseReader) {
-        String typename = responseReader.f(
+      public ProductListingStaticDataQuery.Content map(ResponseReader responseReader) {
+        String typename = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[0]
         );
 
-        int nid = responseReader.c(
+        int nid = responseReader.readInt(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[1]
         );
 
-        String title = responseReader.f(
+        String title = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[2]
         );
 
-        String titleEng = responseReader.f(
+        String titleEng = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[3]
         );
 
-        String productCategoryEng = responseReader.f(
+        String productCategoryEng = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[4]
         );
 
-        String subtitle = responseReader.f(
+        String subtitle = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[5]
         );
 
-        String imageSmall = responseReader.f(
+        String imageSmall = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[6]
         );
 
-        String points = responseReader.f(
+        String points = responseReader.readString(
           ProductListingStaticDataQuery.Content.RESPONSE_FIELDS[7]
         );
 
@@ -330,28 +347,28 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument entry refers to the query variable of the same name. Adding an argument means
      * changing the document, this map, Variables and Builder together.
      */
-    static final t0.s_2[] RESPONSE_FIELDS = {
-      t0.s_2.e(
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject(
         "getProductListingStaticData",
         "getProductListingStaticData",
-        new v0.r_2(4).b(
+        new UnmodifiableMapBuilder(4).put(
           "offset",
-          new v0.r_2(2).b("kind", "Variable").b("variableName", "offset").a()
-        ).b(
+          new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "offset").build()
+        ).put(
           "limit",
-          new v0.r_2(2).b("kind", "Variable").b("variableName", "limit").a()
-        ).b(
+          new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "limit").build()
+        ).put(
           "categoryId",
-          new v0.r_2(2).b("kind", "Variable").b("variableName", "categoryId").a()
-        ).b(
+          new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "categoryId").build()
+        ).put(
           "pageNumber",
-          new v0.r_2(2).b("kind", "Variable").b("variableName", "pageNumber").a()
-        ).a(),
+          new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pageNumber").build()
+        ).build(),
         true,
         Collections.emptyList()
       )
@@ -378,12 +395,12 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           // A null listing is written as null instead of being dereferenced.
-          responseWriter.e(
+          responseWriter.writeObject(
             ProductListingStaticDataQuery.Data.RESPONSE_FIELDS[0],
             productListing != null ? productListing.marshaller() : null
           );
@@ -428,16 +445,16 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       return this.cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<ProductListingStaticDataQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<ProductListingStaticDataQuery.Data> {
       final ProductListingStaticDataQuery.ProductListing.Mapper productListingMapper = new ProductListingStaticDataQuery.ProductListing.Mapper();
 
       @Override
-      public ProductListingStaticDataQuery.Data map(v0.p_2 responseReader) {
-        final ProductListingStaticDataQuery.ProductListing productListing = responseReader.a(
+      public ProductListingStaticDataQuery.Data map(ResponseReader responseReader) {
+        final ProductListingStaticDataQuery.ProductListing productListing = responseReader.readObject(
           ProductListingStaticDataQuery.Data.RESPONSE_FIELDS[0],
-          new v0.p_2.c_2<ProductListingStaticDataQuery.ProductListing>() {
+          new ResponseReader.ObjectReader<ProductListingStaticDataQuery.ProductListing>() {
             @Override
-            public ProductListingStaticDataQuery.ProductListing read(v0.p_2 responseReader) {
+            public ProductListingStaticDataQuery.ProductListing read(ResponseReader responseReader) {
               return productListingMapper.map(responseReader);
             }
           }
@@ -453,10 +470,10 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
      * Index 0 is the typename, 1 the pager object and 2 the content list. The marshaller and
      * Mapper use these indexes, so they must change together.
      */
-    static final t0.s_2[] RESPONSE_FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-      t0.s_2.d("content", "content", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+      ResponseField.forList("content", "content", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -476,7 +493,7 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
     private transient volatile boolean hashCodeComputed;
 
     public ProductListing(String typename, ProductListingStaticDataQuery.Pager pager, List<ProductListingStaticDataQuery.Content> content) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       this.content = content;
     }
@@ -485,31 +502,31 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       return content;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 responseWriter) {
-          responseWriter.f(
+        public void marshal(ResponseWriter responseWriter) {
+          responseWriter.writeString(
             ProductListingStaticDataQuery.ProductListing.RESPONSE_FIELDS[0],
             typename
           );
-          responseWriter.e(
+          responseWriter.writeObject(
             ProductListingStaticDataQuery.ProductListing.RESPONSE_FIELDS[1],
             pager != null ?
               pager.marshaller() :
                 null
           );
           // Each item is dereferenced in turn, so the list must not contain null elements.
-          responseWriter.b(
+          responseWriter.writeList(
             ProductListingStaticDataQuery.ProductListing.RESPONSE_FIELDS[2],
             content,
-            new v0.q_2.b_2() {
+            new ResponseWriter.ListWriter() {
               @Override
-              public void write(List list, v0.q_2.a_2 listItemWriter) {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 // The raw list from the callback is cast unchecked. This relies on it being the
                 // content list passed above.
                 for (ProductListingStaticDataQuery.Content _item : (List<ProductListingStaticDataQuery.Content>) list) {
-                  listItemWriter.a(_item.marshaller());
+                  listItemWriter.writeObject(_item.marshaller());
                 }
               }
 
@@ -569,7 +586,7 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       return this.cachedHashCode;
     }
 
-    public static final class Mapper implements v0.n_2<ProductListingStaticDataQuery.ProductListing> {
+    public static final class Mapper implements ResponseFieldMapper<ProductListingStaticDataQuery.ProductListing> {
       /**
        * One pager mapper and one content mapper are created per Mapper and reused for every
        * response and every list item.
@@ -579,29 +596,29 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       final ProductListingStaticDataQuery.Content.Mapper contentMapper = new ProductListingStaticDataQuery.Content.Mapper();
 
       @Override
-      public ProductListingStaticDataQuery.ProductListing map(v0.p_2 responseReader) {
-        final String typename = responseReader.f(
+      public ProductListingStaticDataQuery.ProductListing map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(
           ProductListingStaticDataQuery.ProductListing.RESPONSE_FIELDS[0]
         );
 
-        final ProductListingStaticDataQuery.Pager pager = responseReader.a(
+        final ProductListingStaticDataQuery.Pager pager = responseReader.readObject(
           ProductListingStaticDataQuery.ProductListing.RESPONSE_FIELDS[1],
-          new v0.p_2.c_2<ProductListingStaticDataQuery.Pager>() {
+          new ResponseReader.ObjectReader<ProductListingStaticDataQuery.Pager>() {
             @Override
-            public ProductListingStaticDataQuery.Pager read(v0.p_2 responseReader) {
+            public ProductListingStaticDataQuery.Pager read(ResponseReader responseReader) {
               return pagerMapper.map(responseReader);
             }
           }
         );
 
-        final List<ProductListingStaticDataQuery.Content> content = responseReader.d(
+        final List<ProductListingStaticDataQuery.Content> content = responseReader.readList(
           ProductListingStaticDataQuery.ProductListing.RESPONSE_FIELDS[2],
-          new v0.p_2.b_2<ProductListingStaticDataQuery.Content>() {
+          new ResponseReader.ListReader<ProductListingStaticDataQuery.Content>() {
             @Override
-            public ProductListingStaticDataQuery.Content read(v0.p_2.a_2 listItemReader) {
-              return listItemReader.a(new v0.p_2.c_2<ProductListingStaticDataQuery.Content>() {
+            public ProductListingStaticDataQuery.Content read(ResponseReader.ListItemReader listItemReader) {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<ProductListingStaticDataQuery.Content>() {
                 @Override
-                public ProductListingStaticDataQuery.Content read(v0.p_2 responseReader) {
+                public ProductListingStaticDataQuery.Content read(ResponseReader responseReader) {
                   return contentMapper.map(responseReader);
                 }
               });
@@ -619,9 +636,9 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
      * The marshaller and PagerMapper address these entries by index 0 and 1, so the order must
      * stay in step with both.
      */
-    static final t0.s_2[] RESPONSE_FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("count", "count", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -636,7 +653,7 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
 
     public Pager(String typename, int count) {
       // equals and hashCode call typename with no null test, so they rely on it being non-null.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
     }
 
@@ -647,15 +664,15 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
     /**
      * Marshaller for object to data mapping
      */
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 responseWriter) {
-          responseWriter.f(
+        public void marshal(ResponseWriter responseWriter) {
+          responseWriter.writeString(
             ProductListingStaticDataQuery.Pager.RESPONSE_FIELDS[0],
             typename
           );
-          responseWriter.d(
+          responseWriter.writeInt(
             ProductListingStaticDataQuery.Pager.RESPONSE_FIELDS[1],
             count
           );
@@ -704,14 +721,14 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
       return this.cachedHashCode;
     }
 
-    public static final class PagerMapper implements v0.n_2<ProductListingStaticDataQuery.Pager> {
+    public static final class PagerMapper implements ResponseFieldMapper<ProductListingStaticDataQuery.Pager> {
       @Override
-      public ProductListingStaticDataQuery.Pager map(v0.p_2 responseReader) {
-        final String typename = responseReader.f(
+      public ProductListingStaticDataQuery.Pager map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(
           ProductListingStaticDataQuery.Pager.RESPONSE_FIELDS[0]
         );
 
-        final int count = responseReader.c(
+        final int count = responseReader.readInt(
           ProductListingStaticDataQuery.Pager.RESPONSE_FIELDS[1]
         );
 
@@ -720,7 +737,7 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * A LinkedHashMap keeps insertion order, so c() lists offset, limit, categoryId and pageNumber
      * in that order.
@@ -748,22 +765,22 @@ public final class ProductListingStaticDataQuery implements t0.q_2<ProductListin
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the map, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 inputFieldWriter) {
+        public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
           // The write order matches valueMap. The names must match the $ variables in
           // OPERATION_DOCUMENT.
-          inputFieldWriter.a("offset", offset);
-          inputFieldWriter.a("limit", limit);
-          inputFieldWriter.a("categoryId", categoryId);
-          inputFieldWriter.a("pageNumber", pageNumber);
+          inputFieldWriter.writeInt("offset", offset);
+          inputFieldWriter.writeInt("limit", limit);
+          inputFieldWriter.writeInt("categoryId", categoryId);
+          inputFieldWriter.writeInt("pageNumber", pageNumber);
         }
       };
     }

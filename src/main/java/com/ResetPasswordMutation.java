@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,13 +25,13 @@ import java.util.Map;
  * Operation for the resetPassword mutation. The response data and the wrapped data share one
  * class.
  */
-public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordVariables> {
+public final class ResetPasswordMutation implements Mutation<ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordVariables>, OperationDefaults<ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordData, ResetPasswordMutation.ResetPasswordVariables> {
     /**
      * $email, $password and $resetCode must match the valueMap keys, the writer names in
      * Variables.b() and the variableName entries in ResetPasswordData.fields.
      */
-    public static final String query = v0.l_2.a("mutation resetPassword($email: String!, $password: String!, $resetCode: Int!) {\n  resetPassword(email: $email, password: $password, resetCode:  $resetCode) {\n    __typename\n    status\n    message\n  }\n}");
-    public static final t0.p_2 operationName = new t0.p_2() {
+    public static final String query = QueryDocumentMinifier.minify("mutation resetPassword($email: String!, $password: String!, $resetCode: Int!) {\n  resetPassword(email: $email, password: $password, resetCode:  $resetCode) {\n    __typename\n    status\n    message\n  }\n}");
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "resetPassword";
@@ -25,7 +42,7 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
     /**
      * Holds the three mutation variables. Only the constructor writes to the map.
      */
-    public static final class ResetPasswordVariables extends t0.o_2.c_2 {
+    public static final class ResetPasswordVariables extends Operation.Variables {
         private final String email;
         private final String password;
         private final int resetCode;
@@ -45,21 +62,21 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
 
         // Writes the variables
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 inputFieldWriter) {
-                    inputFieldWriter.d("email", ResetPasswordVariables.this.email);
-                    inputFieldWriter.d("password", ResetPasswordVariables.this.password);
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+                    inputFieldWriter.writeString("email", ResetPasswordVariables.this.email);
+                    inputFieldWriter.writeString("password", ResetPasswordVariables.this.password);
                     // resetCode is a primitive int, so it is always written and has no null case.
-                    inputFieldWriter.a("resetCode", ResetPasswordVariables.this.resetCode);
+                    inputFieldWriter.writeInt("resetCode", ResetPasswordVariables.this.resetCode);
                 }
             };
         }
 
         // Variable values by name
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view over the live map. The variables cannot be changed through it.
             return Collections.unmodifiableMap(this.valueMap);
         }
@@ -95,30 +112,30 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
         public ResetPasswordMutation build() {
             // Same checks and messages as the public constructor, so both ways of creating the
             // mutation reject the same input.
-            v0.s_2.b(this.email, "email == null");
-            v0.s_2.b(this.password, "password == null");
+            Utils.checkNotNull(this.email, "email == null");
+            Utils.checkNotNull(this.password, "password == null");
             return new ResetPasswordMutation(this.email, this.password, this.resetCode);
         }
     }
 
-    public static class ResetPasswordData implements t0.o_2.b_2 {
+    public static class ResetPasswordData implements Operation.Data {
         /**
          * The three arguments are each bound to the query variable of the same name.
          */
-        static final t0.s_2[] fields = {t0.s_2.e("resetPassword", "resetPassword", new v0.r_2<>(3).b("email", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "email").a()).b("password", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "password").a()).b("resetCode", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "resetCode").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forObject("resetPassword", "resetPassword", new UnmodifiableMapBuilder<String, Object>(3).put("email", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "email").build()).put("password", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "password").build()).put("resetCode", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "resetCode").build()).build(), true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
         final ResetPasswordResult resetPassword;
 
-        public static final class ResetPasswordDataMapper implements v0.n_2<ResetPasswordData> {
+        public static final class ResetPasswordDataMapper implements ResponseFieldMapper<ResetPasswordData> {
             final ResetPasswordResult.ResetPasswordResultMapper resetPasswordFieldMapper = new ResetPasswordResult.ResetPasswordResultMapper();
 
             @Override
-            public ResetPasswordData map(v0.p_2 responseReader) {
-                return new ResetPasswordData(responseReader.a(ResetPasswordData.fields[0], new v0.p_2.c_2<ResetPasswordResult>() {
+            public ResetPasswordData map(ResponseReader responseReader) {
+                return new ResetPasswordData(responseReader.readObject(ResetPasswordData.fields[0], new ResponseReader.ObjectReader<ResetPasswordResult>() {
                     @Override
-                    public ResetPasswordResult read(v0.p_2 responseReader) {
+                    public ResetPasswordResult read(ResponseReader responseReader) {
                         return ResetPasswordDataMapper.this.resetPasswordFieldMapper.map(responseReader);
                     }
                 }));
@@ -134,12 +151,12 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // A null result is written as null rather than marshalled.
-                    responseWriter.e(ResetPasswordData.fields[0], ResetPasswordData.this.resetPassword != null ? ResetPasswordData.this.resetPassword.marshaller() : null);
+                    responseWriter.writeObject(ResetPasswordData.fields[0], ResetPasswordData.this.resetPassword != null ? ResetPasswordData.this.resetPassword.marshaller() : null);
                 }
             };
         }
@@ -196,7 +213,7 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
          * e() and written with a(). Changing its type means changing this entry, the mapper call
          * and the writer call together.
          */
-        static final t0.s_2[] fields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.a("status", "status", null, false, Collections.emptyList()), t0.s_2.f("message", "message", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
@@ -204,27 +221,27 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
         final boolean status;
         final String typename;
 
-        public static final class ResetPasswordResultMapper implements v0.n_2<ResetPasswordResult> {
+        public static final class ResetPasswordResultMapper implements ResponseFieldMapper<ResetPasswordResult> {
             @Override
-            public ResetPasswordResult map(v0.p_2 responseReader) {
-                return new ResetPasswordResult(responseReader.f(ResetPasswordResult.fields[0]), responseReader.e(ResetPasswordResult.fields[1]), responseReader.f(ResetPasswordResult.fields[2]));
+            public ResetPasswordResult map(ResponseReader responseReader) {
+                return new ResetPasswordResult(responseReader.readString(ResetPasswordResult.fields[0]), responseReader.readBoolean(ResetPasswordResult.fields[1]), responseReader.readString(ResetPasswordResult.fields[2]));
             }
         }
 
         public ResetPasswordResult(String typename, boolean status, String message) {
             // typename is checked because equals and hashCode use it without a null guard.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.status = status;
             this.message = message;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    responseWriter.f(ResetPasswordResult.fields[0], ResetPasswordResult.this.typename);
-                    responseWriter.a(ResetPasswordResult.fields[1], ResetPasswordResult.this.status);
-                    responseWriter.f(ResetPasswordResult.fields[2], ResetPasswordResult.this.message);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(ResetPasswordResult.fields[0], ResetPasswordResult.this.typename);
+                    responseWriter.writeBoolean(ResetPasswordResult.fields[1], ResetPasswordResult.this.status);
+                    responseWriter.writeString(ResetPasswordResult.fields[2], ResetPasswordResult.this.message);
                 }
             };
         }
@@ -277,20 +294,20 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
     }
 
     public ResetPasswordMutation(String email, String password, int resetCode) {
-        v0.s_2.b(email, "email == null");
-        v0.s_2.b(password, "password == null");
+        Utils.checkNotNull(email, "email == null");
+        Utils.checkNotNull(password, "password == null");
         this.variables = new ResetPasswordVariables(email, password, resetCode);
     }
 
     // Operation id
     @Override
-    public String a() {
+    public String operationId() {
         return "82043ec40dae69b546ac673bde779a22377047c3c7bca3c911e7c4a97a994eda";
     }
 
     // Query document
     @Override
-    public String c() {
+    public String queryDocument() {
         return query;
     }
 
@@ -300,30 +317,30 @@ public final class ResetPasswordMutation implements t0.n_2<ResetPasswordMutation
 
     // Variables
     @Override
-    public ResetPasswordVariables f() {
+    public ResetPasswordVariables variables() {
         return this.variables;
     }
 
     // Request body
     @Override
-    public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Response mapper
     @Override
-    public v0.n_2<ResetPasswordData> b() {
+    public ResponseFieldMapper<ResetPasswordData> responseFieldMapper() {
         return new ResetPasswordData.ResetPasswordDataMapper();
     }
 
     // Wraps the response data
     @Override
-    public ResetPasswordData e(ResetPasswordData resetPasswordData) {
+    public ResetPasswordData wrapData(ResetPasswordData resetPasswordData) {
         return resetPasswordData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return operationName;
     }
 }

@@ -1,11 +1,28 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMutation.Data, RestorePasswordMutation.Data, RestorePasswordMutation.Variables> {
-    public static final String QUERY_DOCUMENT = v0.l_2.a(
+public final class RestorePasswordMutation implements Mutation<RestorePasswordMutation.Data, RestorePasswordMutation.Data, RestorePasswordMutation.Variables>, OperationDefaults<RestorePasswordMutation.Data, RestorePasswordMutation.Data, RestorePasswordMutation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation restorePassword($email: String!) {\n"
                     + "  restorePassword(email: $email) {\n"
                     + "    __typename\n"
@@ -16,7 +33,7 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
                     + "}"
     );
 
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "restorePassword";
@@ -27,30 +44,30 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
 
     // Operation id
     @Override
-    public String a() {
+    public String operationId() {
         return "ae72b6f06d0b21dad78b839db40a0ebb92211a6384b4f8fa940edece156736e9";
     }
 
     // Mapper for the response data
     @Override
-    public v0.n_2<RestorePasswordMutation.Data> b() {
+    public ResponseFieldMapper<RestorePasswordMutation.Data> responseFieldMapper() {
         return new RestorePasswordMutation.Data.DataMapper();
     }
 
     // Query document
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Composes the request body
     @Override
-    public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public RestorePasswordMutation.Variables f() {
+    public RestorePasswordMutation.Variables variables() {
         return variables;
     }
 
@@ -59,17 +76,17 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
      * instance is returned.
      */
     @Override
-    public RestorePasswordMutation.Data e(RestorePasswordMutation.Data data) {
+    public RestorePasswordMutation.Data wrapData(RestorePasswordMutation.Data data) {
         return data;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public RestorePasswordMutation(String email) {
-        v0.s_2.b(email, "email == null");
+        Utils.checkNotNull(email, "email == null");
         this.variables = new RestorePasswordMutation.Variables(email);
     }
 
@@ -91,12 +108,12 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
         public RestorePasswordMutation build() {
             // The constructor runs the same check again, so both paths report the same "email ==
             // null" message.
-            v0.s_2.b(email, "email == null");
+            Utils.checkNotNull(email, "email == null");
             return new RestorePasswordMutation(email);
         }
     }
 
-    public static final class Variables extends t0.o_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String email;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
@@ -109,35 +126,35 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
-                    writer.d("email", email);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("email", email);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view of valueMap. Writes through it fail, but it still
             // reflects the backing map.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements t0.o_2.b_2  {
+    public static class Data implements Operation.Data  {
         /**
          * The email argument names the variable "email" rather than a literal. If you rename it
          * here, you must also rename it in QUERY_DOCUMENT and in Variables.
          */
-        static final t0.s_2[] RESPONSE_FIELDS = {
-            t0.s_2.e("restorePassword", "restorePassword", new v0.r_2<String, Object>(1)
-              .b("email", new v0.r_2<String, Object>(2)
-                .b("kind", "Variable")
-                .b("variableName", "email")
-              .a())
-            .a(), true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+            ResponseField.forObject("restorePassword", "restorePassword", new UnmodifiableMapBuilder<String, Object>(1)
+              .put("email", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "email")
+              .build())
+            .build(), true, Collections.emptyList())
         };
 
         final RestorePasswordMutation.RestorePassword restorePassword;
@@ -157,13 +174,13 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null restorePassword is written as null instead of calling a marshaller on
                     // it.
-                    writer.e(RESPONSE_FIELDS[0], restorePassword != null ? restorePassword.marshaller() : null);
+                    writer.writeObject(RESPONSE_FIELDS[0], restorePassword != null ? restorePassword.marshaller() : null);
                 }
             };
         }
@@ -208,7 +225,7 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
             return hashCodeCache;
         }
 
-        public static final class DataMapper implements v0.n_2<RestorePasswordMutation.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<RestorePasswordMutation.Data> {
             /**
              * One nested mapper is kept per DataMapper and reused for every response. It holds no
              * state between calls.
@@ -216,10 +233,10 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
             final RestorePasswordMutation.RestorePassword.RestorePasswordMapper restorePasswordFieldMapper = new RestorePasswordMutation.RestorePassword.RestorePasswordMapper();
 
             @Override
-            public RestorePasswordMutation.Data map(v0.p_2 reader) {
-                final RestorePasswordMutation.RestorePassword restorePassword = reader.a(RESPONSE_FIELDS[0], new v0.p_2.c_2<RestorePasswordMutation.RestorePassword>() {
+            public RestorePasswordMutation.Data map(ResponseReader reader) {
+                final RestorePasswordMutation.RestorePassword restorePassword = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RestorePasswordMutation.RestorePassword>() {
                     @Override
-                    public RestorePasswordMutation.RestorePassword read(v0.p_2 reader) {
+                    public RestorePasswordMutation.RestorePassword read(ResponseReader reader) {
                         return restorePasswordFieldMapper.map(reader);
                     }
                 });
@@ -233,11 +250,11 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
          * Positions are fixed. The marshaller writes by index and the mapper reads by index in
          * this same order, so reordering, inserting or removing an entry must update both.
          */
-        static final t0.s_2[] FIELDS = {
-            t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-            t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-            t0.s_2.a("selfRegistered", "selfRegistered", null, false, Collections.emptyList()),
-            t0.s_2.f("message", "message", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("selfRegistered", "selfRegistered", null, false, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -257,7 +274,7 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
         public RestorePassword(String typename, boolean status, boolean selfRegistered, String message) {
             // Only __typename goes through this check. Message may stay null, and the two booleans
             // are primitives.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.status = status;
             this.selfRegistered = selfRegistered;
             this.message = message;
@@ -275,14 +292,14 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
             return this.message;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.a(FIELDS[1], status);
-                    writer.a(FIELDS[2], selfRegistered);
-                    writer.f(FIELDS[3], message);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], status);
+                    writer.writeBoolean(FIELDS[2], selfRegistered);
+                    writer.writeString(FIELDS[3], message);
                 }
             };
         }
@@ -335,14 +352,14 @@ public final class RestorePasswordMutation implements t0.n_2<RestorePasswordMuta
             return hashCodeCache;
         }
 
-        public static final class RestorePasswordMapper implements v0.n_2<RestorePasswordMutation.RestorePassword> {
+        public static final class RestorePasswordMapper implements ResponseFieldMapper<RestorePasswordMutation.RestorePassword> {
 
             @Override
-            public RestorePasswordMutation.RestorePassword map(v0.p_2 reader) {
-                final String restoreFieldTypename = reader.f(FIELDS[0]);
-                final boolean status = reader.e(FIELDS[1]);
-                final boolean selfRegistered = reader.e(FIELDS[2]);
-                final String messageFieldString = reader.f(FIELDS[3]);
+            public RestorePasswordMutation.RestorePassword map(ResponseReader reader) {
+                final String restoreFieldTypename = reader.readString(FIELDS[0]);
+                final boolean status = reader.readBoolean(FIELDS[1]);
+                final boolean selfRegistered = reader.readBoolean(FIELDS[2]);
+                final String messageFieldString = reader.readString(FIELDS[3]);
 
                 return new RestorePasswordMutation.RestorePassword(restoreFieldTypename, status, selfRegistered, messageFieldString);
             }

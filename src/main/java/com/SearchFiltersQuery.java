@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -9,9 +22,9 @@ import java.util.List;
  * SearchFiltersDataMapper and written back by the marshallers. Both sides address fields through
  * the FIELDS arrays.
  */
-public final class SearchFiltersQuery implements t0.q_2<SearchFiltersQuery.SearchFiltersData, SearchFiltersQuery.SearchFiltersData, t0.o_2.c_2> {
-    public static final String QUERY_DOCUMENT = v0.l_2.a("query SearchFilters {\n  getSearchFilters {\n    __typename\n    nid\n    name\n    selectedImageUrl\n    unSelectedImageUrl\n  }\n}");
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+public final class SearchFiltersQuery implements Query<SearchFiltersQuery.SearchFiltersData, SearchFiltersQuery.SearchFiltersData, Operation.Variables>, OperationDefaults<SearchFiltersQuery.SearchFiltersData, SearchFiltersQuery.SearchFiltersData, Operation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SearchFilters {\n  getSearchFilters {\n    __typename\n    nid\n    name\n    selectedImageUrl\n    unSelectedImageUrl\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "SearchFilters";
@@ -21,29 +34,29 @@ public final class SearchFiltersQuery implements t0.q_2<SearchFiltersQuery.Searc
      * QUERY_DOCUMENT declares no variables, so every instance returns this same static value from
      * f().
      */
-    private final t0.o_2.c_2 variables = t0.o_2.b;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-    public static class SearchFiltersData implements t0.o_2.b_2 {
+    public static class SearchFiltersData implements Operation.Data {
         /**
          * The single entry names getSearchFilters, matching the field in QUERY_DOCUMENT. map() and
          * marshaller() both reach it as FIELDS[0].
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.d("getSearchFilters", "getSearchFilters", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forList("getSearchFilters", "getSearchFilters", null, true, Collections.emptyList())};
         final List<SearchFilter> searchFilters;
 
-        public static final class SearchFiltersDataMapper implements v0.n_2<SearchFiltersData> {
+        public static final class SearchFiltersDataMapper implements ResponseFieldMapper<SearchFiltersData> {
             final SearchFilter.SearchFilterMapper searchFilterMapper = new SearchFilter.SearchFilterMapper();
 
             @Override
-            public SearchFiltersData map(v0.p_2 responseReader) {
+            public SearchFiltersData map(ResponseReader responseReader) {
                 // One searchFilterMapper instance serves every list item. SearchFilterMapper keeps
                 // no state, so sharing it across items is harmless.
-                return new SearchFiltersData(responseReader.d(SearchFiltersData.FIELDS[0], new v0.p_2.b_2<SearchFilter>() {
+                return new SearchFiltersData(responseReader.readList(SearchFiltersData.FIELDS[0], new ResponseReader.ListReader<SearchFilter>() {
                     @Override
-                    public SearchFilter read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<SearchFilter>() {
+                    public SearchFilter read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<SearchFilter>() {
                             @Override
-                            public SearchFilter read(v0.p_2 itemReader) {
+                            public SearchFilter read(ResponseReader itemReader) {
                                 return SearchFiltersDataMapper.this.searchFilterMapper.map(itemReader);
                             }
                         });
@@ -64,19 +77,19 @@ public final class SearchFiltersQuery implements t0.q_2<SearchFiltersQuery.Searc
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    responseWriter.b(SearchFiltersData.FIELDS[0], SearchFiltersData.this.searchFilters, new v0.q_2.b_2() {
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeList(SearchFiltersData.FIELDS[0], SearchFiltersData.this.searchFilters, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // The list is raw here. An element of another type fails with
                             // ClassCastException, and a null element fails with
                             // NullPointerException on marshaller().
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
-                                listItemWriter.a(((SearchFilter) iterator.next()).marshaller());
+                                listItemWriter.writeObject(((SearchFilter) iterator.next()).marshaller());
                             }
                         }
                     });
@@ -147,35 +160,35 @@ public final class SearchFiltersQuery implements t0.q_2<SearchFiltersQuery.Searc
          * the constructor order typename, nid, name, selectedImageUrl, unSelectedImageUrl.
          * Reordering this array without changing both of them misassigns fields.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("nid", "nid", null, false, Collections.emptyList()), t0.s_2.f("name", "name", null, true, Collections.emptyList()), t0.s_2.f("selectedImageUrl", "selectedImageUrl", null, true, Collections.emptyList()), t0.s_2.f("unSelectedImageUrl", "unSelectedImageUrl", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("selectedImageUrl", "selectedImageUrl", null, true, Collections.emptyList()), ResponseField.forString("unSelectedImageUrl", "unSelectedImageUrl", null, true, Collections.emptyList())};
 
-        public static final class SearchFilterMapper implements v0.n_2<SearchFilter> {
+        public static final class SearchFilterMapper implements ResponseFieldMapper<SearchFilter> {
             @Override
-            public SearchFilter map(v0.p_2 responseReader) {
+            public SearchFilter map(ResponseReader responseReader) {
                 // intValue() on a null nid throws NullPointerException. A response without nid
                 // therefore fails the whole map instead of yielding a default.
-                return new SearchFilter(responseReader.f(SearchFilter.FIELDS[0]), responseReader.c(SearchFilter.FIELDS[1]).intValue(), responseReader.f(SearchFilter.FIELDS[2]), responseReader.f(SearchFilter.FIELDS[3]), responseReader.f(SearchFilter.FIELDS[4]));
+                return new SearchFilter(responseReader.readString(SearchFilter.FIELDS[0]), responseReader.readInt(SearchFilter.FIELDS[1]).intValue(), responseReader.readString(SearchFilter.FIELDS[2]), responseReader.readString(SearchFilter.FIELDS[3]), responseReader.readString(SearchFilter.FIELDS[4]));
             }
         }
 
         public SearchFilter(String typename, int nid, String name, String selectedImageUrl, String unSelectedImageUrl) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.name = name;
             this.selectedImageUrl = selectedImageUrl;
             this.unSelectedImageUrl = unSelectedImageUrl;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2[] fields = SearchFilter.FIELDS;
-                    responseWriter.f(fields[0], SearchFilter.this.typename);
-                    responseWriter.d(fields[1], Integer.valueOf(SearchFilter.this.nid));
-                    responseWriter.f(fields[2], SearchFilter.this.name);
-                    responseWriter.f(fields[3], SearchFilter.this.selectedImageUrl);
-                    responseWriter.f(fields[4], SearchFilter.this.unSelectedImageUrl);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] fields = SearchFilter.FIELDS;
+                    responseWriter.writeString(fields[0], SearchFilter.this.typename);
+                    responseWriter.writeInt(fields[1], Integer.valueOf(SearchFilter.this.nid));
+                    responseWriter.writeString(fields[2], SearchFilter.this.name);
+                    responseWriter.writeString(fields[3], SearchFilter.this.selectedImageUrl);
+                    responseWriter.writeString(fields[4], SearchFilter.this.unSelectedImageUrl);
                 }
             };
         }
@@ -272,38 +285,38 @@ public final class SearchFiltersQuery implements t0.q_2<SearchFiltersQuery.Searc
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "89cf049dd916d22d393f532ff5402a92d0bb45d2ca2f35d53a18b7d8b0dcc4c1";
     }
 
     @Override
-    public v0.n_2<SearchFiltersData> b() {
+    public ResponseFieldMapper<SearchFiltersData> responseFieldMapper() {
         return new SearchFiltersData.SearchFiltersDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public kd.h_2 d(boolean firstFlag, boolean secondFlag, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, firstFlag, secondFlag, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
     }
 
     @Override
-    public t0.o_2.c_2 f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public SearchFiltersData e(SearchFiltersData searchFiltersData) {
+    public SearchFiltersData wrapData(SearchFiltersData searchFiltersData) {
         // Returns its argument unchanged, since both data type arguments are SearchiltersData.
         return searchFiltersData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

@@ -1,5 +1,23 @@
 package com;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,14 +27,14 @@ import java.util.Map;
  * GraphQL query for dynamic search-result data. All four variables are optional, and the response
  * is a single root field holding a pager and a list of per-item metadata.
  */
-public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data, SearchResultsQuery.Data, SearchResultsQuery.Variables> {
+public final class SearchResultsQuery implements Query<SearchResultsQuery.Data, SearchResultsQuery.Data, SearchResultsQuery.Variables>, OperationDefaults<SearchResultsQuery.Data, SearchResultsQuery.Data, SearchResultsQuery.Variables> {
   /**
    * The response field names in this document must equal the names in each class's $FIELDS. The
    * mappers read the response by those names, in that order.
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a("query getSearchResultsDynamicDataV2($pageNumber: Int, $categoryId: Int, $type: String, $searchTerm: String) {\n  getSearchResultsDynamicDataV2(pageNumber: $pageNumber, categoryId: $categoryId, type: $type, searchTerm: $searchTerm) {\n    __typename\n    pager {\n      __typename\n      count\n      pages\n      itemsPerPage\n      currentPage\n      nextPage\n    }\n    metadata {\n      __typename\n      id\n      favouritesCount\n      favouritesStatus\n      bookmarksCount\n      bookmarksStatus\n      downloadsCount\n      commentsCount\n    }\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getSearchResultsDynamicDataV2($pageNumber: Int, $categoryId: Int, $type: String, $searchTerm: String) {\n  getSearchResultsDynamicDataV2(pageNumber: $pageNumber, categoryId: $categoryId, type: $type, searchTerm: $searchTerm) {\n    __typename\n    pager {\n      __typename\n      count\n      pages\n      itemsPerPage\n      currentPage\n      nextPage\n    }\n    metadata {\n      __typename\n      id\n      favouritesCount\n      favouritesStatus\n      bookmarksCount\n      bookmarksStatus\n      downloadsCount\n      commentsCount\n    }\n  }\n}");
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getSearchResultsDynamicDataV2";
@@ -25,14 +43,14 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
 
   private final Variables variables;
 
-  public SearchResultsQuery(t0.l_2<Integer> pageNumber, t0.l_2<Integer> categoryId,
-      t0.l_2<String> type, t0.l_2<String> searchTerm) {
+  public SearchResultsQuery(Input<Integer> pageNumber, Input<Integer> categoryId,
+      Input<String> type, Input<String> searchTerm) {
     // These checks reject a null wrapper only. Whether a value is present is carried inside each
     // t0.l_2.
-    v0.s_2.b(pageNumber, "pageNumber == null");
-    v0.s_2.b(categoryId, "categoryId == null");
-    v0.s_2.b(type, "type == null");
-    v0.s_2.b(searchTerm, "searchTerm == null");
+    Utils.checkNotNull(pageNumber, "pageNumber == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
+    Utils.checkNotNull(type, "type == null");
+    Utils.checkNotNull(searchTerm, "searchTerm == null");
     variables = new Variables(pageNumber, categoryId, type, searchTerm);
   }
 
@@ -40,7 +58,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * operationId
    */
   @Override
-  public String a() {
+  public String operationId() {
     return "d672d66b0f5c522cde830fc6bf023dba7252795e56f4ff5c5994b4d242559eb6";
   }
 
@@ -48,7 +66,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * The raw GraphQL document
    */
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -56,7 +74,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * Operation name
    */
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -64,7 +82,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * Mapper that reads the response data
    */
   @Override
-  public v0.n_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -72,7 +90,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * This operation's variables
    */
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
@@ -80,7 +98,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * Returns the result data unchanged
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -88,8 +106,8 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * Serializes the request body
    */
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 adapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static final class Builder {
@@ -97,13 +115,13 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
      * A variable never set on the builder keeps the t0.l_2.a() value, so the constructor's null
      * checks always pass through the builder.
      */
-    private t0.l_2<Integer> pageNumber = t0.l_2.a();
+    private Input<Integer> pageNumber = Input.absent();
 
-    private t0.l_2<Integer> categoryId = t0.l_2.a();
+    private Input<Integer> categoryId = Input.absent();
 
-    private t0.l_2<String> type = t0.l_2.a();
+    private Input<String> type = Input.absent();
 
-    private t0.l_2<String> searchTerm = t0.l_2.a();
+    private Input<String> searchTerm = Input.absent();
 
     /**
      * Package-private; outside code gets an instance through builder().
@@ -115,7 +133,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
      * Sets the value for  pageNumber
      */
     public Builder setPageNumber(final Integer pageNumber) {
-      this.pageNumber = t0.l_2.b(pageNumber);
+      this.pageNumber = Input.fromNullable(pageNumber);
       return this;
     }
 
@@ -123,7 +141,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
      * Sets the value for  categoryId
      */
     public Builder setCategoryId(final Integer categoryId) {
-      this.categoryId = t0.l_2.b(categoryId);
+      this.categoryId = Input.fromNullable(categoryId);
       return this;
     }
 
@@ -131,7 +149,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
      * Sets the value for  type
      */
     public Builder setType(final String type) {
-      this.type = t0.l_2.b(type);
+      this.type = Input.fromNullable(type);
       return this;
     }
 
@@ -139,7 +157,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
      * Sets the value for  searchTerm
      */
     public Builder setSearchTerm(final String searchTerm) {
-      this.searchTerm = t0.l_2.b(searchTerm);
+      this.searchTerm = Input.fromNullable(searchTerm);
       return this;
     }
 
@@ -155,14 +173,14 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
   /**
    * Request variables. Only the set ones appear in the value map and the written JSON.
    */
-  public static final class Variables extends t0.o_2.c_2 {
-    private final t0.l_2<Integer> pageNumber;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Integer> pageNumber;
 
-    private final t0.l_2<Integer> categoryId;
+    private final Input<Integer> categoryId;
 
-    private final t0.l_2<String> type;
+    private final Input<String> type;
 
-    private final t0.l_2<String> searchTerm;
+    private final Input<String> searchTerm;
 
     /**
      * The LinkedHashMap keeps the insertion order pageNumber, categoryId, type, searchTerm. Being
@@ -170,52 +188,52 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(final t0.l_2<Integer> pageNumber, final t0.l_2<Integer> categoryId,
-        final t0.l_2<String> type, final t0.l_2<String> searchTerm) {
+    Variables(final Input<Integer> pageNumber, final Input<Integer> categoryId,
+        final Input<String> type, final Input<String> searchTerm) {
       this.pageNumber = pageNumber;
       this.categoryId = categoryId;
       this.type = type;
       this.searchTerm = searchTerm;
       // A variable goes into the map only when its .b flag is set. Unflagged variables are left
       // out of both this map and the writer below, not sent as null.
-      if (pageNumber.b) {
-        this.valueMap.put("pageNumber", pageNumber.a);
+      if (pageNumber.defined) {
+        this.valueMap.put("pageNumber", pageNumber.value);
       }
-      if (categoryId.b) {
-        this.valueMap.put("categoryId", categoryId.a);
+      if (categoryId.defined) {
+        this.valueMap.put("categoryId", categoryId.value);
       }
-      if (type.b) {
-        this.valueMap.put("type", type.a);
+      if (type.defined) {
+        this.valueMap.put("type", type.value);
       }
-      if (searchTerm.b) {
-        this.valueMap.put("searchTerm", searchTerm.a);
+      if (searchTerm.defined) {
+        this.valueMap.put("searchTerm", searchTerm.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be changed after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Integer variables go through writer.a and String variables through writer.d. A new
           // variable needs the call that matches its type.
-          if (pageNumber.b) {
-            writer.a("pageNumber", pageNumber.a);
+          if (pageNumber.defined) {
+            writer.writeInt("pageNumber", pageNumber.value);
           }
-          if (categoryId.b) {
-            writer.a("categoryId", categoryId.a);
+          if (categoryId.defined) {
+            writer.writeInt("categoryId", categoryId.value);
           }
-          if (type.b) {
-            writer.d("type", type.a);
+          if (type.defined) {
+            writer.writeString("type", type.value);
           }
-          if (searchTerm.b) {
-            writer.d("searchTerm", searchTerm.a);
+          if (searchTerm.defined) {
+            writer.writeString("searchTerm", searchTerm.value);
           }
         }
       };
@@ -225,18 +243,18 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
   /**
    * Root response data. It holds the one root field, which may be null.
    */
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument of the root field points to a request variable by name. These names must match
      * the Variables keys and the $-variables in QUERY_DOCUMENT, or the argument is bound to
      * nothing.
      */
-    static final t0.s_2[] $FIELDS = {t0.s_2.e("getSearchResultsDynamicDataV2", "getSearchResultsDynamicDataV2",
-        new v0.r_2<String, Object>(4)
-        .b("pageNumber", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "pageNumber").a())
-        .b("categoryId", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "categoryId").a())
-        .b("type", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "type").a())
-        .b("searchTerm", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "searchTerm").a()).a(), true,
+    static final ResponseField[] $FIELDS = {ResponseField.forObject("getSearchResultsDynamicDataV2", "getSearchResultsDynamicDataV2",
+        new UnmodifiableMapBuilder<String, Object>(4)
+        .put("pageNumber", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "pageNumber").build())
+        .put("categoryId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "categoryId").build())
+        .put("type", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "type").build())
+        .put("searchTerm", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "searchTerm").build()).build(), true,
         Collections.emptyList())};
 
     final SearchResultsDynamicData searchResults;
@@ -255,12 +273,12 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
       return this.searchResults;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null searchResults is written as a null object rather than skipped.
-          writer.e($FIELDS[0], searchResults != null ? searchResults.marshaller() : null);
+          writer.writeObject($FIELDS[0], searchResults != null ? searchResults.marshaller() : null);
         }
       };
     }
@@ -307,17 +325,17 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
       return $hashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One field mapper per DataMapper, reused for every response this mapper reads.
        */
       final SearchResultsDynamicData.SearchResultsDynamicDataMapper searchResultsFieldMapper = new SearchResultsDynamicData.SearchResultsDynamicDataMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
-        final SearchResultsDynamicData searchResults = reader.a($FIELDS[0], new v0.p_2.c_2<SearchResultsDynamicData>() {
+      public Data map(ResponseReader reader) {
+        final SearchResultsDynamicData searchResults = reader.readObject($FIELDS[0], new ResponseReader.ObjectReader<SearchResultsDynamicData>() {
           @Override
-          public SearchResultsDynamicData read(v0.p_2 reader) {
+          public SearchResultsDynamicData read(ResponseReader reader) {
             return searchResultsFieldMapper.map(reader);
           }
         });
@@ -331,9 +349,9 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * guaranteed non-null.
    */
   public static class SearchResultsDynamicData {
-    static final t0.s_2[] $FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-        t0.s_2.d("metadata", "metadata", null, true, Collections.emptyList())};
+    static final ResponseField[] $FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+        ResponseField.forList("metadata", "metadata", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -351,25 +369,25 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
         List<Metadatum> metadata) {
       // __typename is the only field required non-null. equals and hashCode call typename.equals
       // and typename.hashCode without a null check and rely on this.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       // The list is kept as given, not copied. Changing it after construction leaves the cached
       // toString and hashCode stale and alters equals.
       this.metadata = metadata;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f($FIELDS[0], typename);
-          writer.e($FIELDS[1], pager != null ? pager.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($FIELDS[0], typename);
+          writer.writeObject($FIELDS[1], pager != null ? pager.marshaller() : null);
           // Each item writes itself through its own marshaller, in list order.
-          writer.b($FIELDS[2], metadata, new v0.q_2.b_2() {
+          writer.writeList($FIELDS[2], metadata, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, v0.q_2.a_2 listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               for (Metadatum $item : (List<Metadatum>) value) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -425,7 +443,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
       return $hashCode;
     }
 
-    public static final class SearchResultsDynamicDataMapper implements v0.n_2<SearchResultsDynamicData> {
+    public static final class SearchResultsDynamicDataMapper implements ResponseFieldMapper<SearchResultsDynamicData> {
       /**
        * Child mappers are created once and reused for every pager and metadata item.
        */
@@ -434,24 +452,24 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
       final Metadatum.MetadatumMapper metadatumFieldMapper = new Metadatum.MetadatumMapper();
 
       @Override
-      public SearchResultsDynamicData map(v0.p_2 reader) {
+      public SearchResultsDynamicData map(ResponseReader reader) {
         // Fields are read in $FIELDS order, and each read must match the field kind: f for
         // strings, c for ints, e for booleans.
-        final String typename = reader.f($FIELDS[0]);
-        final Pager pager = reader.a($FIELDS[1], new v0.p_2.c_2<Pager>() {
+        final String typename = reader.readString($FIELDS[0]);
+        final Pager pager = reader.readObject($FIELDS[1], new ResponseReader.ObjectReader<Pager>() {
           @Override
-          public Pager read(v0.p_2 reader) {
+          public Pager read(ResponseReader reader) {
             return pagerFieldMapper.map(reader);
           }
         });
         // The metadata list is read item by item. Each element is a nested object handed to the
         // shared Metadatum mapper.
-        final List<Metadatum> metadata = reader.d($FIELDS[2], new v0.p_2.b_2<Metadatum>() {
+        final List<Metadatum> metadata = reader.readList($FIELDS[2], new ResponseReader.ListReader<Metadatum>() {
           @Override
-          public Metadatum read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<Metadatum>() {
+          public Metadatum read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Metadatum>() {
               @Override
-              public Metadatum read(v0.p_2 reader) {
+              public Metadatum read(ResponseReader reader) {
                 return metadatumFieldMapper.map(reader);
               }
             });
@@ -466,12 +484,12 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * Paging state of the result. Every numeric field is a primitive int, so none can be null here.
    */
   public static class Pager {
-    static final t0.s_2[] $FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.c("count", "count", null, false, Collections.emptyList()),
-        t0.s_2.c("pages", "pages", null, false, Collections.emptyList()),
-        t0.s_2.c("itemsPerPage", "itemsPerPage", null, false, Collections.emptyList()),
-        t0.s_2.c("currentPage", "currentPage", null, false, Collections.emptyList()),
-        t0.s_2.c("nextPage", "nextPage", null, false, Collections.emptyList())};
+    static final ResponseField[] $FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("count", "count", null, false, Collections.emptyList()),
+        ResponseField.forInt("pages", "pages", null, false, Collections.emptyList()),
+        ResponseField.forInt("itemsPerPage", "itemsPerPage", null, false, Collections.emptyList()),
+        ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList()),
+        ResponseField.forInt("nextPage", "nextPage", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -495,7 +513,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
         int itemsPerPage, int currentPage, int nextPage) {
       // Same rule as above: a null __typename fails here, so equals and hashCode need no null
       // check for it.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
       this.pages = pages;
       this.itemsPerPage = itemsPerPage;
@@ -503,16 +521,16 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
       this.nextPage = nextPage;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f($FIELDS[0], typename);
-          writer.d($FIELDS[1], count);
-          writer.d($FIELDS[2], pages);
-          writer.d($FIELDS[3], itemsPerPage);
-          writer.d($FIELDS[4], currentPage);
-          writer.d($FIELDS[5], nextPage);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($FIELDS[0], typename);
+          writer.writeInt($FIELDS[1], count);
+          writer.writeInt($FIELDS[2], pages);
+          writer.writeInt($FIELDS[3], itemsPerPage);
+          writer.writeInt($FIELDS[4], currentPage);
+          writer.writeInt($FIELDS[5], nextPage);
         }
       };
     }
@@ -574,15 +592,15 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
     /**
      * Reads the six fields in the same order as $FIELDS and the query document.
      */
-    public static final class PagerMapper implements v0.n_2<Pager> {
+    public static final class PagerMapper implements ResponseFieldMapper<Pager> {
       @Override
-      public Pager map(v0.p_2 reader) {
-        final String typename = reader.f($FIELDS[0]);
-        final int count = reader.c($FIELDS[1]);
-        final int pages = reader.c($FIELDS[2]);
-        final int itemsPerPage = reader.c($FIELDS[3]);
-        final int currentPage = reader.c($FIELDS[4]);
-        final int nextPage = reader.c($FIELDS[5]);
+      public Pager map(ResponseReader reader) {
+        final String typename = reader.readString($FIELDS[0]);
+        final int count = reader.readInt($FIELDS[1]);
+        final int pages = reader.readInt($FIELDS[2]);
+        final int itemsPerPage = reader.readInt($FIELDS[3]);
+        final int currentPage = reader.readInt($FIELDS[4]);
+        final int nextPage = reader.readInt($FIELDS[5]);
         return new Pager(typename, count, pages, itemsPerPage, currentPage, nextPage);
       }
     }
@@ -592,14 +610,14 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
    * Counts and flag states for one result item. The two status fields are primitive booleans.
    */
   public static class Metadatum {
-    static final t0.s_2[] $FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.c("id", "id", null, false, Collections.emptyList()),
-        t0.s_2.c("favouritesCount", "favouritesCount", null, false, Collections.emptyList()),
-        t0.s_2.a("favouritesStatus", "favouritesStatus", null, false, Collections.emptyList()),
-        t0.s_2.c("bookmarksCount", "bookmarksCount", null, false, Collections.emptyList()),
-        t0.s_2.a("bookmarksStatus", "bookmarksStatus", null, false, Collections.emptyList()),
-        t0.s_2.c("downloadsCount", "downloadsCount", null, false, Collections.emptyList()),
-        t0.s_2.c("commentsCount", "commentsCount", null, false, Collections.emptyList())};
+    static final ResponseField[] $FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forInt("favouritesCount", "favouritesCount", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("favouritesStatus", "favouritesStatus", null, false, Collections.emptyList()),
+        ResponseField.forInt("bookmarksCount", "bookmarksCount", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("bookmarksStatus", "bookmarksStatus", null, false, Collections.emptyList()),
+        ResponseField.forInt("downloadsCount", "downloadsCount", null, false, Collections.emptyList()),
+        ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -627,7 +645,7 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
         int favouritesCount, boolean favouritesStatus,
         int bookmarksCount, boolean bookmarksStatus,
         int downloadsCount, int commentsCount) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
       this.favouritesCount = favouritesCount;
       this.favouritesStatus = favouritesStatus;
@@ -657,18 +675,18 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
       return this.commentsCount;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f($FIELDS[0], typename);
-          writer.d($FIELDS[1], id);
-          writer.d($FIELDS[2], favouritesCount);
-          writer.a($FIELDS[3], favouritesStatus);
-          writer.d($FIELDS[4], bookmarksCount);
-          writer.a($FIELDS[5], bookmarksStatus);
-          writer.d($FIELDS[6], downloadsCount);
-          writer.d($FIELDS[7], commentsCount);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($FIELDS[0], typename);
+          writer.writeInt($FIELDS[1], id);
+          writer.writeInt($FIELDS[2], favouritesCount);
+          writer.writeBoolean($FIELDS[3], favouritesStatus);
+          writer.writeInt($FIELDS[4], bookmarksCount);
+          writer.writeBoolean($FIELDS[5], bookmarksStatus);
+          writer.writeInt($FIELDS[6], downloadsCount);
+          writer.writeInt($FIELDS[7], commentsCount);
         }
       };
     }
@@ -740,17 +758,17 @@ public final class SearchResultsQuery implements t0.q_2<SearchResultsQuery.Data,
     /**
      * Reads the eight fields in $FIELDS order. The two status fields use the boolean read e.
      */
-    public static final class MetadatumMapper implements v0.n_2<Metadatum> {
+    public static final class MetadatumMapper implements ResponseFieldMapper<Metadatum> {
       @Override
-      public Metadatum map(v0.p_2 reader) {
-        final String typename = reader.f($FIELDS[0]);
-        final int id = reader.c($FIELDS[1]);
-        final int favouritesCount = reader.c($FIELDS[2]);
-        final boolean favouritesStatus = reader.e($FIELDS[3]);
-        final int bookmarksCount = reader.c($FIELDS[4]);
-        final boolean bookmarksStatus = reader.e($FIELDS[5]);
-        final int downloadsCount = reader.c($FIELDS[6]);
-        final int commentsCount = reader.c($FIELDS[7]);
+      public Metadatum map(ResponseReader reader) {
+        final String typename = reader.readString($FIELDS[0]);
+        final int id = reader.readInt($FIELDS[1]);
+        final int favouritesCount = reader.readInt($FIELDS[2]);
+        final boolean favouritesStatus = reader.readBoolean($FIELDS[3]);
+        final int bookmarksCount = reader.readInt($FIELDS[4]);
+        final boolean bookmarksStatus = reader.readBoolean($FIELDS[5]);
+        final int downloadsCount = reader.readInt($FIELDS[6]);
+        final int commentsCount = reader.readInt($FIELDS[7]);
         return new Metadatum(typename, id, favouritesCount, favouritesStatus, bookmarksCount, bookmarksStatus, downloadsCount, commentsCount);
       }
     }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,13 +25,13 @@ import java.util.Map;
  * Sends one required email variable and reads back typename, status and message. Unlike the
  * optional languageCode in StringTranslationQuery, email is always written.
  */
-public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData, SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData, SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountVariables> {
+public final class SelfRegisterUnlockAccountQuery implements Query<SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData, SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData, SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountVariables>, OperationDefaults<SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData, SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData, SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountVariables> {
     /**
      * $email is declared String!, which is why the variables carry it unconditionally. The three
      * selected fields appear in SelfRegisterUnlockAccountResult.FIELDS in the same order.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a("query selfRegisterUnlockAccount($email: String!) {\n  selfRegisterUnlockAccount(email: $email) {\n    __typename\n    status\n    message\n  }\n}");
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query selfRegisterUnlockAccount($email: String!) {\n  selfRegisterUnlockAccount(email: $email) {\n    __typename\n    status\n    message\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "selfRegisterUnlockAccount";
@@ -22,24 +39,24 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
     };
     private final SelfRegisterUnlockAccountVariables variables;
 
-    public static class SelfRegisterUnlockAccountData implements t0.o_2.b_2 {
+    public static class SelfRegisterUnlockAccountData implements Operation.Data {
         /**
          * Binds the field's email argument to the $email variable. These "email" strings must
          * change together with QUERY_DOCUMENT.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.e("selfRegisterUnlockAccount", "selfRegisterUnlockAccount", new v0.r_2<>(1).b("email", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "email").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("selfRegisterUnlockAccount", "selfRegisterUnlockAccount", new UnmodifiableMapBuilder<String, Object>(1).put("email", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "email").build()).build(), true, Collections.emptyList())};
         final SelfRegisterUnlockAccountResult selfRegisterUnlockAccount;
 
-        public static final class SelfRegisterUnlockAccountDataMapper implements v0.n_2<SelfRegisterUnlockAccountData> {
+        public static final class SelfRegisterUnlockAccountDataMapper implements ResponseFieldMapper<SelfRegisterUnlockAccountData> {
             final SelfRegisterUnlockAccountResult.SelfRegisterUnlockAccountResultMapper resultMapper = new SelfRegisterUnlockAccountResult.SelfRegisterUnlockAccountResultMapper();
 
             @Override
-            public SelfRegisterUnlockAccountData map(v0.p_2 responseReader) {
+            public SelfRegisterUnlockAccountData map(ResponseReader responseReader) {
                 // One resultMapper instance is reused. SelfRegisterUnlockAccountResultMapper holds
                 // no state, so reuse is harmless.
-                return new SelfRegisterUnlockAccountData(responseReader.a(SelfRegisterUnlockAccountData.FIELDS[0], new v0.p_2.c_2<SelfRegisterUnlockAccountResult>() {
+                return new SelfRegisterUnlockAccountData(responseReader.readObject(SelfRegisterUnlockAccountData.FIELDS[0], new ResponseReader.ObjectReader<SelfRegisterUnlockAccountResult>() {
                     @Override
-                    public SelfRegisterUnlockAccountResult read(v0.p_2 itemReader) {
+                    public SelfRegisterUnlockAccountResult read(ResponseReader itemReader) {
                         return SelfRegisterUnlockAccountDataMapper.this.resultMapper.map(itemReader);
                     }
                 }));
@@ -55,13 +72,13 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // A null result is written as null rather than calling marshaller() on it,
                     // which would throw NullPointerException.
-                    responseWriter.e(SelfRegisterUnlockAccountData.FIELDS[0], SelfRegisterUnlockAccountData.this.selfRegisterUnlockAccount != null ? SelfRegisterUnlockAccountData.this.selfRegisterUnlockAccount.marshaller() : null);
+                    responseWriter.writeObject(SelfRegisterUnlockAccountData.FIELDS[0], SelfRegisterUnlockAccountData.this.selfRegisterUnlockAccount != null ? SelfRegisterUnlockAccountData.this.selfRegisterUnlockAccount.marshaller() : null);
                 }
             };
         }
@@ -113,31 +130,31 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
          * Index order 0 typename, 1 status, 2 message must match both the mapper's reads and the
          * marshaller's writes.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.a("status", "status", null, false, Collections.emptyList()), t0.s_2.f("message", "message", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
 
-        public static final class SelfRegisterUnlockAccountResultMapper implements v0.n_2<SelfRegisterUnlockAccountResult> {
+        public static final class SelfRegisterUnlockAccountResultMapper implements ResponseFieldMapper<SelfRegisterUnlockAccountResult> {
             @Override
-            public SelfRegisterUnlockAccountResult map(v0.p_2 responseReader) {
+            public SelfRegisterUnlockAccountResult map(ResponseReader responseReader) {
                 // booleanValue() on a null status throws NullPointerException. A response missing
                 // status therefore fails the whole map rather than defaulting to false.
-                return new SelfRegisterUnlockAccountResult(responseReader.f(SelfRegisterUnlockAccountResult.FIELDS[0]), responseReader.e(SelfRegisterUnlockAccountResult.FIELDS[1]).booleanValue(), responseReader.f(SelfRegisterUnlockAccountResult.FIELDS[2]));
+                return new SelfRegisterUnlockAccountResult(responseReader.readString(SelfRegisterUnlockAccountResult.FIELDS[0]), responseReader.readBoolean(SelfRegisterUnlockAccountResult.FIELDS[1]).booleanValue(), responseReader.readString(SelfRegisterUnlockAccountResult.FIELDS[2]));
             }
         }
 
         public SelfRegisterUnlockAccountResult(String typename, boolean status, String message) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.status = status;
             this.message = message;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2[] fields = SelfRegisterUnlockAccountResult.FIELDS;
-                    responseWriter.f(fields[0], SelfRegisterUnlockAccountResult.this.typename);
-                    responseWriter.a(fields[1], Boolean.valueOf(SelfRegisterUnlockAccountResult.this.status));
-                    responseWriter.f(fields[2], SelfRegisterUnlockAccountResult.this.message);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] fields = SelfRegisterUnlockAccountResult.FIELDS;
+                    responseWriter.writeString(fields[0], SelfRegisterUnlockAccountResult.this.typename);
+                    responseWriter.writeBoolean(fields[1], Boolean.valueOf(SelfRegisterUnlockAccountResult.this.status));
+                    responseWriter.writeString(fields[2], SelfRegisterUnlockAccountResult.this.message);
                 }
             };
         }
@@ -194,7 +211,7 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
         }
     }
 
-    public static final class SelfRegisterUnlockAccountVariables extends t0.o_2.c_2 {
+    public static final class SelfRegisterUnlockAccountVariables extends Operation.Variables {
         private final String email;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -205,19 +222,19 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Written unconditionally, matching the String! declaration of $email in
                     // QUERY_DOCUMENT.
-                    inputFieldWriter.d("email", SelfRegisterUnlockAccountVariables.this.email);
+                    inputFieldWriter.writeString("email", SelfRegisterUnlockAccountVariables.this.email);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -235,13 +252,13 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
 
         public SelfRegisterUnlockAccountQuery build() {
             // A builder whose email(...) was never called reaches this line with a null email.
-            v0.s_2.b(this.email, "email == null");
+            Utils.checkNotNull(this.email, "email == null");
             return new SelfRegisterUnlockAccountQuery(this.email);
         }
     }
 
     public SelfRegisterUnlockAccountQuery(String email) {
-        v0.s_2.b(email, "email == null");
+        Utils.checkNotNull(email, "email == null");
         this.variables = new SelfRegisterUnlockAccountVariables(email);
     }
 
@@ -250,37 +267,37 @@ public final class SelfRegisterUnlockAccountQuery implements t0.q_2<SelfRegister
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "3fd729316c5feb2657241fe4998f635531f1b5d130ac13d4180cbf3afb58d397";
     }
 
     @Override
-    public v0.n_2<SelfRegisterUnlockAccountData> b() {
+    public ResponseFieldMapper<SelfRegisterUnlockAccountData> responseFieldMapper() {
         return new SelfRegisterUnlockAccountData.SelfRegisterUnlockAccountDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public kd.h_2 d(boolean firstFlag, boolean secondFlag, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, firstFlag, secondFlag, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
     }
 
     @Override
-    public SelfRegisterUnlockAccountVariables f() {
+    public SelfRegisterUnlockAccountVariables variables() {
         return this.variables;
     }
 
     @Override
-    public SelfRegisterUnlockAccountData e(SelfRegisterUnlockAccountData selfRegisterUnlockAccountData) {
+    public SelfRegisterUnlockAccountData wrapData(SelfRegisterUnlockAccountData selfRegisterUnlockAccountData) {
         return selfRegisterUnlockAccountData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,11 +25,11 @@ import java.util.Map;
  * Request object for the selfRegisterUser mutation. The ten variables go out unchanged, and e()
  * returns the response data unchanged.
  */
-public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMutation.SelfRegisterUserData, SelfRegisterUserMutation.SelfRegisterUserData, SelfRegisterUserMutation.SelfRegisterUserVariables> {
+public final class SelfRegisterUserMutation implements Mutation<SelfRegisterUserMutation.SelfRegisterUserData, SelfRegisterUserMutation.SelfRegisterUserData, SelfRegisterUserMutation.SelfRegisterUserVariables>, OperationDefaults<SelfRegisterUserMutation.SelfRegisterUserData, SelfRegisterUserMutation.SelfRegisterUserData, SelfRegisterUserMutation.SelfRegisterUserVariables> {
    /**
     * @see #c()
     */
-   public static final String QUERY_DOCUMENT = v0.l_2.a("mutation selfRegisterUser($firstName: String!, $lastName: String!, $email: String!, $password: String!, $region: Int!, $location: Int!, $langCode: String!, $jobTitle: Int!, $termsFlag: Boolean!, $policyFlag: Boolean!) {\n"
+   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation selfRegisterUser($firstName: String!, $lastName: String!, $email: String!, $password: String!, $region: Int!, $location: Int!, $langCode: String!, $jobTitle: Int!, $termsFlag: Boolean!, $policyFlag: Boolean!) {\n"
          + "  selfRegisterUser(firstName: $firstName, lastName: $lastName, email: $email, password: $password, region: $region, location: $location, langCode: $langCode, jobTitle: $jobTitle, termsFlag: $termsFlag, policyFlag: $policyFlag) {\n"
          + "    __typename\n"
          + "    status\n"
@@ -24,7 +41,7 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
     * The name must stay identical to the operation name in QUERY_DOCUMENT, including the lowercase
     * s.
     */
-   public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+   public static final OperationName OPERATION_NAME = new OperationName() {
      @Override public String name() {
        return "selfRegisterUser";
      }
@@ -37,46 +54,46 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
     * built. int and boolean arguments are taken as given, including 0 and false.
     */
    public SelfRegisterUserMutation(String firstName, String lastName, String email, String password, int region, int location, String langCode, int jobTitle, boolean termsFlag, boolean policyFlag) {
-     v0.s_2.b(firstName, "firstName == null");
-     v0.s_2.b(lastName, "lastName == null");
-     v0.s_2.b(email, "email == null");
-     v0.s_2.b(password, "password == null");
-     v0.s_2.b(langCode, "langCode == null");
+     Utils.checkNotNull(firstName, "firstName == null");
+     Utils.checkNotNull(lastName, "lastName == null");
+     Utils.checkNotNull(email, "email == null");
+     Utils.checkNotNull(password, "password == null");
+     Utils.checkNotNull(langCode, "langCode == null");
      variables = new SelfRegisterUserVariables(firstName, lastName, email, password, region, location, langCode, jobTitle, termsFlag, policyFlag);
    }
 
    @Override
-   public String a() {
+   public String operationId() {
      return "0bcaaa3d30dea0783a2dff2a114caeb0a53d6fc6aefcf60a5216af72b5e4299a";
    }
 
    @Override
-   public String c() {
+   public String queryDocument() {
      return QUERY_DOCUMENT;
    }
 
    @Override
-   public v0.n_2<SelfRegisterUserData> b() {
+   public ResponseFieldMapper<SelfRegisterUserData> responseFieldMapper() {
      return new SelfRegisterUserData.SelfRegisterUserDataMapper();
    }
 
    @Override
-   public kd.h_2 d(boolean cache, boolean networkOnly, t0.u_2 scalarTypeAdapters) {
-     return v0.i_2.a(this, cache, networkOnly, scalarTypeAdapters);
+   public ByteString composeRequestBody(boolean cache, boolean networkOnly, ScalarTypeAdapters scalarTypeAdapters) {
+     return OperationRequestBodyComposer.compose(this, cache, networkOnly, scalarTypeAdapters);
    }
 
    @Override
-   public SelfRegisterUserVariables f() {
+   public SelfRegisterUserVariables variables() {
      return variables;
    }
 
    @Override
-   public SelfRegisterUserData e(final SelfRegisterUserData data) {
+   public SelfRegisterUserData wrapData(final SelfRegisterUserData data) {
      return data;
    }
 
    @Override
-   public t0.p_2 name() {
+   public OperationName name() {
      return OPERATION_NAME;
    }
 
@@ -170,16 +187,16 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
       * These are the same five String calls the constructor makes again.
       */
      public SelfRegisterUserMutation build() {
-       v0.s_2.b(firstName, "firstName == null");
-       v0.s_2.b(lastName, "lastName == null");
-       v0.s_2.b(email, "email == null");
-       v0.s_2.b(password, "password == null");
-       v0.s_2.b(langCode, "langCode == null");
+       Utils.checkNotNull(firstName, "firstName == null");
+       Utils.checkNotNull(lastName, "lastName == null");
+       Utils.checkNotNull(email, "email == null");
+       Utils.checkNotNull(password, "password == null");
+       Utils.checkNotNull(langCode, "langCode == null");
        return new SelfRegisterUserMutation(firstName, lastName, email, password, region, location, langCode, jobTitle, termsFlag, policyFlag);
      }
    }
 
-   public static final class SelfRegisterUserVariables extends t0.o_2.c_2 {
+   public static final class SelfRegisterUserVariables extends Operation.Variables {
      private final String firstName;
 
      private final String lastName;
@@ -230,29 +247,29 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
      }
 
      @Override
-     public v0.f_2 b() {
-       return new v0.f_2() {
+     public InputFieldMarshaller marshaller() {
+       return new InputFieldMarshaller() {
          @Override
-         public void a(v0.g_2 writer) {
+         public void marshal(InputFieldWriter writer) throws IOException {
            // The writer method follows the declared type: d for String!, a for Int!, e for
            // Boolean!. Adding a variable means adding it here, in valuesByName, in QUERY_DOCUMENT
            // and in SelfRegisterUserData.FIELDS.
-           writer.d("firstName", SelfRegisterUserVariables.this.firstName);
-           writer.d("lastName", SelfRegisterUserVariables.this.lastName);
-           writer.d("email", SelfRegisterUserVariables.this.email);
-           writer.d("password", SelfRegisterUserVariables.this.password);
-           writer.a("region", SelfRegisterUserVariables.this.region);
-           writer.a("location", SelfRegisterUserVariables.this.location);
-           writer.d("langCode", SelfRegisterUserVariables.this.langCode);
-           writer.a("jobTitle", SelfRegisterUserVariables.this.jobTitle);
-           writer.e("termsFlag", SelfRegisterUserVariables.this.termsFlag);
-           writer.e("policyFlag", SelfRegisterUserVariables.this.policyFlag);
+           writer.writeString("firstName", SelfRegisterUserVariables.this.firstName);
+           writer.writeString("lastName", SelfRegisterUserVariables.this.lastName);
+           writer.writeString("email", SelfRegisterUserVariables.this.email);
+           writer.writeString("password", SelfRegisterUserVariables.this.password);
+           writer.writeInt("region", SelfRegisterUserVariables.this.region);
+           writer.writeInt("location", SelfRegisterUserVariables.this.location);
+           writer.writeString("langCode", SelfRegisterUserVariables.this.langCode);
+           writer.writeInt("jobTitle", SelfRegisterUserVariables.this.jobTitle);
+           writer.writeBoolean("termsFlag", SelfRegisterUserVariables.this.termsFlag);
+           writer.writeBoolean("policyFlag", SelfRegisterUserVariables.this.policyFlag);
          }
        };
      }
 
      @Override
-     public Map<String, Object> c() {
+     public Map<String, Object> valueMap() {
        // This is a read-only view over the live map, so callers cannot add or replace variables.
        return Collections.unmodifiableMap(valuesByName);
      }
@@ -268,10 +285,10 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
       * is message). status is declared through t0.s_2.a rather than f, matching the writer.a and
       * reader.e calls used on index 1.
       */
-     static final t0.s_2[] FIELDS = new t0.s_2[] {
-       t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-       t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-       t0.s_2.f("message", "message", null, true, Collections.emptyList())
+     static final ResponseField[] FIELDS = new ResponseField[] {
+       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+       ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+       ResponseField.forString("message", "message", null, true, Collections.emptyList())
      };
 
      final String typename;
@@ -281,18 +298,18 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
      final String message;
 
      public SelfRegisterUser(String typename, boolean status, String message) {
-       this.typename = v0.s_2.b(typename, "__typename == null");
+       this.typename = Utils.checkNotNull(typename, "__typename == null");
        this.status = status;
        this.message = message;
      }
 
-     public v0.o_2 marshaller() {
-       return new v0.o_2() {
+     public ResponseFieldMarshaller marshaller() {
+       return new ResponseFieldMarshaller() {
          @Override
-         public void marshal(v0.q_2 writer) {
-           writer.f(FIELDS[0], SelfRegisterUser.this.typename);
-           writer.a(FIELDS[1], SelfRegisterUser.this.status);
-           writer.f(FIELDS[2], SelfRegisterUser.this.message);
+         public void marshal(ResponseWriter writer) {
+           writer.writeString(FIELDS[0], SelfRegisterUser.this.typename);
+           writer.writeBoolean(FIELDS[1], SelfRegisterUser.this.status);
+           writer.writeString(FIELDS[2], SelfRegisterUser.this.message);
          }
        };
      }
@@ -358,12 +375,12 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
 
      private transient volatile boolean hashCodeComputed;
 
-     public static final class SelfRegisterUserMapper implements v0.n_2<SelfRegisterUser> {
+     public static final class SelfRegisterUserMapper implements ResponseFieldMapper<SelfRegisterUser> {
        @Override
-       public SelfRegisterUser map(v0.p_2 responseReader) {
-         final String typename = responseReader.f(FIELDS[0]);
-         final boolean status = responseReader.e(FIELDS[1]);
-         final String message = responseReader.f(FIELDS[2]);
+       public SelfRegisterUser map(ResponseReader responseReader) {
+         final String typename = responseReader.readString(FIELDS[0]);
+         final boolean status = responseReader.readBoolean(FIELDS[1]);
+         final String message = responseReader.readString(FIELDS[2]);
          return new SelfRegisterUser(typename, status, message);
        }
      }
@@ -373,14 +390,14 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
     * Wraps the single selfRegisterUser field of the response. It may be null, and every method
     * here handles that case.
     */
-   public static class SelfRegisterUserData implements t0.o_2.b_2 {
+   public static class SelfRegisterUserData implements Operation.Data {
      /**
       * Ten arguments, each a Variable reference by name, and the 10 given to v0.r_2 matches that
       * count. Renaming one means updating QUERY_DOCUMENT, SelfRegisterUserVariables and this map
       * together.
       */
-     static final t0.s_2[] FIELDS = new t0.s_2[] {
-       t0.s_2.e("selfRegisterUser", "selfRegisterUser", new v0.r_2<String, Object>(10).b("firstName", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "firstName").a()).b("lastName", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "lastName").a()).b("email", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "email").a()).b("password", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "password").a()).b("region", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "region").a()).b("location", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "location").a()).b("langCode", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "langCode").a()).b("jobTitle", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "jobTitle").a()).b("termsFlag", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "termsFlag").a()).b("policyFlag", new v0.r_2<String, Object>(2).b("kind", "Variable").b("variableName", "policyFlag").a()).a(), true, Collections.emptyList())
+     static final ResponseField[] FIELDS = new ResponseField[] {
+       ResponseField.forObject("selfRegisterUser", "selfRegisterUser", new UnmodifiableMapBuilder<String, Object>(10).put("firstName", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "firstName").build()).put("lastName", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "lastName").build()).put("email", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "email").build()).put("password", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "password").build()).put("region", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "region").build()).put("location", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "location").build()).put("langCode", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "langCode").build()).put("jobTitle", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "jobTitle").build()).put("termsFlag", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "termsFlag").build()).put("policyFlag", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "policyFlag").build()).build(), true, Collections.emptyList())
      };
 
      final SelfRegisterUser selfRegisterUser;
@@ -394,12 +411,12 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
      }
 
      @Override
-     public v0.o_2 marshaller() {
-       return new v0.o_2() {
+     public ResponseFieldMarshaller marshaller() {
+       return new ResponseFieldMarshaller() {
          @Override
-         public void marshal(v0.q_2 writer) {
+         public void marshal(ResponseWriter writer) {
            // A null selfRegisterUser is passed to the writer as null, not skipped.
-           writer.e(FIELDS[0], selfRegisterUser != null ? selfRegisterUser.marshaller() : null);
+           writer.writeObject(FIELDS[0], selfRegisterUser != null ? selfRegisterUser.marshaller() : null);
          }
        };
      }
@@ -443,7 +460,7 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
 
      private transient volatile boolean hashCodeComputed;
 
-     public static final class SelfRegisterUserDataMapper implements v0.n_2<SelfRegisterUserData> {
+     public static final class SelfRegisterUserDataMapper implements ResponseFieldMapper<SelfRegisterUserData> {
        /**
         * One mapper instance is reused for every response this data mapper reads. It has no
         * fields, so reuse carries no state.
@@ -451,12 +468,12 @@ public final class SelfRegisterUserMutation implements t0.n_2<SelfRegisterUserMu
        final SelfRegisterUserMutation.SelfRegisterUser.SelfRegisterUserMapper selfRegisterUserMapper = new SelfRegisterUserMutation.SelfRegisterUser.SelfRegisterUserMapper();
 
        @Override
-       public SelfRegisterUserData map(v0.p_2 responseReader) {
+       public SelfRegisterUserData map(ResponseReader responseReader) {
          // The nested object is read through FIELDS[0] and handed to selfRegisterUserMapper. The
          // result is stored without further checks.
-         final SelfRegisterUser selfRegisterUser = responseReader.a(FIELDS[0], new v0.p_2.c_2<SelfRegisterUser>() {
+         final SelfRegisterUser selfRegisterUser = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SelfRegisterUser>() {
            @Override
-           public SelfRegisterUser read(v0.p_2 reader) {
+           public SelfRegisterUser read(ResponseReader reader) {
              return selfRegisterUserMapper.map(reader);
            }
          });

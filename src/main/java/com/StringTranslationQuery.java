@@ -1,5 +1,23 @@
 package com;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,13 +26,13 @@ import java.util.Map;
  * Fetches a single translation object. The language code is passed through
  * StringTranslationVariables and is written only when its flag is set.
  */
-public final class StringTranslationQuery implements t0.q_2<StringTranslationQuery.StringTranslationData, StringTranslationQuery.StringTranslationData, StringTranslationQuery.StringTranslationVariables> {
+public final class StringTranslationQuery implements Query<StringTranslationQuery.StringTranslationData, StringTranslationQuery.StringTranslationData, StringTranslationQuery.StringTranslationVariables>, OperationDefaults<StringTranslationQuery.StringTranslationData, StringTranslationQuery.StringTranslationData, StringTranslationQuery.StringTranslationVariables> {
     /**
      * FIELDS repeats the alias "list" and the spelling "translateRespone" from this text. A change
      * to one must be made in the other.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a("query getStringTranslation($languageCode: String) {\n  list: getStringTranslation(languageCode: $languageCode) {\n    __typename\n    translateRespone\n  }\n}");
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getStringTranslation($languageCode: String) {\n  list: getStringTranslation(languageCode: $languageCode) {\n    __typename\n    translateRespone\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getStringTranslation";
@@ -22,28 +40,28 @@ public final class StringTranslationQuery implements t0.q_2<StringTranslationQue
     };
     private final StringTranslationVariables variables;
 
-    public static class StringTranslationData implements t0.o_2.b_2 {
+    public static class StringTranslationData implements Operation.Data {
         /**
          * The argument map ties the languageCode argument to the query variable of the same name.
          * Renaming that variable means changing both "languageCode" strings here as well as
          * QUERY_DOCUMENT.
          */
-        static final t0.s_2[] FIELDS = {t0.s_2.e("list", "getStringTranslation", new v0.r_2<>(1).b("languageCode", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "languageCode").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("list", "getStringTranslation", new UnmodifiableMapBuilder<String, Object>(1).put("languageCode", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "languageCode").build()).build(), true, Collections.emptyList())};
         /**
          * May be null. The marshaller, equals and hashCode each handle that case.
          */
         final StringTranslation list;
 
-        public static final class StringTranslationDataMapper implements v0.n_2<StringTranslationData> {
+        public static final class StringTranslationDataMapper implements ResponseFieldMapper<StringTranslationData> {
             final StringTranslation.StringTranslationMapper translationMapper = new StringTranslation.StringTranslationMapper();
 
             @Override
-            public StringTranslationData map(v0.p_2 responseReader) {
+            public StringTranslationData map(ResponseReader responseReader) {
                 // One translationMapper instance is reused. StringTranslationMapper holds no
                 // state, so reuse is harmless.
-                return new StringTranslationData(responseReader.a(StringTranslationData.FIELDS[0], new v0.p_2.c_2<StringTranslation>() {
+                return new StringTranslationData(responseReader.readObject(StringTranslationData.FIELDS[0], new ResponseReader.ObjectReader<StringTranslation>() {
                     @Override
-                    public StringTranslation read(v0.p_2 itemReader) {
+                    public StringTranslation read(ResponseReader itemReader) {
                         return StringTranslationDataMapper.this.translationMapper.map(itemReader);
                     }
                 }));
@@ -59,13 +77,13 @@ public final class StringTranslationQuery implements t0.q_2<StringTranslationQue
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // A null list is written as null rather than calling marshaller() on it, which
                     // would throw NullPointerException.
-                    responseWriter.e(StringTranslationData.FIELDS[0], StringTranslationData.this.list != null ? StringTranslationData.this.list.marshaller() : null);
+                    responseWriter.writeObject(StringTranslationData.FIELDS[0], StringTranslationData.this.list != null ? StringTranslationData.this.list.marshaller() : null);
                 }
             };
         }
@@ -110,29 +128,29 @@ public final class StringTranslationQuery implements t0.q_2<StringTranslationQue
     public static class StringTranslation {
         final String translateResponse;
         final String typename;
-        static final t0.s_2[] FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.f("translateRespone", "translateRespone", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("translateRespone", "translateRespone", null, true, Collections.emptyList())};
 
-        public static final class StringTranslationMapper implements v0.n_2<StringTranslation> {
+        public static final class StringTranslationMapper implements ResponseFieldMapper<StringTranslation> {
             @Override
-            public StringTranslation map(v0.p_2 responseReader) {
+            public StringTranslation map(ResponseReader responseReader) {
                 // Argument order follows FIELDS: index 0 is typename, index 1 the translation
                 // text. Swapping them would store the text as the typename.
-                return new StringTranslation(responseReader.f(StringTranslation.FIELDS[0]), responseReader.f(StringTranslation.FIELDS[1]));
+                return new StringTranslation(responseReader.readString(StringTranslation.FIELDS[0]), responseReader.readString(StringTranslation.FIELDS[1]));
             }
         }
 
         public StringTranslation(String typename, String translateResponse) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.translateResponse = translateResponse;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2[] fields = StringTranslation.FIELDS;
-                    responseWriter.f(fields[0], StringTranslation.this.typename);
-                    responseWriter.f(fields[1], StringTranslation.this.translateResponse);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] fields = StringTranslation.FIELDS;
+                    responseWriter.writeString(fields[0], StringTranslation.this.typename);
+                    responseWriter.writeString(fields[1], StringTranslation.this.translateResponse);
                 }
             };
         }
@@ -189,14 +207,14 @@ public final class StringTranslationQuery implements t0.q_2<StringTranslationQue
     }
 
     public static final class StringTranslationBuilder {
-        private t0.l_2<String> languageCode = t0.l_2.a();
+        private Input<String> languageCode = Input.absent();
 
         StringTranslationBuilder() {
         }
 
         public StringTranslationBuilder languageCode(String languageCode) {
             // Each call replaces the previous value, so the last call before build() wins.
-            this.languageCode = t0.l_2.b(languageCode);
+            this.languageCode = Input.fromNullable(languageCode);
             return this;
         }
 
@@ -205,44 +223,44 @@ public final class StringTranslationQuery implements t0.q_2<StringTranslationQue
         }
     }
 
-    public static final class StringTranslationVariables extends t0.o_2.c_2 {
+    public static final class StringTranslationVariables extends Operation.Variables {
         /**
          * Filled once in the constructor and never changed afterwards. LinkedHashMap keeps
          * insertion order, and c() hands out a read-only view of it.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        private final t0.l_2<String> languageCode;
+        private final Input<String> languageCode;
 
-        StringTranslationVariables(t0.l_2<String> input) {
+        StringTranslationVariables(Input<String> input) {
             this.languageCode = input;
             // the variable is only sent when a value was given
-            if (input.b) {
-                this.valueMap.put("languageCode", input.a);
+            if (input.defined) {
+                this.valueMap.put("languageCode", input.value);
             }
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Tests the same flag as the constructor, so the written input and the map
                     // from c() always agree on whether languageCode is present.
-                    if (StringTranslationVariables.this.languageCode.b) {
-                        inputFieldWriter.d("languageCode", (String) StringTranslationVariables.this.languageCode.a);
+                    if (StringTranslationVariables.this.languageCode.defined) {
+                        inputFieldWriter.writeString("languageCode", (String) StringTranslationVariables.this.languageCode.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
-    public StringTranslationQuery(t0.l_2<String> input) {
-        v0.s_2.b(input, "languageCode == null");
+    public StringTranslationQuery(Input<String> input) {
+        Utils.checkNotNull(input, "languageCode == null");
         this.variables = new StringTranslationVariables(input);
     }
 
@@ -251,37 +269,37 @@ public final class StringTranslationQuery implements t0.q_2<StringTranslationQue
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "4d30124331f52fb1a232edca9b2db19ca112e2f0a74ffd74844ef1334147ba2b";
     }
 
     @Override
-    public v0.n_2<StringTranslationData> b() {
+    public ResponseFieldMapper<StringTranslationData> responseFieldMapper() {
         return new StringTranslationData.StringTranslationDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public kd.h_2 d(boolean firstFlag, boolean secondFlag, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, firstFlag, secondFlag, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
     }
 
     @Override
-    public StringTranslationVariables f() {
+    public StringTranslationVariables variables() {
         return this.variables;
     }
 
     @Override
-    public StringTranslationData e(StringTranslationData stringTranslationData) {
+    public StringTranslationData wrapData(StringTranslationData stringTranslationData) {
         return stringTranslationData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 
 /**
@@ -7,8 +20,8 @@ import java.util.Collections;
  * supportEmail.
  */
 @SuppressWarnings({"unchecked", "WeakerAccess"})
-public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.SupportEmailData, SupportEmailQuery.SupportEmailData, t0.o_2.c_2> {
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+public final class SupportEmailQuery implements Query<SupportEmailQuery.SupportEmailData, SupportEmailQuery.SupportEmailData, Operation.Variables>, OperationDefaults<SupportEmailQuery.SupportEmailData, SupportEmailQuery.SupportEmailData, Operation.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query SupportEmail {\n"
       + "  getSupportEmail {\n"
       + "    __typename\n"
@@ -17,7 +30,7 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
       + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "SupportEmail";
@@ -25,40 +38,40 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
   };
 
   // One shared empty variables value, since the query document declares no variables.
-  private final t0.o_2.c_2 variables = t0.o_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "867b885f96f7d72a10d229ade7c97bdc4d22a9bc029c4589d83631c8518da114";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public t0.o_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<SupportEmailData> b() {
+  public ResponseFieldMapper<SupportEmailData> responseFieldMapper() {
     return new SupportEmailData.SupportEmailDataMapper();
   }
 
   @Override
-  public SupportEmailData e(SupportEmailData data) {
+  public SupportEmailData wrapData(SupportEmailData data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -75,13 +88,13 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
     }
   }
 
-  public static class SupportEmailData implements t0.o_2.b_2 {
+  public static class SupportEmailData implements Operation.Data {
     /**
      * The marshaller and mapper both use FIELDS[0]. Its response name must match the field
      * selected in QUERY_DOCUMENT.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.e("getSupportEmail", "getSupportEmail", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("getSupportEmail", "getSupportEmail", null, true, Collections.emptyList())
     };
 
     /**
@@ -104,13 +117,13 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // When supportEmail is absent, null is written so that marshaller() is never called on
           // null.
-          writer.e(FIELDS[0], supportEmail != null ? supportEmail.marshaller() : null);
+          writer.writeObject(FIELDS[0], supportEmail != null ? supportEmail.marshaller() : null);
         }
       };
     }
@@ -154,14 +167,14 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
       return cachedHashCode;
     }
 
-    public static final class SupportEmailDataMapper implements v0.n_2<SupportEmailData> {
+    public static final class SupportEmailDataMapper implements ResponseFieldMapper<SupportEmailData> {
       final SupportEmailItem.SupportEmailItemMapper itemMapper = new SupportEmailItem.SupportEmailItemMapper();
 
       @Override
-      public SupportEmailData map(v0.p_2 reader) {
-        final SupportEmailItem supportEmail = reader.a(FIELDS[0], new v0.p_2.c_2<SupportEmailItem>() {
+      public SupportEmailData map(ResponseReader reader) {
+        final SupportEmailItem supportEmail = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SupportEmailItem>() {
 	        @Override
-	        public SupportEmailItem read(v0.p_2 reader) {
+	        public SupportEmailItem read(ResponseReader reader) {
 		        return itemMapper.map(reader);
 	        }
         });
@@ -175,9 +188,9 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
      * Index 0 is __typename and index 1 is supportEmail. The marshaller and mapper rely on this
      * order.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("supportEmail", "supportEmail", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("supportEmail", "supportEmail", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -195,7 +208,7 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
      * may be null.
      */
     public SupportEmailItem(String typename, String supportEmail) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.supportEmail = supportEmail;
     }
 
@@ -203,12 +216,12 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
       return this.supportEmail;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.f(FIELDS[1], supportEmail);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], supportEmail);
         }
       };
     }
@@ -253,11 +266,11 @@ public final class SupportEmailQuery implements t0.q_2<SupportEmailQuery.Support
       return cachedHashCode;
     }
 
-    public static final class SupportEmailItemMapper implements v0.n_2<SupportEmailItem> {
+    public static final class SupportEmailItemMapper implements ResponseFieldMapper<SupportEmailItem> {
       @Override
-      public SupportEmailItem map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final String supportEmail = reader.f(FIELDS[1]);
+      public SupportEmailItem map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String supportEmail = reader.readString(FIELDS[1]);
         return new SupportEmailItem(__typename, supportEmail);
       }
     }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,12 +26,12 @@ import java.util.Map;
  * Query for one page of tool listing counters. The document declares all four variables as Int!,
  * so every one of them is always sent and none is optional.
  */
-public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDynamicDataQuery.Data, ToolListingDynamicDataQuery.Data, ToolListingDynamicDataQuery.Variables> {
+public final class ToolListingDynamicDataQuery implements Query<ToolListingDynamicDataQuery.Data, ToolListingDynamicDataQuery.Data, ToolListingDynamicDataQuery.Variables>, OperationDefaults<ToolListingDynamicDataQuery.Data, ToolListingDynamicDataQuery.Data, ToolListingDynamicDataQuery.Variables> {
   /**
    * Each variable name and type here must match the keys that Variables writes and the argument
    * map in Data.FIELDS. Renaming only one side makes them disagree.
    */
-  public static final String OPERATION_DOCUMENT = v0.l_2.a("query ToolListingDynamicData($offset:Int!, $limit:Int!, $pageNumber:Int!, $nid:Int!) {\n"
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query ToolListingDynamicData($offset:Int!, $limit:Int!, $pageNumber:Int!, $nid:Int!) {\n"
       + "  getToolListingDynamicData(offset:$offset, limit:$limit, pageNumber:$pageNumber, nid:$nid) {\n"
       + "    __typename\n"
       + "    pager {\n"
@@ -32,7 +49,7 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
       + "  }\n"
       + "}");
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ToolListingDynamicData";
@@ -50,38 +67,38 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "009134c26269591a2b8d1f87dfcba9679de55a89cc2f277d7f8c8e1b8ac901ca";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public ToolListingDynamicDataQuery.Data e(ToolListingDynamicDataQuery.Data data) {
+  public ToolListingDynamicDataQuery.Data wrapData(ToolListingDynamicDataQuery.Data data) {
     // The parsed data reaches the caller unchanged, with no conversion step between them.
     return data;
   }
 
   @Override
-  public ToolListingDynamicDataQuery.Variables f() {
+  public ToolListingDynamicDataQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<ToolListingDynamicDataQuery.Data> b() {
+  public ResponseFieldMapper<ToolListingDynamicDataQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public kd.h_2 d(boolean withQueryDocument, boolean enableAutoPersistedQueries, t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, withQueryDocument, enableAutoPersistedQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean enableAutoPersistedQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, enableAutoPersistedQueries, scalarTypeAdapters);
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -130,7 +147,7 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
     }
   }
 
-  public static final class Variables extends t0.o_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so the map lists offset, limit, pageNumber, nid in the
      * same order that b() writes them.
@@ -157,50 +174,50 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Every value is an int boxed at construction, so the map
       // always agrees with the fields.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
-          writer.a("offset", offset);
-          writer.a("limit", limit);
-          writer.a("pageNumber", pageNumber);
-          writer.a("nid", nid);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("offset", offset);
+          writer.writeInt("limit", limit);
+          writer.writeInt("pageNumber", pageNumber);
+          writer.writeInt("nid", nid);
         }
       };
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument is bound to the variable of the same name. These keys must match the Variables
      * keys and the $names in OPERATION_DOCUMENT.
      */
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.e("getToolListingDynamicData", "getToolListingDynamicData", new v0.r_2<String, Object>(4)
-        .b("offset", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-        .b("variableName", "offset")
-        .a())
-        .b("limit", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-        .b("variableName", "limit")
-        .a())
-        .b("pageNumber", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-        .b("variableName", "pageNumber")
-        .a())
-        .b("nid", new v0.r_2<String, Object>(2)
-          .b("kind", "Variable")
-        .b("variableName", "nid")
-        .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("getToolListingDynamicData", "getToolListingDynamicData", new UnmodifiableMapBuilder<String, Object>(4)
+        .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+        .put("variableName", "offset")
+        .build())
+        .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+        .put("variableName", "limit")
+        .build())
+        .put("pageNumber", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+        .put("variableName", "pageNumber")
+        .build())
+        .put("nid", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+        .put("variableName", "nid")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     final GetToolListingDynamicData toolListingDynamicData;
@@ -228,12 +245,12 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null field is passed to the writer as null, not left out.
-          writer.e(FIELDS[0], toolListingDynamicData != null ? toolListingDynamicData.marshaller() : null);
+          writer.writeObject(FIELDS[0], toolListingDynamicData != null ? toolListingDynamicData.marshaller() : null);
         }
       };
     }
@@ -277,14 +294,14 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetToolListingDynamicData.GetToolListingDynamicDataMapper toolListingDynamicDataFieldMapper = new GetToolListingDynamicData.GetToolListingDynamicDataMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
-        final GetToolListingDynamicData toolListingDynamicData = reader.a(FIELDS[0], new v0.p_2.c_2<GetToolListingDynamicData>() {
+      public Data map(ResponseReader reader) {
+        final GetToolListingDynamicData toolListingDynamicData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetToolListingDynamicData>() {
           @Override
-          public GetToolListingDynamicData read(v0.p_2 reader) {
+          public GetToolListingDynamicData read(ResponseReader reader) {
             return toolListingDynamicDataFieldMapper.map(reader);
           }
         });
@@ -298,10 +315,10 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
    * hashCode all check those two for null.
    */
   public static class GetToolListingDynamicData {
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.e("pager", "pager", null, true, Collections.emptyList()),
-      t0.s_2.d("userActivities", "userActivities", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+      ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -318,26 +335,26 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
 
     public GetToolListingDynamicData(String typename, Pager pager, List<UserActivity> userActivities) {
       // equals and hashCode dereference typename without a check, so it must not be null.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       // The list is kept as given, not copied. The cached toString and hashCode assume nobody
       // changes it after construction.
       this.userActivities = userActivities;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.e(FIELDS[1], pager != null ? pager.marshaller() : null);
-          writer.b(FIELDS[2], userActivities, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], pager != null ? pager.marshaller() : null);
+          writer.writeList(FIELDS[2], userActivities, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each item is cast to UserActivity and dereferenced, so the list must hold no nulls
               // and no other type.
               for (Object item : (List<Object>)items) {
-                listItemWriter.a(((UserActivity) item).marshaller());
+                listItemWriter.writeObject(((UserActivity) item).marshaller());
               }
             }
           });
@@ -391,28 +408,28 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
       return userActivities;
     }
 
-    public static final class GetToolListingDynamicDataMapper implements v0.n_2<GetToolListingDynamicData> {
+    public static final class GetToolListingDynamicDataMapper implements ResponseFieldMapper<GetToolListingDynamicData> {
       final Pager.PagerMapper pagerFieldMapper = new Pager.PagerMapper();
 
       final UserActivity.UserActivityMapper userActivityFieldMapper = new UserActivity.UserActivityMapper();
 
       @Override
-      public GetToolListingDynamicData map(v0.p_2 reader) {
+      public GetToolListingDynamicData map(ResponseReader reader) {
         // Fields are read by index into FIELDS. The order in FIELDS, in marshaller and here must
         // stay the same.
-        final String typename = reader.f(FIELDS[0]);
-        final Pager pager = reader.a(FIELDS[1], new v0.p_2.c_2<Pager>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Pager>() {
           @Override
-          public Pager read(v0.p_2 reader) {
+          public Pager read(ResponseReader reader) {
             return pagerFieldMapper.map(reader);
           }
         });
-        final List<UserActivity> userActivities = reader.d(FIELDS[2], new v0.p_2.b_2<UserActivity>() {
+        final List<UserActivity> userActivities = reader.readList(FIELDS[2], new ResponseReader.ListReader<UserActivity>() {
           @Override
-          public UserActivity read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<UserActivity>() {
+          public UserActivity read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UserActivity>() {
               @Override
-              public UserActivity read(v0.p_2 reader) {
+              public UserActivity read(ResponseReader reader) {
                 return userActivityFieldMapper.map(reader);
               }
             });
@@ -424,9 +441,9 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
   }
 
   public static class Pager {
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("count", "count", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -443,16 +460,16 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
     private transient volatile boolean hashCodeComputed;
 
     public Pager(String typename, int count) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], count);
         }
       };
     }
@@ -497,11 +514,11 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
       return cachedHashCode;
     }
 
-    public static final class PagerMapper implements v0.n_2<Pager> {
+    public static final class PagerMapper implements ResponseFieldMapper<Pager> {
       @Override
-      public Pager map(v0.p_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int count = reader.c(FIELDS[1]);
+      public Pager map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int count = reader.readInt(FIELDS[1]);
         return new Pager(typename, count);
       }
     }
@@ -512,13 +529,13 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
    * primitive.
    */
   public static class UserActivity {
-    static final t0.s_2[] FIELDS = {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.c("bookmarks", "bookmarks", null, false, Collections.emptyList()),
-      t0.s_2.a("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
-      t0.s_2.c("downloadCount", "downloadCount", null, false, Collections.emptyList()),
-      t0.s_2.c("commentsCount", "commentsCount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forInt("bookmarks", "bookmarks", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
+      ResponseField.forInt("downloadCount", "downloadCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -541,7 +558,7 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
 
     public UserActivity(String typename, int nid, int bookmarks, boolean bookmarkStatus,
         int downloadCount, int commentsCount) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.bookmarks = bookmarks;
       this.bookmarkStatus = bookmarkStatus;
@@ -569,16 +586,16 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
       return nid;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.d(FIELDS[2], bookmarks);
-          writer.a(FIELDS[3], bookmarkStatus);
-          writer.d(FIELDS[4], downloadCount);
-          writer.d(FIELDS[5], commentsCount);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeInt(FIELDS[2], bookmarks);
+          writer.writeBoolean(FIELDS[3], bookmarkStatus);
+          writer.writeInt(FIELDS[4], downloadCount);
+          writer.writeInt(FIELDS[5], commentsCount);
         }
       };
     }
@@ -639,17 +656,17 @@ public final class ToolListingDynamicDataQuery implements t0.q_2<ToolListingDyna
       return cachedHashCode;
     }
 
-    public static final class UserActivityMapper implements v0.n_2<UserActivity> {
+    public static final class UserActivityMapper implements ResponseFieldMapper<UserActivity> {
       @Override
-      public UserActivity map(v0.p_2 reader) {
+      public UserActivity map(ResponseReader reader) {
         // The reads follow FIELDS order. Index k here must refer to the same field as index k in
         // marshaller.
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final int bookmarks = reader.c(FIELDS[2]);
-        final boolean bookmarkStatus = reader.e(FIELDS[3]);
-        final int downloadCount = reader.c(FIELDS[4]);
-        final int commentsCount = reader.c(FIELDS[5]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final int bookmarks = reader.readInt(FIELDS[2]);
+        final boolean bookmarkStatus = reader.readBoolean(FIELDS[3]);
+        final int downloadCount = reader.readInt(FIELDS[4]);
+        final int commentsCount = reader.readInt(FIELDS[5]);
         return new UserActivity(typename, nid, bookmarks, bookmarkStatus, downloadCount, commentsCount);
       }
     }

@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -7,12 +20,12 @@ import java.util.List;
  * Request wrapper for the TopBookmarksDynamicData query, which takes no variables and returns one
  * TopBookmarksData. The response and the final data are the same type.
  */
-public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBookmarksData, TopBookmarksQuery.TopBookmarksData, t0.o_2.c_2> {
+public final class TopBookmarksQuery implements Query<TopBookmarksQuery.TopBookmarksData, TopBookmarksQuery.TopBookmarksData, Operation.Variables>, OperationDefaults<TopBookmarksQuery.TopBookmarksData, TopBookmarksQuery.TopBookmarksData, Operation.Variables> {
     /**
      * Response names listed here must match the FIELDS entries of the nested classes, because the
      * mappers read by those entries.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query TopBookmarksDynamicData {\n"
                     + "  getAllBookmarkListingDynamicData {\n"
                     + "    __typename\n"
@@ -30,20 +43,20 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
     /**
      * Keep this name equal to the operation name in QUERY_DOCUMENT.
      */
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "TopBookmarksDynamicData";
         }
     };
-    private final t0.o_2.c_2 variables;
+    private final Operation.Variables variables;
 
     /**
      * The query document declares no variables, so every instance holds the same shared variables
      * value.
      */
     public TopBookmarksQuery() {
-        variables = t0.o_2.b;
+        variables = Operation.EMPTY_VARIABLES;
     }
 
     public static TopBookmarksQueryBuilder builder() {
@@ -52,28 +65,28 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
 
     // Identifier of this operation
     @Override
-    public String a() {
+    public String operationId() {
         return "1fcb71cc2a59bcf6042608abf1288497113cd081138d290992247f2e8d3a6432";
     }
 
     @Override
-    public v0.n_2<TopBookmarksData> b() {
+    public ResponseFieldMapper<TopBookmarksData> responseFieldMapper() {
         return new TopBookmarksData.TopBookmarksDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Composes the request body for this operation
     @Override
-    public kd.h_2 d(boolean cacheable, boolean readFromCache, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, cacheable, readFromCache, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean cacheable, boolean readFromCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, cacheable, readFromCache, scalarTypeAdapters);
     }
 
     @Override
-    public t0.o_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -81,12 +94,12 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
      * Returns the parsed data unchanged, so callers get exactly what the mapper built.
      */
     @Override
-    public TopBookmarksData e(TopBookmarksData responseData) {
+    public TopBookmarksData wrapData(TopBookmarksData responseData) {
         return responseData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -110,9 +123,9 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
          * Callers index this array by position, so reordering it breaks both the marshaller and
          * the mapper.
          */
-        static final t0.s_2[] FIELDS = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.d("userActivities", "userActivities", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())
         };
         final String typename;
         final List<UserActivity> userActivities;
@@ -125,23 +138,23 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
 
         public BookmarkListing(String typename, List<UserActivity> userActivities) {
             // typename must not be null, since equals and hashCode call it without a null check.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.userActivities = userActivities;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.b(FIELDS[1], userActivities, new v0.q_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], userActivities, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, v0.q_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
 
                             // The cast is unchecked. It holds because this writer is only ever
                             // handed the userActivities list.
                             for (UserActivity userActivity : (List<UserActivity>) items) {
-                                listItemWriter.a(userActivity.marshaller());
+                                listItemWriter.writeObject(userActivity.marshaller());
                             }
                         }
                     });
@@ -196,23 +209,23 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
         }
 
 
-        public static final class BookmarkListingMapper implements v0.n_2<BookmarkListing> {
+        public static final class BookmarkListingMapper implements ResponseFieldMapper<BookmarkListing> {
             /**
              * One item mapper is created per listing mapper and reused for every list element.
              */
             final UserActivity.UserActivityMapper userActivityMapper = new UserActivity.UserActivityMapper();
 
             @Override
-            public BookmarkListing map(v0.p_2 reader) {
-                final String __typename = reader.f(FIELDS[0]);
+            public BookmarkListing map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // Each list element is read as a nested object and mapped through the shared
                 // UserActivityMapper.
-                final List<UserActivity> userActivities = reader.d(FIELDS[1], new v0.p_2.b_2<UserActivity>() {
+                final List<UserActivity> userActivities = reader.readList(FIELDS[1], new ResponseReader.ListReader<UserActivity>() {
                     @Override
-                    public UserActivity read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<UserActivity>() {
+                    public UserActivity read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<UserActivity>() {
                             @Override
-                            public UserActivity read(v0.p_2 reader) {
+                            public UserActivity read(ResponseReader reader) {
                                 return BookmarkListingMapper.this.userActivityMapper.map(reader);
                             }
                         });
@@ -232,13 +245,13 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
          * Indices 0 to 5 are used by position in marshaller() and UserActivityMapper. Keep all
          * three in the same order.
          */
-        static final t0.s_2[] FIELDS = {
-                t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-                t0.s_2.c("bookmarks", "bookmarks", null, false, Collections.emptyList()),
-                t0.s_2.a("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
-                t0.s_2.c("downloadCount", "downloadCount", null, false, Collections.emptyList()),
-                t0.s_2.c("commentsCount", "commentsCount", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+                ResponseField.forInt("bookmarks", "bookmarks", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
+                ResponseField.forInt("downloadCount", "downloadCount", null, false, Collections.emptyList()),
+                ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList())
         };
         final String typename;
         final int nid;
@@ -251,7 +264,7 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
         private transient volatile boolean hashCodeMemoized;
 
         public UserActivity(String typename, int nid, int bookmarks, boolean bookmarkStatus, int downloadCount, int commentsCount) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.bookmarks = bookmarks;
             this.bookmarkStatus = bookmarkStatus;
@@ -275,16 +288,16 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
             return downloadCount;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(FIELDS[0], typename);
-                    writer.d(FIELDS[1], nid);
-                    writer.d(FIELDS[2], bookmarks);
-                    writer.a(FIELDS[3], bookmarkStatus);
-                    writer.d(FIELDS[4], downloadCount);
-                    writer.d(FIELDS[5], commentsCount);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], nid);
+                    writer.writeInt(FIELDS[2], bookmarks);
+                    writer.writeBoolean(FIELDS[3], bookmarkStatus);
+                    writer.writeInt(FIELDS[4], downloadCount);
+                    writer.writeInt(FIELDS[5], commentsCount);
                 }
             };
         }
@@ -353,15 +366,15 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
         /**
          * Reads the fields in FIELDS order, and the constructor arguments follow that same order.
          */
-        public static final class UserActivityMapper implements v0.n_2<UserActivity> {
+        public static final class UserActivityMapper implements ResponseFieldMapper<UserActivity> {
             @Override
-            public UserActivity map(v0.p_2 reader) {
-                final String __typename = reader.f(FIELDS[0]);
-                final int nid = reader.c(FIELDS[1]);
-                final int bookmarks = reader.c(FIELDS[2]);
-                final boolean bookmarkStatus = reader.e(FIELDS[3]);
-                final int downloadCount = reader.c(FIELDS[4]);
-                final int commentsCount = reader.c(FIELDS[5]);
+            public UserActivity map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final int nid = reader.readInt(FIELDS[1]);
+                final int bookmarks = reader.readInt(FIELDS[2]);
+                final boolean bookmarkStatus = reader.readBoolean(FIELDS[3]);
+                final int downloadCount = reader.readInt(FIELDS[4]);
+                final int commentsCount = reader.readInt(FIELDS[5]);
                 return new UserActivity(__typename, nid, bookmarks, bookmarkStatus, downloadCount, commentsCount);
             }
         }
@@ -370,9 +383,9 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
     /**
      * Root of the response. bookmarkListing is null when the field comes back absent.
      */
-    public static class TopBookmarksData implements t0.o_2.b_2 {
-        static final t0.s_2[] FIELDS = {
-                t0.s_2.e("getAllBookmarkListingDynamicData", "getAllBookmarkListingDynamicData", null, true, Collections.emptyList())
+    public static class TopBookmarksData implements Operation.Data {
+        static final ResponseField[] FIELDS = {
+                ResponseField.forObject("getAllBookmarkListingDynamicData", "getAllBookmarkListingDynamicData", null, true, Collections.emptyList())
         };
         final BookmarkListing bookmarkListing;
         private transient volatile String toString;
@@ -414,12 +427,12 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null listing is passed on as a null marshaller, not skipped.
-                    writer.e(FIELDS[0], bookmarkListing != null ? bookmarkListing.marshaller() : null);
+                    writer.writeObject(FIELDS[0], bookmarkListing != null ? bookmarkListing.marshaller() : null);
                 }
             };
         }
@@ -435,15 +448,15 @@ public final class TopBookmarksQuery implements t0.q_2<TopBookmarksQuery.TopBook
         }
 
 
-        public static final class TopBookmarksDataMapper implements v0.n_2<TopBookmarksData> {
+        public static final class TopBookmarksDataMapper implements ResponseFieldMapper<TopBookmarksData> {
             final BookmarkListing.BookmarkListingMapper bookmarkListingMapper = new BookmarkListing.BookmarkListingMapper();
 
             @Override
-            public TopBookmarksData map(v0.p_2 reader) {
+            public TopBookmarksData map(ResponseReader reader) {
                 // The nested object is read through the single mapper instance held by this class.
-                final BookmarkListing bookmarkListing = reader.a(FIELDS[0], new v0.p_2.c_2<BookmarkListing>() {
+                final BookmarkListing bookmarkListing = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<BookmarkListing>() {
                     @Override
-                    public BookmarkListing read(v0.p_2 reader) {
+                    public BookmarkListing read(ResponseReader reader) {
                         return bookmarkListingMapper.map(reader);
                     }
                 });

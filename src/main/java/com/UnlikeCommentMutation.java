@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,12 +25,12 @@ import java.util.Map;
  * Describes one GraphQL mutation taking a single String variable cid. The value classes below are
  * immutable apart from their cached toString and hashCode.
  */
-public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation.UnlikeCommentData, UnlikeCommentMutation.UnlikeCommentData, UnlikeCommentMutation.UnlikeCommentVariables> {
+public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutation.UnlikeCommentData, UnlikeCommentMutation.UnlikeCommentData, UnlikeCommentMutation.UnlikeCommentVariables>, OperationDefaults<UnlikeCommentMutation.UnlikeCommentData, UnlikeCommentMutation.UnlikeCommentData, UnlikeCommentMutation.UnlikeCommentVariables> {
     /**
      * $cid must keep the name used in UnlikeCommentVariables and in the argument map of
      * UnlikeCommentData.$responseFields.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a("mutation unlikeComment($cid : String!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation unlikeComment($cid : String!) {\n"
             + "  unlikeComment(cid : $cid) {\n"
             + "    __typename\n"
             + "    cid\n"
@@ -24,7 +41,7 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
     /**
      * Must stay equal to the name after "mutation" in QUERY_DOCUMENT.
      */
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "unlikeComment";
@@ -36,49 +53,49 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
      * cid goes through v0.s_2.b before it is stored. No check is made on its length or content.
      */
     public UnlikeCommentMutation(String cid) {
-        v0.s_2.b(cid, "cid == null");
+        Utils.checkNotNull(cid, "cid == null");
         this.variables = new UnlikeCommentVariables(cid);
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     // Operation id.
     @Override
-    public String a() {
+    public String operationId() {
         return "ef90831b5d55c19e529fc6a3b3ae2271ecca6024dd4d6b099629c1f4e4a1b955";
     }
 
     // Query document.
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Wraps the parsed data.
     @Override
-    public UnlikeCommentData e(UnlikeCommentData data) {
+    public UnlikeCommentData wrapData(UnlikeCommentData data) {
         return data;
     }
 
     // Mapper for the response data.
     @Override
-    public v0.n_2<UnlikeCommentData> b() {
+    public ResponseFieldMapper<UnlikeCommentData> responseFieldMapper() {
         return new UnlikeCommentData.UnlikeCommentDataMapper();
     }
 
     // Operation variables.
     @Override
-    public UnlikeCommentVariables f() {
+    public UnlikeCommentVariables variables() {
         return this.variables;
     }
 
     // Builds the request body.
     @Override
-    public kd.h_2 d(boolean withQueryDocument, boolean withOperationId, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, withQueryDocument, withOperationId, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withQueryDocument, boolean withOperationId, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationId, scalarTypeAdapters);
     }
 
     public static UnlikeCommentMutationBuilder builder() {
@@ -101,12 +118,12 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
          * that check.
          */
         public UnlikeCommentMutation build() {
-            v0.s_2.b(this.cid, "cid == null");
+            Utils.checkNotNull(this.cid, "cid == null");
             return new UnlikeCommentMutation(this.cid);
         }
     }
 
-    public static final class UnlikeCommentVariables extends t0.o_2.c_2 {
+    public static final class UnlikeCommentVariables extends Operation.Variables {
         private final String cid;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -120,29 +137,29 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
 
         // Variable values by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view over the single entry "cid".
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables.
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
-                    writer.d("cid", UnlikeCommentVariables.this.cid);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("cid", UnlikeCommentVariables.this.cid);
                 }
             };
         }
     }
 
-    public static class UnlikeCommentData implements t0.o_2.b_2 {
+    public static class UnlikeCommentData implements Operation.Data {
         /**
          * The single argument cid refers to the variable $cid. The counts 1 and 2 match the number
          * of b(...) entries chained after each v0.r_2.
          */
-        static final t0.s_2[] $responseFields = {t0.s_2.e("unlikeComment", "unlikeComment", new v0.r_2<>(1).b("cid", new v0.r_2<>(2).b("kind", "Variable").b("variableName", "cid").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject("unlikeComment", "unlikeComment", new UnmodifiableMapBuilder<String, Object>(1).put("cid", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "cid").build()).build(), true, Collections.emptyList())};
         final UnlikeCommentResult unlikeComment;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -157,12 +174,12 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as null instead of calling marshaller() on it.
-                    writer.e(UnlikeCommentMutation.UnlikeCommentData.$responseFields[0], UnlikeCommentMutation.UnlikeCommentData.this.unlikeComment != null ? UnlikeCommentMutation.UnlikeCommentData.this.unlikeComment.marshaller() : null);
+                    writer.writeObject(UnlikeCommentMutation.UnlikeCommentData.$responseFields[0], UnlikeCommentMutation.UnlikeCommentData.this.unlikeComment != null ? UnlikeCommentMutation.UnlikeCommentData.this.unlikeComment.marshaller() : null);
                 }
             };
         }
@@ -198,14 +215,14 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
             return this.$hashCode;
         }
 
-        public static final class UnlikeCommentDataMapper implements v0.n_2<UnlikeCommentData> {
+        public static final class UnlikeCommentDataMapper implements ResponseFieldMapper<UnlikeCommentData> {
             final UnlikeCommentResult.UnlikeCommentResultMapper unlikeCommentMapper = new UnlikeCommentResult.UnlikeCommentResultMapper();
 
             @Override
-            public UnlikeCommentData map(v0.p_2 reader) {
-                return new UnlikeCommentData(reader.a(UnlikeCommentData.$responseFields[0], new v0.p_2.c_2<UnlikeCommentResult>() {
+            public UnlikeCommentData map(ResponseReader reader) {
+                return new UnlikeCommentData(reader.readObject(UnlikeCommentData.$responseFields[0], new ResponseReader.ObjectReader<UnlikeCommentResult>() {
                     @Override
-                    public UnlikeCommentResult read(v0.p_2 reader) {
+                    public UnlikeCommentResult read(ResponseReader reader) {
                         return UnlikeCommentDataMapper.this.unlikeCommentMapper.map(reader);
                     }
                 }));
@@ -218,7 +235,7 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
          * Field order is [0] __typename, [1] cid, [2] status, [3] message, and marshal and map
          * both depend on it. Only message passes true as the fourth argument.
          */
-        static final t0.s_2[] $responseFields = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("cid", "cid", null, false, Collections.emptyList()), t0.s_2.a("status", "status", null, false, Collections.emptyList()), t0.s_2.f("message", "message", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("cid", "cid", null, false, Collections.emptyList()), ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         final String typename;
         final int cid;
         final boolean status;
@@ -231,20 +248,20 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
          * The response cid is an int, while the input variable cid is a String.
          */
         public UnlikeCommentResult(String typename, int cid, boolean status, String message) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.cid = cid;
             this.status = status;
             this.message = message;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 writer) {
-                    writer.f(UnlikeCommentResult.$responseFields[0], UnlikeCommentResult.this.typename);
-                    writer.d(UnlikeCommentResult.$responseFields[1], UnlikeCommentResult.this.cid);
-                    writer.a(UnlikeCommentResult.$responseFields[2], UnlikeCommentResult.this.status);
-                    writer.f(UnlikeCommentResult.$responseFields[3], UnlikeCommentResult.this.message);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(UnlikeCommentResult.$responseFields[0], UnlikeCommentResult.this.typename);
+                    writer.writeInt(UnlikeCommentResult.$responseFields[1], UnlikeCommentResult.this.cid);
+                    writer.writeBoolean(UnlikeCommentResult.$responseFields[2], UnlikeCommentResult.this.status);
+                    writer.writeString(UnlikeCommentResult.$responseFields[3], UnlikeCommentResult.this.message);
                 }
             };
         }
@@ -290,12 +307,12 @@ public final class UnlikeCommentMutation implements t0.n_2<UnlikeCommentMutation
             return this.$hashCode;
         }
 
-        public static final class UnlikeCommentResultMapper implements v0.n_2<UnlikeCommentResult> {
+        public static final class UnlikeCommentResultMapper implements ResponseFieldMapper<UnlikeCommentResult> {
             @Override
-            public UnlikeCommentResult map(v0.p_2 reader) {
+            public UnlikeCommentResult map(ResponseReader reader) {
                 // The reader method follows the field type: f for Strings, c for the int cid and e
                 // for the boolean status.
-                return new UnlikeCommentResult(reader.f(UnlikeCommentResult.$responseFields[0]), reader.c(UnlikeCommentResult.$responseFields[1]), reader.e(UnlikeCommentResult.$responseFields[2]), reader.f(UnlikeCommentResult.$responseFields[3]));
+                return new UnlikeCommentResult(reader.readString(UnlikeCommentResult.$responseFields[0]), reader.readInt(UnlikeCommentResult.$responseFields[1]), reader.readBoolean(UnlikeCommentResult.$responseFields[2]), reader.readString(UnlikeCommentResult.$responseFields[3]));
             }
         }
     }

@@ -1,5 +1,23 @@
 package com;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -7,11 +25,11 @@ import java.util.Map;
 /**
  * Mutation that sends an optional languageCode and reads back status and message.
  */
-public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfoMutation.UpdateProfileInfoMutationData, UpdateProfileInfoMutation.UpdateProfileInfoMutationData, UpdateProfileInfoMutation.UpdateProfileInfoVariables> {
+public final class UpdateProfileInfoMutation implements Mutation<UpdateProfileInfoMutation.UpdateProfileInfoMutationData, UpdateProfileInfoMutation.UpdateProfileInfoMutationData, UpdateProfileInfoMutation.UpdateProfileInfoVariables>, OperationDefaults<UpdateProfileInfoMutation.UpdateProfileInfoMutationData, UpdateProfileInfoMutation.UpdateProfileInfoMutationData, UpdateProfileInfoMutation.UpdateProfileInfoVariables> {
   /**
    * The GraphQL query document, minified
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a("mutation updateProfileInfo($languageCode: String) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation updateProfileInfo($languageCode: String) {\n" +
       "  updateProfileInfo(languageCode : $languageCode) {\n" +
       "    __typename\n" +
       "    status\n" +
@@ -22,7 +40,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
   /**
    * The mutation's operation name.
    */
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name written in QUERY_DOCUMENT.
@@ -35,10 +53,10 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
    */
   private final UpdateProfileInfoVariables variables;
 
-  public UpdateProfileInfoMutation(t0.l_2<String> languageCode) {
+  public UpdateProfileInfoMutation(Input<String> languageCode) {
     // The wrapper itself must be supplied, because UpdateProfileInfoVariables reads its fields
     // straight away and a null here would throw there.
-    v0.s_2.b(languageCode, "languageCode == null");
+    Utils.checkNotNull(languageCode, "languageCode == null");
     this.variables = new UpdateProfileInfoVariables(languageCode);
   }
 
@@ -50,7 +68,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
    * Operation id of this mutation.
    */
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string that is not computed from QUERY_DOCUMENT here, so editing the document leaves
     // this id unchanged.
     return "c8c7642f580d17ae9364405aedc0b8bafd25eda8f474ee379481bda2ddd5182e";
@@ -60,7 +78,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
    * Mapper that reads the response data.
    */
   @Override
-  public v0.n_2<UpdateProfileInfoMutationData> b() {
+  public ResponseFieldMapper<UpdateProfileInfoMutationData> responseFieldMapper() {
     return new UpdateProfileInfoMutationData.DataMapper();
   }
 
@@ -68,7 +86,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
    * The query document.
    */
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -76,16 +94,16 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
    * Request body of this mutation.
    */
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Variables of this mutation.
    */
   @Override
-  public UpdateProfileInfoVariables f() {
+  public UpdateProfileInfoVariables variables() {
     return variables;
   }
 
@@ -93,30 +111,30 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
    * Returns the data unchanged.
    */
   @Override
-  public UpdateProfileInfoMutationData e(UpdateProfileInfoMutationData data) {
+  public UpdateProfileInfoMutationData wrapData(UpdateProfileInfoMutationData data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Data class of UpdateProfileInfoMutation
    */
-  public static class UpdateProfileInfoMutationData implements t0.o_2.b_2 {
+  public static class UpdateProfileInfoMutationData implements Operation.Data {
 
     /**
      * The data fields corresponding to the GraphQL query
      */
-    static final t0.s_2[] FIELDS = {
-        t0.s_2.e("updateProfileInfo", "updateProfileInfo", new v0.r_2<String, Object>(1)
-          .b("languageCode", new v0.r_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "languageCode")
-          .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("updateProfileInfo", "updateProfileInfo", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("languageCode", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "languageCode")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -171,11 +189,11 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.e(FIELDS[0], data != null ? data.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], data != null ? data.marshaller() : null);
         }
       };
     }
@@ -190,17 +208,17 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
       return toString;
     }
 
-    public static final class DataMapper implements v0.n_2<UpdateProfileInfoMutationData> {
+    public static final class DataMapper implements ResponseFieldMapper<UpdateProfileInfoMutationData> {
       /**
        * One nested mapper is created per DataMapper and reused on every map call.
        */
       final UpdateProfileInfo.UpdateProfileInfoMapper updateProfileInfoMapper = new UpdateProfileInfo.UpdateProfileInfoMapper();
 
       @Override
-      public UpdateProfileInfoMutationData map(v0.p_2 reader) {
-        final UpdateProfileInfo data = reader.a(FIELDS[0], new v0.p_2.c_2<UpdateProfileInfo>() {
+      public UpdateProfileInfoMutationData map(ResponseReader reader) {
+        final UpdateProfileInfo data = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UpdateProfileInfo>() {
           @Override
-          public UpdateProfileInfo read(v0.p_2 reader) {
+          public UpdateProfileInfo read(ResponseReader reader) {
             return updateProfileInfoMapper.map(reader);
           }
         });
@@ -212,7 +230,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
   /**
    * UpdateProfileInfoMutation query variables
    */
-  public static final class UpdateProfileInfoVariables extends t0.o_2.c_2 {
+  public static final class UpdateProfileInfoVariables extends Operation.Variables {
     /**
      * Holds only defined variables, so an unset languageCode is absent rather than mapped to null.
      * LinkedHashMap keeps insertion order, and transient keeps the map out of Java serialization.
@@ -222,14 +240,14 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
     /**
      * 출력 언어 설정 코드
      */
-    private final t0.l_2<String> languageCode;
+    private final Input<String> languageCode;
 
-    UpdateProfileInfoVariables(t0.l_2<String> languageCode) {
+    UpdateProfileInfoVariables(Input<String> languageCode) {
       this.languageCode = languageCode;
       // Uses the same condition as b(), so the map returned by c() and what the writer receives
       // always agree.
-      if (languageCode.b) {
-        this.valueMap.put("languageCode", languageCode.a);
+      if (languageCode.defined) {
+        this.valueMap.put("languageCode", languageCode.value);
       }
     }
 
@@ -237,14 +255,14 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
      * Writes languageCode when it is defined.
      */
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // When languageCode is not defined, nothing is written and the request leaves the
           // variable out.
-          if (languageCode.b) {
-            writer.d("languageCode", languageCode.a);
+          if (languageCode.defined) {
+            writer.writeString("languageCode", languageCode.value);
           }
         }
       };
@@ -254,7 +272,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
      * The defined variables by name.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot add variables. valueMap is filled only in the
       // constructor.
       return Collections.unmodifiableMap(valueMap);
@@ -268,7 +286,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
     /**
      * 출력 언어 설정 코드
      */
-    private t0.l_2<String> languageCode = t0.l_2.a();
+    private Input<String> languageCode = Input.absent();
 
     /**
      * Package-private, so outside code gets a builder through builder().
@@ -283,7 +301,7 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
      */
     public UpdateProfileInfoMutationBuilder languageCode(String languageCode) {
       // Each call replaces the previous value, so the last call wins.
-      this.languageCode = t0.l_2.b(languageCode);
+      this.languageCode = Input.fromNullable(languageCode);
       return this;
     }
 
@@ -302,10 +320,10 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
     /**
    * The data fields corresponding to the GraphQL query
    */
-  static final t0.s_2[] FIELDS = {
-        t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.f("status", "status", null, true, Collections.emptyList()),
-        t0.s_2.f("message", "message", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -317,19 +335,19 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
     public UpdateProfileInfo(String typename, String status, String message) {
       // typename is required because equals and hashCode dereference it without a check. status
       // and message may be null.
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.status = status;
       this.message = message;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes in FIELDS order, and the indices must match the ones the mapper reads.
-          writer.f(FIELDS[0], UpdateProfileInfo.this.typename);
-          writer.f(FIELDS[1], UpdateProfileInfo.this.status);
-          writer.f(FIELDS[2], UpdateProfileInfo.this.message);
+          writer.writeString(FIELDS[0], UpdateProfileInfo.this.typename);
+          writer.writeString(FIELDS[1], UpdateProfileInfo.this.status);
+          writer.writeString(FIELDS[2], UpdateProfileInfo.this.message);
         }
       };
     }
@@ -391,14 +409,14 @@ public final class UpdateProfileInfoMutation implements t0.n_2<UpdateProfileInfo
       return toString;
     }
 
-    public static final class UpdateProfileInfoMapper implements v0.n_2<UpdateProfileInfo> {
+    public static final class UpdateProfileInfoMapper implements ResponseFieldMapper<UpdateProfileInfo> {
       @Override
-      public UpdateProfileInfo map(v0.p_2 reader) {
+      public UpdateProfileInfo map(ResponseReader reader) {
         // Values are read by FIELDS index in the same order as the marshaller writes them.
         // Reordering FIELDS alone would swap status and message.
-        final String __typename = reader.f(FIELDS[0]);
-        final String status = reader.f(FIELDS[1]);
-        final String message = reader.f(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String status = reader.readString(FIELDS[1]);
+        final String message = reader.readString(FIELDS[2]);
         return new UpdateProfileInfo(__typename, status, message);
       }
     }

@@ -1,5 +1,22 @@
 package com;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,8 +25,8 @@ import java.util.Map;
  * Operation for the UserCancelAccount mutation. The response data type fills both of the first two
  * type arguments, and e hands its input back unchanged.
  */
-public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccountMutation.UserCancelAccountData, UserCancelAccountMutation.UserCancelAccountData, UserCancelAccountMutation.UserCancelAccountVariables> {
-  public static final String queryDocument = v0.l_2.a(
+public final class UserCancelAccountMutation implements Mutation<UserCancelAccountMutation.UserCancelAccountData, UserCancelAccountMutation.UserCancelAccountData, UserCancelAccountMutation.UserCancelAccountVariables>, OperationDefaults<UserCancelAccountMutation.UserCancelAccountData, UserCancelAccountMutation.UserCancelAccountData, UserCancelAccountMutation.UserCancelAccountVariables> {
+  public static final String queryDocument = QueryDocumentMinifier.minify(
       "mutation UserCancelAccount($operation: String!) {\n"
         +"  userCancelAccount(operation: $operation) {\n"
         +"    __typename\n"
@@ -18,7 +35,7 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
         +"}"
   );
 
-  public static final t0.p_2 operationName = new t0.p_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "UserCancelAccount";
     }
@@ -31,43 +48,43 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
    * whole life of the operation.
    */
   public UserCancelAccountMutation(String operation) {
-    v0.s_2.b(operation, "operation == null");
+    Utils.checkNotNull(operation, "operation == null");
     variables = new UserCancelAccountMutation.UserCancelAccountVariables(operation);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "eed29442bcf163766a86154deb406127ec8a571436cfb334f61712218794463a";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public v0.n_2<UserCancelAccountData> b() {
+  public ResponseFieldMapper<UserCancelAccountData> responseFieldMapper() {
     return new UserCancelAccountMutation.UserCancelAccountData.UserCancelAccountDataMapper();
   }
 
   @Override
-  public UserCancelAccountVariables f() {
+  public UserCancelAccountVariables variables() {
     return variables;
   }
 
   @Override
-  public UserCancelAccountData e(UserCancelAccountData data) {
+  public UserCancelAccountData wrapData(UserCancelAccountData data) {
     return data;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withResponseFields,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(UserCancelAccountMutation.this, autoPersistQueries, withResponseFields, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withResponseFields,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(UserCancelAccountMutation.this, autoPersistQueries, withResponseFields, scalarTypeAdapters);
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -89,12 +106,12 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
     public UserCancelAccountMutation build() {
       // operation is still null here if the builder's setter was never called, because a String
       // field starts as null.
-      v0.s_2.b(operation, "operation == null");
+      Utils.checkNotNull(operation, "operation == null");
       return new UserCancelAccountMutation(operation);
     }
   }
 
-  public static final class UserCancelAccountVariables extends t0.o_2.c_2 {
+  public static final class UserCancelAccountVariables extends Operation.Variables {
     private final String operation;
 
     /**
@@ -109,39 +126,39 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view, not a copy. Callers cannot add to it, but it follows later
       // changes to variablesMap.
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public v0.f_2 b() {
-      return new v0.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(v0.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The writer takes the field directly rather than reading variablesMap. A new variable
           // has to be added in both places.
-          writer.d("operation", operation);
+          writer.writeString("operation", operation);
         }
       };
     }
   }
 
-  public static class UserCancelAccountData implements t0.o_2.b_2 {
+  public static class UserCancelAccountData implements Operation.Data {
     final  UserCancelAccount userCancelAccount;
 
     /**
      * The "operation" argument is marked as kind Variable named operation, so it binds to
      * $operation in queryDocument. The two names must match.
      */
-    static final t0.s_2[] fields = new t0.s_2[] {
-      t0.s_2.e("userCancelAccount", "userCancelAccount", new v0.r_2<>(1)
-       .b("operation", new v0.r_2<>(2)
-       .b("kind", "Variable")
-       .b("variableName", "operation")
-       .a())
-       .a(), true, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forObject("userCancelAccount", "userCancelAccount", new UnmodifiableMapBuilder<String, Object>(1)
+       .put("operation", new UnmodifiableMapBuilder<>(2)
+       .put("kind", "Variable")
+       .put("variableName", "operation")
+       .build())
+       .build(), true, Collections.emptyList())
     };
 
     /**
@@ -163,12 +180,12 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null userCancelAccount is passed as null instead of a marshaller.
-          writer.e(fields[0], userCancelAccount != null ? userCancelAccount.marshaller() : null);
+          writer.writeObject(fields[0], userCancelAccount != null ? userCancelAccount.marshaller() : null);
         }
       };
     }
@@ -210,14 +227,14 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
       return cachedHashCode;
     }
 
-    public static final class UserCancelAccountDataMapper implements v0.n_2<UserCancelAccountData> {
+    public static final class UserCancelAccountDataMapper implements ResponseFieldMapper<UserCancelAccountData> {
       final UserCancelAccount.UserCancelAccountMapper userCancelAccountMapper = new UserCancelAccount.UserCancelAccountMapper();
 
       @Override
-      public UserCancelAccountData map(v0.p_2 reader) {
-        UserCancelAccount userCancelAccount = reader.a(fields[0], new v0.p_2.c_2<UserCancelAccount>() {
+      public UserCancelAccountData map(ResponseReader reader) {
+        UserCancelAccount userCancelAccount = reader.readObject(fields[0], new ResponseReader.ObjectReader<UserCancelAccount>() {
           @Override
-          public UserCancelAccount read(v0.p_2 reader) {
+          public UserCancelAccount read(ResponseReader reader) {
             return userCancelAccountMapper.map(reader);
           }
         });
@@ -235,9 +252,9 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
      * The marshaller and the mapper read these by index: 0 is __typename, 1 is cancelRequest.
      * Reordering the array changes what each index means.
      */
-    static final t0.s_2[] fields = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList())
-    ,t0.s_2.a("cancelRequest", "cancelRequest", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+    ,ResponseField.forBoolean("cancelRequest", "cancelRequest", null, false, Collections.emptyList())};
 
     private transient volatile String cachedToString;
 
@@ -246,7 +263,7 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
     private transient volatile boolean hashCodeComputed;
 
     public UserCancelAccount(String typename, boolean cancelRequest) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.cancelRequest = cancelRequest;
     }
 
@@ -254,12 +271,12 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
       return this.cancelRequest;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(fields[0], typename);
-          writer.a(fields[1], cancelRequest);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeBoolean(fields[1], cancelRequest);
         }
       };
     }
@@ -305,11 +322,11 @@ public final class UserCancelAccountMutation implements t0.n_2<UserCancelAccount
       return cachedHashCode;
     }
 
-    public static final class UserCancelAccountMapper implements v0.n_2<UserCancelAccount> {
+    public static final class UserCancelAccountMapper implements ResponseFieldMapper<UserCancelAccount> {
       @Override
-      public UserCancelAccount map(v0.p_2 reader) {
-        final String typename = reader.f(fields[0]);
-        final boolean cancelRequest = reader.e(fields[1]);
+      public UserCancelAccount map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final boolean cancelRequest = reader.readBoolean(fields[1]);
         return new UserCancelAccount(typename, cancelRequest);
       }
     }

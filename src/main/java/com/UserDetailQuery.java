@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -9,7 +22,7 @@ import java.util.List;
  * below.
  */
 @SuppressWarnings("ALL")
-public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserDetailQuery.Data, t0.o_2.c_2> {
+public final class UserDetailQuery implements Query<UserDetailQuery.Data, UserDetailQuery.Data, Operation.Variables>, OperationDefaults<UserDetailQuery.Data, UserDetailQuery.Data, Operation.Variables> {
   /**
    * a() returns this unchanged. It is a fixed string and does not follow edits to QUERY_DOCUMENT.
    */
@@ -21,7 +34,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * Java field, a reader call in the mapper, a writer call in the marshaller, and the equals,
    * hashCode and toString lines.
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query UserDetail {\n"
         + "  getUserDetail {\n"
         + "    __typename\n"
@@ -99,7 +112,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
   /**
    * The returned name matches the one after "query" in QUERY_DOCUMENT.
    */
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserDetail";
@@ -109,43 +122,43 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
   /**
    * Every instance shares this one variables object, since the document declares no arguments.
    */
-  private final t0.o_2.c_2 variables = t0.o_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean firstOption, boolean secondOption, t0.u_2 typeConfig) {
-    return v0.i_2.a(this, firstOption, secondOption, typeConfig);
+  public ByteString composeRequestBody(boolean firstOption, boolean secondOption, ScalarTypeAdapters typeConfig) {
+    return OperationRequestBodyComposer.compose(this, firstOption, secondOption, typeConfig);
   }
 
   /**
    * Response data is returned as received, with no wrapping.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public t0.o_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public v0.n_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -170,12 +183,12 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * Top-level response. getUserDetail may be null; the marshaller, equals and hashCode all handle
    * that.
    */
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Read and written by index 0. The name must match the top-level field in QUERY_DOCUMENT.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.e("getUserDetail", "getUserDetail", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("getUserDetail", "getUserDetail", null, true, Collections.emptyList())
     };
 
     final GetUserDetail userDetail;
@@ -199,12 +212,12 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null userDetail passes null instead of calling marshaller() on it.
-          writer.e(Data.FIELDS[0], userDetail != null ? userDetail.marshaller() : null);
+          writer.writeObject(Data.FIELDS[0], userDetail != null ? userDetail.marshaller() : null);
             }
         };
     }
@@ -255,14 +268,14 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
     /**
      * The child mapper is created once per DataMapper and reused for each map call.
      */
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetUserDetail.GetUserDetailMapper getUserDetailFieldMapper = new GetUserDetail.GetUserDetailMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
-        final GetUserDetail userDetail = reader.a(FIELDS[0], new v0.p_2.c_2<GetUserDetail>() {
+      public Data map(ResponseReader reader) {
+        final GetUserDetail userDetail = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetUserDetail>() {
           @Override
-          public GetUserDetail read(v0.p_2 reader) {
+          public GetUserDetail read(ResponseReader reader) {
             return getUserDetailFieldMapper.map(reader);
           }
         });
@@ -281,15 +294,15 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      * shifts every later index and pairs values with the wrong field. nid and status are the only
      * entries built with c and a, matching their int and boolean Java types.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("key", "key", null, true, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.f("title", "title", null, true, Collections.emptyList()),
-      t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-      t0.s_2.f("badgeIcon", "badgeIcon", null, true, Collections.emptyList()),
-      t0.s_2.f("earnedDescription", "earnedDescription", null, true, Collections.emptyList()),
-      t0.s_2.f("unearnedDescription", "unearnedDescription", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, true, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("badgeIcon", "badgeIcon", null, true, Collections.emptyList()),
+      ResponseField.forString("earnedDescription", "earnedDescription", null, true, Collections.emptyList()),
+      ResponseField.forString("unearnedDescription", "unearnedDescription", null, true, Collections.emptyList())
     };
 
     /**
@@ -327,7 +340,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      */
     public UnlockedBadge(String typename, String key, int nid, String title, boolean status,
         String badgeIcon, String earnedDescription, String unearnedDescription) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.key = key;
       this.nid = nid;
       this.title = title;
@@ -356,18 +369,18 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      * Each call returns a new writer object that reads this instance's final fields. It writes all
      * eight entries in FIELDS order.
      */
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.f(FIELDS[1], key);
-          writer.d(FIELDS[2], nid);
-          writer.f(FIELDS[3], title);
-          writer.a(FIELDS[4], status);
-          writer.f(FIELDS[5], badgeIcon);
-          writer.f(FIELDS[6], earnedDescription);
-          writer.f(FIELDS[7], unearnedDescription);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeInt(FIELDS[2], nid);
+          writer.writeString(FIELDS[3], title);
+          writer.writeBoolean(FIELDS[4], status);
+          writer.writeString(FIELDS[5], badgeIcon);
+          writer.writeString(FIELDS[6], earnedDescription);
+          writer.writeString(FIELDS[7], unearnedDescription);
         }
       };
     }
@@ -457,17 +470,17 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      * Reads entries strictly in FIELDS order and passes them to the constructor in the same order,
      * with __typename first.
      */
-    public static final class UnlockedBadgeMapper implements v0.n_2<UnlockedBadge> {
+    public static final class UnlockedBadgeMapper implements ResponseFieldMapper<UnlockedBadge> {
       @Override
-      public UnlockedBadge map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final String key = reader.f(FIELDS[1]);
-        final int nid = reader.c(FIELDS[2]);
-        final String title = reader.f(FIELDS[3]);
-        final boolean status = reader.e(FIELDS[4]);
-        final String badgeIcon = reader.f(FIELDS[5]);
-        final String earnedDescription = reader.f(FIELDS[6]);
-        final String unearnedDescription = reader.f(FIELDS[7]);
+      public UnlockedBadge map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final int nid = reader.readInt(FIELDS[2]);
+        final String title = reader.readString(FIELDS[3]);
+        final boolean status = reader.readBoolean(FIELDS[4]);
+        final String badgeIcon = reader.readString(FIELDS[5]);
+        final String earnedDescription = reader.readString(FIELDS[6]);
+        final String unearnedDescription = reader.readString(FIELDS[7]);
         return new UnlockedBadge(__typename, key, nid, title, status, badgeIcon, earnedDescription, unearnedDescription);
       }
     }
@@ -477,13 +490,13 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * Store details for the user. rank here is a String, unlike the int rank in the ranking entries.
    */
   public static class StoreInfo {
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("storeName", "storeName", null, true, Collections.emptyList()),
-      t0.s_2.f("city", "city", null, true, Collections.emptyList()),
-      t0.s_2.f("state", "state", null, true, Collections.emptyList()),
-      t0.s_2.f("region", "region", null, true, Collections.emptyList()),
-      t0.s_2.f("rank", "rank", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("storeName", "storeName", null, true, Collections.emptyList()),
+      ResponseField.forString("city", "city", null, true, Collections.emptyList()),
+      ResponseField.forString("state", "state", null, true, Collections.emptyList()),
+      ResponseField.forString("region", "region", null, true, Collections.emptyList()),
+      ResponseField.forString("rank", "rank", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -506,7 +519,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
 
     public StoreInfo(String typename, String storeName, String city, String state, String region,
         String rank) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.storeName = storeName;
       this.city = city;
       this.state = state;
@@ -521,16 +534,16 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
     /**
      * Writes the six entries in FIELDS order, each as a string.
      */
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.f(FIELDS[1], storeName);
-          writer.f(FIELDS[2], city);
-          writer.f(FIELDS[3], state);
-          writer.f(FIELDS[4], region);
-          writer.f(FIELDS[5], rank);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], storeName);
+          writer.writeString(FIELDS[2], city);
+          writer.writeString(FIELDS[3], state);
+          writer.writeString(FIELDS[4], region);
+          writer.writeString(FIELDS[5], rank);
         }
       };
     }
@@ -600,15 +613,15 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return $hashCode;
     }
 
-    public static final class StoreInfoMapper implements v0.n_2<StoreInfo> {
+    public static final class StoreInfoMapper implements ResponseFieldMapper<StoreInfo> {
       @Override
-      public StoreInfo map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final String storeName = reader.f(FIELDS[1]);
-        final String city = reader.f(FIELDS[2]);
-        final String state = reader.f(FIELDS[3]);
-        final String region = reader.f(FIELDS[4]);
-        final String rank = reader.f(FIELDS[5]);
+      public StoreInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String storeName = reader.readString(FIELDS[1]);
+        final String city = reader.readString(FIELDS[2]);
+        final String state = reader.readString(FIELDS[3]);
+        final String region = reader.readString(FIELDS[4]);
+        final String rank = reader.readString(FIELDS[5]);
         return new StoreInfo(__typename, storeName, city, state, region, rank);
       }
     }
@@ -623,15 +636,15 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      * Indices must stay in step with the marshaller and LockedBadgeMapper. Because the shape
      * matches UnlockedBadge, a change to one badge class usually needs the same change here.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("key", "key", null, true, Collections.emptyList()),
-      t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-      t0.s_2.f("title", "title", null, true, Collections.emptyList()),
-      t0.s_2.a("status", "status", null, false, Collections.emptyList()),
-      t0.s_2.f("badgeIcon", "badgeIcon", null, true, Collections.emptyList()),
-      t0.s_2.f("earnedDescription", "earnedDescription", null, true, Collections.emptyList()),
-      t0.s_2.f("unearnedDescription", "unearnedDescription", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, true, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("badgeIcon", "badgeIcon", null, true, Collections.emptyList()),
+      ResponseField.forString("earnedDescription", "earnedDescription", null, true, Collections.emptyList()),
+      ResponseField.forString("unearnedDescription", "unearnedDescription", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -658,7 +671,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
 
     public LockedBadge(String typename, String key, int nid, String title, boolean status,
         String badgeIcon, String earnedDescription, String unearnedDescription) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.key = key;
       this.nid = nid;
       this.title = title;
@@ -683,18 +696,18 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return key;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.f(FIELDS[1], key);
-          writer.d(FIELDS[2], nid);
-          writer.f(FIELDS[3], title);
-          writer.a(FIELDS[4], status);
-          writer.f(FIELDS[5], badgeIcon);
-          writer.f(FIELDS[6], earnedDescription);
-          writer.f(FIELDS[7], unearnedDescription);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeInt(FIELDS[2], nid);
+          writer.writeString(FIELDS[3], title);
+          writer.writeBoolean(FIELDS[4], status);
+          writer.writeString(FIELDS[5], badgeIcon);
+          writer.writeString(FIELDS[6], earnedDescription);
+          writer.writeString(FIELDS[7], unearnedDescription);
         }
       };
     }
@@ -777,17 +790,17 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return $hashCode;
     }
 
-    public static final class LockedBadgeMapper implements v0.n_2<LockedBadge> {
+    public static final class LockedBadgeMapper implements ResponseFieldMapper<LockedBadge> {
       @Override
-      public LockedBadge map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final String key = reader.f(FIELDS[1]);
-        final int nid = reader.c(FIELDS[2]);
-        final String title = reader.f(FIELDS[3]);
-        final boolean status = reader.e(FIELDS[4]);
-        final String badgeIcon = reader.f(FIELDS[5]);
-        final String earnedDescription = reader.f(FIELDS[6]);
-        final String unearnedDescription = reader.f(FIELDS[7]);
+      public LockedBadge map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final int nid = reader.readInt(FIELDS[2]);
+        final String title = reader.readString(FIELDS[3]);
+        final boolean status = reader.readBoolean(FIELDS[4]);
+        final String badgeIcon = reader.readString(FIELDS[5]);
+        final String earnedDescription = reader.readString(FIELDS[6]);
+        final String unearnedDescription = reader.readString(FIELDS[7]);
         return new LockedBadge(__typename, key, nid, title, status, badgeIcon, earnedDescription, unearnedDescription);
       }
     }
@@ -799,11 +812,11 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * order-sensitive.
    */
   public static class UserRankingList {
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.d("userLeft", "userLeft", null, true, Collections.emptyList()),
-      t0.s_2.d("userCenter", "userCenter", null, true, Collections.emptyList()),
-      t0.s_2.d("userRight", "userRight", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("userLeft", "userLeft", null, true, Collections.emptyList()),
+      ResponseField.forList("userCenter", "userCenter", null, true, Collections.emptyList()),
+      ResponseField.forList("userRight", "userRight", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -826,38 +839,38 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
 
     public UserRankingList(String typename, List<UserLeft> userLeft, List<UserCenter> userCenter,
         List<UserRight> userRight) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userLeft = userLeft;
       this.userCenter = userCenter;
       this.userRight = userRight;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The loop calls marshaller() on every element, so a null element throws
           // NullPointerException. The element type is cast from a raw List.
-          writer.b(FIELDS[1], userLeft, new v0.q_2.b_2() {
+          writer.writeList(FIELDS[1], userLeft, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (UserLeft $item : (List<UserLeft>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
             }}
           });
-          writer.b(FIELDS[2], userCenter, new v0.q_2.b_2() {
+          writer.writeList(FIELDS[2], userCenter, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (UserCenter $item : (List<UserCenter>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
             }}
           });
-          writer.b(FIELDS[3], userRight, new v0.q_2.b_2() {
+          writer.writeList(FIELDS[3], userRight, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (UserRight $item : (List<UserRight>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
             }}
           });
         }
@@ -921,7 +934,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return $hashCode;
     }
 
-    public static final class UserRankingListMapper implements v0.n_2<UserRankingList> {
+    public static final class UserRankingListMapper implements ResponseFieldMapper<UserRankingList> {
       final UserLeft.UserLeftMapper userLeftFieldMapper = new UserLeft.UserLeftMapper();
 
       final UserCenter.UserCenterMapper userCenterFieldMapper = new UserCenter.UserCenterMapper();
@@ -929,38 +942,38 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       final UserRight.UserRightMapper userRightFieldMapper = new UserRight.UserRightMapper();
 
       @Override
-      public UserRankingList map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
+      public UserRankingList map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Each list element is built through the shared userLeftFieldMapper. The two calls that
         // follow do the same for the center and right lists.
-        final List<UserLeft> userLeft = reader.d(FIELDS[1], new v0.p_2.b_2<UserLeft>() {
+        final List<UserLeft> userLeft = reader.readList(FIELDS[1], new ResponseReader.ListReader<UserLeft>() {
           @Override
-          public UserLeft read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<UserLeft>() {
+          public UserLeft read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UserLeft>() {
               @Override
-              public UserLeft read(v0.p_2 reader) {
+              public UserLeft read(ResponseReader reader) {
                 return userLeftFieldMapper.map(reader);
               }
             });
             }
           });
-        final List<UserCenter> userCenter = reader.d(FIELDS[2], new v0.p_2.b_2<UserCenter>() {
+        final List<UserCenter> userCenter = reader.readList(FIELDS[2], new ResponseReader.ListReader<UserCenter>() {
           @Override
-          public UserCenter read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<UserCenter>() {
+          public UserCenter read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UserCenter>() {
               @Override
-              public UserCenter read(v0.p_2 reader) {
+              public UserCenter read(ResponseReader reader) {
                 return userCenterFieldMapper.map(reader);
               }
             });
             }
           });
-        final List<UserRight> userRight = reader.d(FIELDS[3], new v0.p_2.b_2<UserRight>() {
+        final List<UserRight> userRight = reader.readList(FIELDS[3], new ResponseReader.ListReader<UserRight>() {
           @Override
-          public UserRight read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<UserRight>() {
+          public UserRight read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UserRight>() {
               @Override
-              public UserRight read(v0.p_2 reader) {
+              public UserRight read(ResponseReader reader) {
                 return userRightFieldMapper.map(reader);
               }
             });
@@ -976,14 +989,14 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * from different lists are never equal. rank and userId are ints, while point is a String.
    */
   public static class UserCenter {
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("userId", "userId", null, false, Collections.emptyList()),
-      t0.s_2.c("rank", "rank", null, false, Collections.emptyList()),
-      t0.s_2.f("point", "point", null, true, Collections.emptyList()),
-      t0.s_2.f("userName", "userName", null, true, Collections.emptyList()),
-      t0.s_2.f("userPicture", "userPicture", null, true, Collections.emptyList()),
-      t0.s_2.f("state", "state", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, false, Collections.emptyList()),
+      ResponseField.forString("point", "point", null, true, Collections.emptyList()),
+      ResponseField.forString("userName", "userName", null, true, Collections.emptyList()),
+      ResponseField.forString("userPicture", "userPicture", null, true, Collections.emptyList()),
+      ResponseField.forString("state", "state", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1011,7 +1024,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      */
     public UserCenter(String typename, int userId, int rank, String point, String userName,
         String userPicture, String state) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userId = userId;
       this.rank = rank;
       this.point = point;
@@ -1020,17 +1033,17 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       this.state = state;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], userId);
-          writer.d(FIELDS[2], rank);
-          writer.f(FIELDS[3], point);
-          writer.f(FIELDS[4], userName);
-          writer.f(FIELDS[5], userPicture);
-          writer.f(FIELDS[6], state);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], userId);
+          writer.writeInt(FIELDS[2], rank);
+          writer.writeString(FIELDS[3], point);
+          writer.writeString(FIELDS[4], userName);
+          writer.writeString(FIELDS[5], userPicture);
+          writer.writeString(FIELDS[6], state);
         }
       };
     }
@@ -1111,16 +1124,16 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return $hashCode;
     }
 
-    public static final class UserCenterMapper implements v0.n_2<UserCenter> {
+    public static final class UserCenterMapper implements ResponseFieldMapper<UserCenter> {
       @Override
-      public UserCenter map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final int userId = reader.c(FIELDS[1]);
-        final int rank = reader.c(FIELDS[2]);
-        final String point = reader.f(FIELDS[3]);
-        final String userName = reader.f(FIELDS[4]);
-        final String userPicture = reader.f(FIELDS[5]);
-        final String state = reader.f(FIELDS[6]);
+      public UserCenter map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int userId = reader.readInt(FIELDS[1]);
+        final int rank = reader.readInt(FIELDS[2]);
+        final String point = reader.readString(FIELDS[3]);
+        final String userName = reader.readString(FIELDS[4]);
+        final String userPicture = reader.readString(FIELDS[5]);
+        final String state = reader.readString(FIELDS[6]);
         return new UserCenter(__typename, userId, rank, point, userName, userPicture, state);
       }
     }
@@ -1130,14 +1143,14 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * Same shape as UserCenter. See the note there on equality across the three ranking classes.
    */
   public static class UserLeft {
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("userId", "userId", null, false, Collections.emptyList()),
-      t0.s_2.c("rank", "rank", null, false, Collections.emptyList()),
-      t0.s_2.f("point", "point", null, true, Collections.emptyList()),
-      t0.s_2.f("userName", "userName", null, true, Collections.emptyList()),
-      t0.s_2.f("userPicture", "userPicture", null, true, Collections.emptyList()),
-      t0.s_2.f("state", "state", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, false, Collections.emptyList()),
+      ResponseField.forString("point", "point", null, true, Collections.emptyList()),
+      ResponseField.forString("userName", "userName", null, true, Collections.emptyList()),
+      ResponseField.forString("userPicture", "userPicture", null, true, Collections.emptyList()),
+      ResponseField.forString("state", "state", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1162,7 +1175,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
 
     public UserLeft(String typename, int userId, int rank, String point, String userName,
         String userPicture, String state) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userId = userId;
       this.rank = rank;
       this.point = point;
@@ -1171,17 +1184,17 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       this.state = state;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], userId);
-          writer.d(FIELDS[2], rank);
-          writer.f(FIELDS[3], point);
-          writer.f(FIELDS[4], userName);
-          writer.f(FIELDS[5], userPicture);
-          writer.f(FIELDS[6], state);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], userId);
+          writer.writeInt(FIELDS[2], rank);
+          writer.writeString(FIELDS[3], point);
+          writer.writeString(FIELDS[4], userName);
+          writer.writeString(FIELDS[5], userPicture);
+          writer.writeString(FIELDS[6], state);
         }
       };
     }
@@ -1259,16 +1272,16 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return $hashCode;
     }
 
-    public static final class UserLeftMapper implements v0.n_2<UserLeft> {
+    public static final class UserLeftMapper implements ResponseFieldMapper<UserLeft> {
       @Override
-      public UserLeft map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final int userId = reader.c(FIELDS[1]);
-        final int rank = reader.c(FIELDS[2]);
-        final String point = reader.f(FIELDS[3]);
-        final String userName = reader.f(FIELDS[4]);
-        final String userPicture = reader.f(FIELDS[5]);
-        final String state = reader.f(FIELDS[6]);
+      public UserLeft map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int userId = reader.readInt(FIELDS[1]);
+        final int rank = reader.readInt(FIELDS[2]);
+        final String point = reader.readString(FIELDS[3]);
+        final String userName = reader.readString(FIELDS[4]);
+        final String userPicture = reader.readString(FIELDS[5]);
+        final String state = reader.readString(FIELDS[6]);
         return new UserLeft(__typename, userId, rank, point, userName, userPicture, state);
       }
     }
@@ -1278,14 +1291,14 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
    * Same shape as UserCenter. See the note there on equality across the three ranking classes.
    */
   public static class UserRight {
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.c("userId", "userId", null, false, Collections.emptyList()),
-      t0.s_2.c("rank", "rank", null, false, Collections.emptyList()),
-      t0.s_2.f("point", "point", null, true, Collections.emptyList()),
-      t0.s_2.f("userName", "userName", null, true, Collections.emptyList()),
-      t0.s_2.f("userPicture", "userPicture", null, true, Collections.emptyList()),
-      t0.s_2.f("state", "state", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, false, Collections.emptyList()),
+      ResponseField.forString("point", "point", null, true, Collections.emptyList()),
+      ResponseField.forString("userName", "userName", null, true, Collections.emptyList()),
+      ResponseField.forString("userPicture", "userPicture", null, true, Collections.emptyList()),
+      ResponseField.forString("state", "state", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1310,7 +1323,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
 
     public UserRight(String typename, int userId, int rank, String point, String userName,
         String userPicture, String state) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userId = userId;
       this.rank = rank;
       this.point = point;
@@ -1319,17 +1332,17 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       this.state = state;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], userId);
-          writer.d(FIELDS[2], rank);
-          writer.f(FIELDS[3], point);
-          writer.f(FIELDS[4], userName);
-          writer.f(FIELDS[5], userPicture);
-          writer.f(FIELDS[6], state);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], userId);
+          writer.writeInt(FIELDS[2], rank);
+          writer.writeString(FIELDS[3], point);
+          writer.writeString(FIELDS[4], userName);
+          writer.writeString(FIELDS[5], userPicture);
+          writer.writeString(FIELDS[6], state);
         }
       };
     }
@@ -1407,16 +1420,16 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return $hashCode;
     }
 
-    public static final class UserRightMapper implements v0.n_2<UserRight> {
+    public static final class UserRightMapper implements ResponseFieldMapper<UserRight> {
       @Override
-      public UserRight map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final int userId = reader.c(FIELDS[1]);
-        final int rank = reader.c(FIELDS[2]);
-        final String point = reader.f(FIELDS[3]);
-        final String userName = reader.f(FIELDS[4]);
-        final String userPicture = reader.f(FIELDS[5]);
-        final String state = reader.f(FIELDS[6]);
+      public UserRight map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int userId = reader.readInt(FIELDS[1]);
+        final int rank = reader.readInt(FIELDS[2]);
+        final String point = reader.readString(FIELDS[3]);
+        final String userName = reader.readString(FIELDS[4]);
+        final String userPicture = reader.readString(FIELDS[5]);
+        final String state = reader.readString(FIELDS[6]);
         return new UserRight(__typename, userId, rank, point, userName, userPicture, state);
       }
     }
@@ -1431,21 +1444,21 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      * Fourteen entries addressed by index from the marshaller and mapper. Indices 9 to 11 are
      * lists and 12 and 13 are nested objects, each with its own list writer or child mapper.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-      t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      t0.s_2.f("name", "name", null, true, Collections.emptyList()),
-      t0.s_2.f("points", "points", null, true, Collections.emptyList()),
-      t0.s_2.f("rank", "rank", null, true, Collections.emptyList()),
-      t0.s_2.f("city", "city", null, true, Collections.emptyList()),
-      t0.s_2.f("state", "state", null, true, Collections.emptyList()),
-      t0.s_2.c("badges", "badges", null, false, Collections.emptyList()),
-      t0.s_2.f("profilePhotoUrl", "profilePhotoUrl", null, true, Collections.emptyList()),
-      t0.s_2.f("starPictureUrl", "starPictureUrl", null, true, Collections.emptyList()),
-      t0.s_2.d("roles", "roles", null, true, Collections.emptyList()),
-      t0.s_2.d("unlockedBadges", "unlockedBadges", null, true, Collections.emptyList()),
-      t0.s_2.d("lockedBadges", "lockedBadges", null, true, Collections.emptyList()),
-      t0.s_2.e("userRankingList", "userRankingList", null, true, Collections.emptyList()),
-      t0.s_2.e("storeInfo", "storeInfo", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("points", "points", null, true, Collections.emptyList()),
+      ResponseField.forString("rank", "rank", null, true, Collections.emptyList()),
+      ResponseField.forString("city", "city", null, true, Collections.emptyList()),
+      ResponseField.forString("state", "state", null, true, Collections.emptyList()),
+      ResponseField.forInt("badges", "badges", null, false, Collections.emptyList()),
+      ResponseField.forString("profilePhotoUrl", "profilePhotoUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("starPictureUrl", "starPictureUrl", null, true, Collections.emptyList()),
+      ResponseField.forList("roles", "roles", null, true, Collections.emptyList()),
+      ResponseField.forList("unlockedBadges", "unlockedBadges", null, true, Collections.emptyList()),
+      ResponseField.forList("lockedBadges", "lockedBadges", null, true, Collections.emptyList()),
+      ResponseField.forObject("userRankingList", "userRankingList", null, true, Collections.emptyList()),
+      ResponseField.forObject("storeInfo", "storeInfo", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1490,7 +1503,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
         String state, int badges, String profilePhotoUrl, String starPictureUrl,
         List<String> roles, List<UnlockedBadge> unlockedBadges, List<LockedBadge> lockedBadges,
         UserRankingList userRankingList, StoreInfo storeInfo) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
       this.points = points;
       this.rank = rank;
@@ -1514,48 +1527,48 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
       return lockedBadges;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.f(FIELDS[1], name);
-          writer.f(FIELDS[2], points);
-          writer.f(FIELDS[3], rank);
-          writer.f(FIELDS[4], city);
-          writer.f(FIELDS[5], state);
-          writer.d(FIELDS[6], badges);
-          writer.f(FIELDS[7], profilePhotoUrl);
-          writer.f(FIELDS[8], starPictureUrl);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], points);
+          writer.writeString(FIELDS[3], rank);
+          writer.writeString(FIELDS[4], city);
+          writer.writeString(FIELDS[5], state);
+          writer.writeInt(FIELDS[6], badges);
+          writer.writeString(FIELDS[7], profilePhotoUrl);
+          writer.writeString(FIELDS[8], starPictureUrl);
           // Roles are written one string per element. The loop passes each element through as it
           // is.
-          writer.b(FIELDS[9], roles, new v0.q_2.b_2() {
+          writer.writeList(FIELDS[9], roles, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) list) {
-                listItemWriter.b($item);
+                listItemWriter.writeString($item);
             }}
           });
           // A null badge inside the list throws NullPointerException when marshaller() is called
           // on it.
-          writer.b(FIELDS[10], unlockedBadges, new v0.q_2.b_2() {
+          writer.writeList(FIELDS[10], unlockedBadges, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (UnlockedBadge $item : (List<UnlockedBadge>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
             }}
           });
-          writer.b(FIELDS[11], lockedBadges, new v0.q_2.b_2() {
+          writer.writeList(FIELDS[11], lockedBadges, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, v0.q_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (LockedBadge $item : (List<LockedBadge>) list) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
             }}
           });
           // A missing ranking list or store info passes null instead of calling marshaller() on
           // it.
-          writer.e(FIELDS[12], userRankingList != null ? userRankingList.marshaller() : null);
-          writer.e(FIELDS[13], storeInfo != null ? storeInfo.marshaller() : null);
+          writer.writeObject(FIELDS[12], userRankingList != null ? userRankingList.marshaller() : null);
+          writer.writeObject(FIELDS[13], storeInfo != null ? storeInfo.marshaller() : null);
         }
       };
     }
@@ -1696,7 +1709,7 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
      * The four child mappers are created once per GetUserDetailMapper and reused for every map
      * call.
      */
-    public static final class GetUserDetailMapper implements v0.n_2<GetUserDetail> {
+    public static final class GetUserDetailMapper implements ResponseFieldMapper<GetUserDetail> {
       final UnlockedBadge.UnlockedBadgeMapper unlockedBadgeFieldMapper = new UnlockedBadge.UnlockedBadgeMapper();
 
       final LockedBadge.LockedBadgeMapper lockedBadgeFieldMapper = new LockedBadge.LockedBadgeMapper();
@@ -1710,41 +1723,41 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
        * objects go through the child mappers held above.
        */
       @Override
-      public GetUserDetail map(v0.p_2 reader) {
-        final String __typename = reader.f(FIELDS[0]);
-        final String name = reader.f(FIELDS[1]);
-        final String points = reader.f(FIELDS[2]);
-        final String rank = reader.f(FIELDS[3]);
-        final String city = reader.f(FIELDS[4]);
-        final String state = reader.f(FIELDS[5]);
+      public GetUserDetail map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
+        final String points = reader.readString(FIELDS[2]);
+        final String rank = reader.readString(FIELDS[3]);
+        final String city = reader.readString(FIELDS[4]);
+        final String state = reader.readString(FIELDS[5]);
         // Read as an int to match the primitive field. The FIELDS entry at index 6 is built with
         // c, like the other int fields in this file.
-        final int badges = reader.c(FIELDS[6]);
-        final String profilePhotoUrl = reader.f(FIELDS[7]);
-        final String starPictureUrl = reader.f(FIELDS[8]);
-        final List<String> roles = reader.d(FIELDS[9], new v0.p_2.b_2<String>() {
+        final int badges = reader.readInt(FIELDS[6]);
+        final String profilePhotoUrl = reader.readString(FIELDS[7]);
+        final String starPictureUrl = reader.readString(FIELDS[8]);
+        final List<String> roles = reader.readList(FIELDS[9], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.b();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
             }
           });
-        final List<UnlockedBadge> unlockedBadges = reader.d(FIELDS[10], new v0.p_2.b_2<UnlockedBadge>() {
+        final List<UnlockedBadge> unlockedBadges = reader.readList(FIELDS[10], new ResponseReader.ListReader<UnlockedBadge>() {
           @Override
-          public UnlockedBadge read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<UnlockedBadge>() {
+          public UnlockedBadge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UnlockedBadge>() {
               @Override
-              public UnlockedBadge read(v0.p_2 reader) {
+              public UnlockedBadge read(ResponseReader reader) {
                 return unlockedBadgeFieldMapper.map(reader);
               }
             });
             }
           });
-        final List<LockedBadge> lockedBadges = reader.d(FIELDS[11], new v0.p_2.b_2<LockedBadge>() {
+        final List<LockedBadge> lockedBadges = reader.readList(FIELDS[11], new ResponseReader.ListReader<LockedBadge>() {
           @Override
-          public LockedBadge read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<LockedBadge>() {
+          public LockedBadge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<LockedBadge>() {
               @Override
-              public LockedBadge read(v0.p_2 reader) {
+              public LockedBadge read(ResponseReader reader) {
                 return lockedBadgeFieldMapper.map(reader);
               }
             });
@@ -1752,15 +1765,15 @@ public final class UserDetailQuery implements t0.q_2<UserDetailQuery.Data, UserD
           });
         // The callback runs only for the nested object. userRankingList and storeInfo are both
         // accepted as null by the constructor.
-        final UserRankingList userRankingList = reader.a(FIELDS[12], new v0.p_2.c_2<UserRankingList>() {
+        final UserRankingList userRankingList = reader.readObject(FIELDS[12], new ResponseReader.ObjectReader<UserRankingList>() {
           @Override
-          public UserRankingList read(v0.p_2 reader) {
+          public UserRankingList read(ResponseReader reader) {
             return userRankingListFieldMapper.map(reader);
           }
         });
-        final StoreInfo storeInfo = reader.a(FIELDS[13], new v0.p_2.c_2<StoreInfo>() {
+        final StoreInfo storeInfo = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<StoreInfo>() {
           @Override
-          public StoreInfo read(v0.p_2 reader) {
+          public StoreInfo read(ResponseReader reader) {
             return storeInfoFieldMapper.map(reader);
           }
         });

@@ -1,5 +1,18 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -9,12 +22,12 @@ import java.util.List;
  * items. SubCategory1 is the leaf level and has no subCategories field. Adding another nesting
  * level to the document needs a new class and mapper below SubCategory1.
  */
-public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.Data, VideoCategoriesQuery.Data, t0.o_2.c_2> {
+public final class VideoCategoriesQuery implements Query<VideoCategoriesQuery.Data, VideoCategoriesQuery.Data, Operation.Variables>, OperationDefaults<VideoCategoriesQuery.Data, VideoCategoriesQuery.Data, Operation.Variables> {
   /**
    * Every selection set lists __typename, nid, name, parent and image in the same order as the
    * FIELDS array of the matching result class. Keep the two in step when editing either one.
    */
-  public static final String QUERY_DOCUMENT = v0.l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query VideoCategories {\n"
           + "  getVideoCategoryList {\n"
           + "    __typename\n"
@@ -40,7 +53,7 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
           + "}"
   );
 
-  public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "VideoCategories";
@@ -50,31 +63,31 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
   /**
    * The document declares no variables, so every call to f() returns this one shared instance.
    */
-  private final t0.o_2.c_2 defaultVariables = t0.o_2.b;
+  private final Operation.Variables defaultVariables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "49c4251f08f38d8dbc1e90402b3504d85fa123cc21c85d459b39afef921d6c7f";
   }
 
   @Override
-  public v0.n_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public kd.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      t0.u_2 scalarTypeAdapters) {
-    return v0.i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public t0.o_2.c_2 f() {
+  public Operation.Variables variables() {
     return defaultVariables;
   }
 
@@ -83,12 +96,12 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
    * unchanged.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public t0.p_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -105,13 +118,13 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
     }
   }
 
-  public static class Data implements t0.o_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * There is a single entry, the list under getVideoCategoryList. Its fourth argument is true,
      * and the stored list may be null. equals and hashCode both handle the null case.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-        t0.s_2.d("getVideoCategoryList", "getVideoCategoryList", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forList("getVideoCategoryList", "getVideoCategoryList", null, true, Collections.emptyList())
     };
 
     final List<GetVideoCategoryList> videoCategoryList;
@@ -136,17 +149,17 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
     }
 
     @Override
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.b(FIELDS[0], videoCategoryList, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], videoCategoryList, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw list is cast to the element type. An element of any other type fails with
               // ClassCastException when the loop reaches it.
               for (GetVideoCategoryList item : (List<GetVideoCategoryList>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -193,20 +206,20 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements v0.n_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One mapper instance is created per DataMapper and reused for every list item.
        */
       final GetVideoCategoryList.GetVideoCategoryListMapper getVideoCategoryListMapper = new GetVideoCategoryList.GetVideoCategoryListMapper();
 
       @Override
-      public Data map(v0.p_2 reader) {
-        final List<GetVideoCategoryList> videoCategoryList = reader.d(FIELDS[0], new v0.p_2.b_2<GetVideoCategoryList>() {
+      public Data map(ResponseReader reader) {
+        final List<GetVideoCategoryList> videoCategoryList = reader.readList(FIELDS[0], new ResponseReader.ListReader<GetVideoCategoryList>() {
           @Override
-          public GetVideoCategoryList read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<GetVideoCategoryList>() {
+          public GetVideoCategoryList read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetVideoCategoryList>() {
               @Override
-              public GetVideoCategoryList read(v0.p_2 reader) {
+              public GetVideoCategoryList read(ResponseReader reader) {
                 return getVideoCategoryListMapper.map(reader);
               }
             });
@@ -223,13 +236,13 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
      * image, 5 subCategories. Inserting an entry shifts every index after it in both the read and
      * write paths. The fourth argument is false only for __typename, nid and parent.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-        t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-        t0.s_2.f("name", "name", null, true, Collections.emptyList()),
-        t0.s_2.c("parent", "parent", null, false, Collections.emptyList()),
-        t0.s_2.f("image", "image", null, true, Collections.emptyList()),
-        t0.s_2.d("subCategories", "subCategories", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forInt("parent", "parent", null, false, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forList("subCategories", "subCategories", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -257,7 +270,7 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
      */
     public GetVideoCategoryList(String typename, int nid, String name, int parent, String image,
         List<SubCategory> subCategories) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.name = name;
       this.parent = parent;
@@ -289,20 +302,20 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return this.subCategories;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.f(FIELDS[2], name);
-          writer.d(FIELDS[3], parent);
-          writer.f(FIELDS[4], image);
-          writer.b(FIELDS[5], subCategories, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeString(FIELDS[2], name);
+          writer.writeInt(FIELDS[3], parent);
+          writer.writeString(FIELDS[4], image);
+          writer.writeList(FIELDS[5], subCategories, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SubCategory item : (List<SubCategory>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -367,24 +380,24 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return cachedHashCode;
     }
 
-    public static final class GetVideoCategoryListMapper implements v0.n_2<GetVideoCategoryList> {
+    public static final class GetVideoCategoryListMapper implements ResponseFieldMapper<GetVideoCategoryList> {
       final SubCategory.SubCategoryMapper subCategoryMapper = new SubCategory.SubCategoryMapper();
 
       @Override
-      public GetVideoCategoryList map(v0.p_2 reader) {
+      public GetVideoCategoryList map(ResponseReader reader) {
         // Fields are read in FIELDS index order, 0 to 5.
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final String name = reader.f(FIELDS[2]);
-        final int parent = reader.c(FIELDS[3]);
-        final String image = reader.f(FIELDS[4]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final int parent = reader.readInt(FIELDS[3]);
+        final String image = reader.readString(FIELDS[4]);
         // Every list item is mapped by the single subCategoryMapper owned by this mapper.
-        final List<SubCategory> subCategories = reader.d(FIELDS[5], new v0.p_2.b_2<SubCategory>() {
+        final List<SubCategory> subCategories = reader.readList(FIELDS[5], new ResponseReader.ListReader<SubCategory>() {
           @Override
-          public SubCategory read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<SubCategory>() {
+          public SubCategory read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SubCategory>() {
               @Override
-              public SubCategory read(v0.p_2 reader) {
+              public SubCategory read(ResponseReader reader) {
                 return subCategoryMapper.map(reader);
               }
             });
@@ -400,13 +413,13 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
      * Same layout and indices as GetVideoCategoryList.FIELDS. Entry 5 here yields SubCategory1
      * items.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-        t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-        t0.s_2.f("name", "name", null, true, Collections.emptyList()),
-        t0.s_2.c("parent", "parent", null, false, Collections.emptyList()),
-        t0.s_2.f("image", "image", null, true, Collections.emptyList()),
-        t0.s_2.d("subCategories", "subCategories", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forInt("parent", "parent", null, false, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forList("subCategories", "subCategories", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -429,7 +442,7 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
 
     public SubCategory(String typename, int nid, String name, int parent, String image,
         List<SubCategory1> subCategories) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.name = name;
       this.parent = parent;
@@ -453,20 +466,20 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return this.subCategories;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.f(FIELDS[2], name);
-          writer.d(FIELDS[3], parent);
-          writer.f(FIELDS[4], image);
-          writer.b(FIELDS[5], subCategories, new v0.q_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeString(FIELDS[2], name);
+          writer.writeInt(FIELDS[3], parent);
+          writer.writeString(FIELDS[4], image);
+          writer.writeList(FIELDS[5], subCategories, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, v0.q_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SubCategory1 item : (List<SubCategory1>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -528,22 +541,22 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return cachedHashCode;
     }
 
-    public static final class SubCategoryMapper implements v0.n_2<SubCategory> {
+    public static final class SubCategoryMapper implements ResponseFieldMapper<SubCategory> {
       final SubCategory1.SubCategory1Mapper subCategory1Mapper = new SubCategory1.SubCategory1Mapper();
 
       @Override
-      public SubCategory map(v0.p_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final String name = reader.f(FIELDS[2]);
-        final int parent = reader.c(FIELDS[3]);
-        final String image = reader.f(FIELDS[4]);
-        final List<SubCategory1> subCategories = reader.d(FIELDS[5], new v0.p_2.b_2<SubCategory1>() {
+      public SubCategory map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final int parent = reader.readInt(FIELDS[3]);
+        final String image = reader.readString(FIELDS[4]);
+        final List<SubCategory1> subCategories = reader.readList(FIELDS[5], new ResponseReader.ListReader<SubCategory1>() {
           @Override
-          public SubCategory1 read(v0.p_2.a_2 listItemReader) {
-            return listItemReader.a(new v0.p_2.c_2<SubCategory1>() {
+          public SubCategory1 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SubCategory1>() {
               @Override
-              public SubCategory1 read(v0.p_2 reader) {
+              public SubCategory1 read(ResponseReader reader) {
                 return subCategory1Mapper.map(reader);
               }
             });
@@ -563,12 +576,12 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
      * The indices match the first five entries of the outer levels, so the read and write code is
      * the same as theirs up to image.
      */
-    static final t0.s_2[] FIELDS = new t0.s_2[] {
-        t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.c("nid", "nid", null, false, Collections.emptyList()),
-        t0.s_2.f("name", "name", null, true, Collections.emptyList()),
-        t0.s_2.c("parent", "parent", null, false, Collections.emptyList()),
-        t0.s_2.f("image", "image", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forInt("parent", "parent", null, false, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -588,7 +601,7 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
     private transient volatile boolean hashCodeComputed;
 
     public SubCategory1(String typename, int nid, String name, int parent, String image) {
-      this.typename = v0.s_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.name = name;
       this.parent = parent;
@@ -603,15 +616,15 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return this.name;
     }
 
-    public v0.o_2 marshaller() {
-      return new v0.o_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(v0.q_2 writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.f(FIELDS[2], name);
-          writer.d(FIELDS[3], parent);
-          writer.f(FIELDS[4], image);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeString(FIELDS[2], name);
+          writer.writeInt(FIELDS[3], parent);
+          writer.writeString(FIELDS[4], image);
         }
       };
     }
@@ -666,14 +679,14 @@ public final class VideoCategoriesQuery implements t0.q_2<VideoCategoriesQuery.D
       return cachedHashCode;
     }
 
-    public static final class SubCategory1Mapper implements v0.n_2<SubCategory1> {
+    public static final class SubCategory1Mapper implements ResponseFieldMapper<SubCategory1> {
       @Override
-      public SubCategory1 map(v0.p_2 reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final String name = reader.f(FIELDS[2]);
-        final int parent = reader.c(FIELDS[3]);
-        final String image = reader.f(FIELDS[4]);
+      public SubCategory1 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final int parent = reader.readInt(FIELDS[3]);
+        final String image = reader.readString(FIELDS[4]);
         return new SubCategory1(typename, nid, name, parent, image);
       }
     }

@@ -1,19 +1,36 @@
 package com;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.Variables> {
+public final class WatchCategoryResponse implements Query<WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.Variables>, OperationDefaults<WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.Variables> {
     /**
      * The selection set here must list the same fields as the RESPONSE_FIELDS arrays of Pager and
      * Content. All four variables are declared Int!, matching the primitive ints in Variables,
      * which can never be null.
      */
-    public static final String QUERY_DOCUMENT = v0.l_2.a("query VideoListStatic($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n  getVideoListStaticData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    content {\n      __typename\n      nid\n      title\n      titleEng\n      categoryEng\n      subTitle\n      videoURL\n      videoThumbnail\n      points\n      type\n      videoId\n      publishedDate\n    }\n  }\n}");
-    public static final t0.p_2 OPERATION_NAME = new t0.p_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query VideoListStatic($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n  getVideoListStaticData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    content {\n      __typename\n      nid\n      title\n      titleEng\n      categoryEng\n      subTitle\n      videoURL\n      videoThumbnail\n      points\n      type\n      videoId\n      publishedDate\n    }\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -33,7 +50,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
          * in QUERY_DOCUMENT. Reordering would shift values into the wrong fields without any
          * error.
          */
-        static final t0.s_2[] RESPONSE_FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("nid", "nid", null, false, Collections.emptyList()), t0.s_2.f("title", "title", null, true, Collections.emptyList()), t0.s_2.f("titleEng", "titleEng", null, true, Collections.emptyList()), t0.s_2.f("categoryEng", "categoryEng", null, true, Collections.emptyList()), t0.s_2.f("subTitle", "subTitle", null, true, Collections.emptyList()), t0.s_2.f("videoURL", "videoURL", null, true, Collections.emptyList()), t0.s_2.f("videoThumbnail", "videoThumbnail", null, true, Collections.emptyList()), t0.s_2.f("points", "points", null, true, Collections.emptyList()), t0.s_2.f("type", "type", null, true, Collections.emptyList()), t0.s_2.f("videoId", "videoId", null, true, Collections.emptyList()), t0.s_2.f("publishedDate", "publishedDate", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()), ResponseField.forString("categoryEng", "categoryEng", null, true, Collections.emptyList()), ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()), ResponseField.forString("videoURL", "videoURL", null, true, Collections.emptyList()), ResponseField.forString("videoThumbnail", "videoThumbnail", null, true, Collections.emptyList()), ResponseField.forString("points", "points", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forString("videoId", "videoId", null, true, Collections.emptyList()), ResponseField.forString("publishedDate", "publishedDate", null, true, Collections.emptyList())};
         final String categoryEng;
         // toString and hashCode are computed once and cached
         private transient volatile String cachedToString;
@@ -54,7 +71,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
         public Content(String typename, int nid, String title, String titleEng, String categoryEng, String subTitle, String videoURL, String videoThumbnail, String points, String type, String videoId, String publishedDate) {
             // equals, hashCode and toString dereference typename without a null check, so they
             // rely on it being non-null from here on.
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid = nid;
             this.title = title;
             this.titleEng = titleEng;
@@ -72,23 +89,23 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.categoryEng;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2[] fields = Content.RESPONSE_FIELDS;
-                    responseWriter.f(fields[0], Content.this.typename);
-                    responseWriter.d(fields[1], Integer.valueOf(Content.this.nid));
-                    responseWriter.f(fields[2], Content.this.title);
-                    responseWriter.f(fields[3], Content.this.titleEng);
-                    responseWriter.f(fields[4], Content.this.categoryEng);
-                    responseWriter.f(fields[5], Content.this.subTitle);
-                    responseWriter.f(fields[6], Content.this.videoURL);
-                    responseWriter.f(fields[7], Content.this.videoThumbnail);
-                    responseWriter.f(fields[8], Content.this.points);
-                    responseWriter.f(fields[9], Content.this.type);
-                    responseWriter.f(fields[10], Content.this.videoId);
-                    responseWriter.f(fields[11], Content.this.publishedDate);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] fields = Content.RESPONSE_FIELDS;
+                    responseWriter.writeString(fields[0], Content.this.typename);
+                    responseWriter.writeInt(fields[1], Integer.valueOf(Content.this.nid));
+                    responseWriter.writeString(fields[2], Content.this.title);
+                    responseWriter.writeString(fields[3], Content.this.titleEng);
+                    responseWriter.writeString(fields[4], Content.this.categoryEng);
+                    responseWriter.writeString(fields[5], Content.this.subTitle);
+                    responseWriter.writeString(fields[6], Content.this.videoURL);
+                    responseWriter.writeString(fields[7], Content.this.videoThumbnail);
+                    responseWriter.writeString(fields[8], Content.this.points);
+                    responseWriter.writeString(fields[9], Content.this.type);
+                    responseWriter.writeString(fields[10], Content.this.videoId);
+                    responseWriter.writeString(fields[11], Content.this.publishedDate);
                 }
             };
         }
@@ -245,13 +262,13 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.cachedToString;
         }
 
-        public static final class ContentMapper implements v0.n_2<Content> {
-            public Content map(v0.p_2 responseReader) {
-                t0.s_2[] fields = Content.RESPONSE_FIELDS;
+        public static final class ContentMapper implements ResponseFieldMapper<Content> {
+            public Content map(ResponseReader responseReader) {
+                ResponseField[] fields = Content.RESPONSE_FIELDS;
                 // nid is unboxed with intValue, so if the reader yields null for it, a
                 // NullPointerException is thrown and the whole item fails to map. Arguments follow
                 // constructor order, which differs from the order the fields are declared in.
-                return new Content(responseReader.f(fields[0]), responseReader.c(fields[1]).intValue(), responseReader.f(fields[2]), responseReader.f(fields[3]), responseReader.f(fields[4]), responseReader.f(fields[5]), responseReader.f(fields[6]), responseReader.f(fields[7]), responseReader.f(fields[8]), responseReader.f(fields[9]), responseReader.f(fields[10]), responseReader.f(fields[11]));
+                return new Content(responseReader.readString(fields[0]), responseReader.readInt(fields[1]).intValue(), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]), responseReader.readString(fields[5]), responseReader.readString(fields[6]), responseReader.readString(fields[7]), responseReader.readString(fields[8]), responseReader.readString(fields[9]), responseReader.readString(fields[10]), responseReader.readString(fields[11]));
             }
         }
     }
@@ -261,7 +278,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
      * marshaller handle that.
      */
     public static class GetVideoListStaticData {
-        static final t0.s_2[] RESPONSE_FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.e("pager", "pager", null, true, Collections.emptyList()), t0.s_2.d("content", "content", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()), ResponseField.forList("content", "content", null, true, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
@@ -270,7 +287,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
         final List<Content> content;
 
         public GetVideoListStaticData(String typename, Pager pager, List<Content> list) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.pager = pager;
             this.content = list;
         }
@@ -279,24 +296,24 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.content;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2[] fields = GetVideoListStaticData.RESPONSE_FIELDS;
-                    responseWriter.f(fields[0], GetVideoListStaticData.this.typename);
-                    t0.s_2 responseField = fields[1];
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] fields = GetVideoListStaticData.RESPONSE_FIELDS;
+                    responseWriter.writeString(fields[0], GetVideoListStaticData.this.typename);
+                    ResponseField responseField = fields[1];
                     Pager pager = GetVideoListStaticData.this.pager;
                     // A null pager is passed on as a null marshaller rather than dereferenced.
-                    responseWriter.e(responseField, pager != null ? pager.marshaller() : null);
-                    responseWriter.b(fields[2], GetVideoListStaticData.this.content, new v0.q_2.b_2() {
+                    responseWriter.writeObject(responseField, pager != null ? pager.marshaller() : null);
+                    responseWriter.writeList(fields[2], GetVideoListStaticData.this.content, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, v0.q_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each element is cast to Content and asked for its marshaller, so a
                             // null element or an element of another type throws here.
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.a(((Content) it.next()).marshaller());
+                                listItemWriter.writeObject(((Content) it.next()).marshaller());
                             }
                         }
                     });
@@ -351,22 +368,22 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.cachedToString;
         }
 
-        public static final class GetVideoListStaticDataMapper implements v0.n_2<GetVideoListStaticData> {
+        public static final class GetVideoListStaticDataMapper implements ResponseFieldMapper<GetVideoListStaticData> {
             final Pager.PagerMapper pagerMapper = new Pager.PagerMapper();
             final Content.ContentMapper contentMapper = new Content.ContentMapper();
 
-            public GetVideoListStaticData map(v0.p_2 responseReader) {
-                t0.s_2[] fields = GetVideoListStaticData.RESPONSE_FIELDS;
+            public GetVideoListStaticData map(ResponseReader responseReader) {
+                ResponseField[] fields = GetVideoListStaticData.RESPONSE_FIELDS;
                 // Pager and the content list are read through the mapper instances held in this
                 // class, and those are reused on every map call.
-                return new GetVideoListStaticData(responseReader.f(fields[0]), responseReader.a(fields[1], new v0.p_2.c_2<Pager>() {
-                    public Pager read(v0.p_2 reader) {
+                return new GetVideoListStaticData(responseReader.readString(fields[0]), responseReader.readObject(fields[1], new ResponseReader.ObjectReader<Pager>() {
+                    public Pager read(ResponseReader reader) {
                         return GetVideoListStaticDataMapper.this.pagerMapper.map(reader);
                     }
-                }), responseReader.d(fields[2], new v0.p_2.b_2<Content>() {
-                    public Content read(v0.p_2.a_2 listItemReader) {
-                        return listItemReader.a(new v0.p_2.c_2<Content>() {
-                            public Content read(v0.p_2 reader) {
+                }), responseReader.readList(fields[2], new ResponseReader.ListReader<Content>() {
+                    public Content read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Content>() {
+                            public Content read(ResponseReader reader) {
                                 return GetVideoListStaticDataMapper.this.contentMapper.map(reader);
                             }
                         });
@@ -377,7 +394,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
     }
 
     public static class Pager {
-        static final t0.s_2[] RESPONSE_FIELDS = {t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()), t0.s_2.c("count", "count", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("count", "count", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
@@ -385,7 +402,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
         final int count;
 
         public Pager(String typename, int count) {
-            this.typename = v0.s_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.count = count;
         }
 
@@ -393,13 +410,13 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.count;
         }
 
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2[] fields = Pager.RESPONSE_FIELDS;
-                    responseWriter.f(fields[0], Pager.this.typename);
-                    responseWriter.d(fields[1], Integer.valueOf(Pager.this.count));
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] fields = Pager.RESPONSE_FIELDS;
+                    responseWriter.writeString(fields[0], Pager.this.typename);
+                    responseWriter.writeInt(fields[1], Integer.valueOf(Pager.this.count));
                 }
             };
         }
@@ -433,10 +450,10 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.cachedToString;
         }
 
-        public static final class PagerMapper implements v0.n_2<Pager> {
-            public Pager map(v0.p_2 responseReader) {
-                t0.s_2[] fields = Pager.RESPONSE_FIELDS;
-                return new Pager(responseReader.f(fields[0]), responseReader.c(fields[1]).intValue());
+        public static final class PagerMapper implements ResponseFieldMapper<Pager> {
+            public Pager map(ResponseReader responseReader) {
+                ResponseField[] fields = Pager.RESPONSE_FIELDS;
+                return new Pager(responseReader.readString(fields[0]), responseReader.readInt(fields[1]).intValue());
             }
         }
     }
@@ -444,7 +461,7 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
     /**
      * All values are fixed at construction, and nothing here changes them afterwards.
      */
-    public static final class Variables extends t0.o_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order is kept, so c() lists the variables in the same order as the writer in
          * b(). Both are filled from the same four ints and must change together.
@@ -467,20 +484,20 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
         }
 
         @Override
-        public v0.f_2 b() {
-            return new v0.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(v0.g_2 writer) {
-                    writer.a("offset", Integer.valueOf(Variables.this.offset));
-                    writer.a("limit", Integer.valueOf(Variables.this.limit));
-                    writer.a("categoryId", Integer.valueOf(Variables.this.categoryId));
-                    writer.a("pageNumber", Integer.valueOf(Variables.this.pageNumber));
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("offset", Integer.valueOf(Variables.this.offset));
+                    writer.writeInt("limit", Integer.valueOf(Variables.this.limit));
+                    writer.writeInt("categoryId", Integer.valueOf(Variables.this.categoryId));
+                    writer.writeInt("pageNumber", Integer.valueOf(Variables.this.pageNumber));
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
@@ -528,9 +545,9 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
         }
     }
 
-    public static class VideoListStaticData implements t0.o_2.b_2 {
+    public static class VideoListStaticData implements Operation.Data {
         // getVideoListStaticData arguments are bound to the query variables of the same names
-        static final t0.s_2[] RESPONSE_FIELDS = {t0.s_2.e("getVideoListStaticData", "getVideoListStaticData", new v0.r_2(4).b("offset", new v0.r_2(2).b("kind", "Variable").b("variableName", "offset").a()).b("limit", new v0.r_2(2).b("kind", "Variable").b("variableName", "limit").a()).b("categoryId", new v0.r_2(2).b("kind", "Variable").b("variableName", "categoryId").a()).b("pageNumber", new v0.r_2(2).b("kind", "Variable").b("variableName", "pageNumber").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("getVideoListStaticData", "getVideoListStaticData", new UnmodifiableMapBuilder(4).put("offset", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "offset").build()).put("limit", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "limit").build()).put("categoryId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "categoryId").build()).put("pageNumber", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pageNumber").build()).build(), true, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
@@ -575,14 +592,14 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
         }
 
         @Override
-        public v0.o_2 marshaller() {
-            return new v0.o_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(v0.q_2 responseWriter) {
-                    t0.s_2 responseField = VideoListStaticData.RESPONSE_FIELDS[0];
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField responseField = VideoListStaticData.RESPONSE_FIELDS[0];
                     GetVideoListStaticData getVideoListStaticData = VideoListStaticData.this.videoListStaticData;
                     // A null getVideoListStaticData is written as a null marshaller.
-                    responseWriter.e(responseField, getVideoListStaticData != null ? getVideoListStaticData.marshaller() : null);
+                    responseWriter.writeObject(responseField, getVideoListStaticData != null ? getVideoListStaticData.marshaller() : null);
                 }
             };
         }
@@ -594,12 +611,12 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
             return this.cachedToString;
         }
 
-        public static final class VideoListStaticDataMapper implements v0.n_2<VideoListStaticData> {
+        public static final class VideoListStaticDataMapper implements ResponseFieldMapper<VideoListStaticData> {
             final GetVideoListStaticData.GetVideoListStaticDataMapper mapper = new GetVideoListStaticData.GetVideoListStaticDataMapper();
 
-            public VideoListStaticData map(v0.p_2 responseReader) {
-                return new VideoListStaticData(responseReader.a(VideoListStaticData.RESPONSE_FIELDS[0], new v0.p_2.c_2<GetVideoListStaticData>() {
-                    public GetVideoListStaticData read(v0.p_2 reader) {
+            public VideoListStaticData map(ResponseReader responseReader) {
+                return new VideoListStaticData(responseReader.readObject(VideoListStaticData.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GetVideoListStaticData>() {
+                    public GetVideoListStaticData read(ResponseReader reader) {
                         return VideoListStaticDataMapper.this.mapper.map(reader);
                     }
                 }));
@@ -620,40 +637,40 @@ public final class WatchCategoryResponse implements t0.q_2<WatchCategoryResponse
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "9e478a42664505e9acc4b6e8a12ed3b0ccc30083657438ba6dfb75fdbfcc4a24";
     }
 
     @Override
-    public v0.n_2<VideoListStaticData> b() {
+    public ResponseFieldMapper<VideoListStaticData> responseFieldMapper() {
         // A new mapper is built on each call.
         return new VideoListStaticData.VideoListStaticDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public kd.h_2 d(boolean z, boolean z1, t0.u_2 scalarTypeAdapters) {
-        return v0.i_2.a(this, z, z1, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z1, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z1, scalarTypeAdapters);
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public VideoListStaticData e(VideoListStaticData videoListStaticData) {
+    public VideoListStaticData wrapData(VideoListStaticData videoListStaticData) {
         // The data type and the wrapped type are the same class here, so the result is returned
         // unchanged.
         return videoListStaticData;
     }
 
     @Override
-    public t0.p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }
