@@ -8,7 +8,7 @@
 #     framework-res.apk, producing R.java for the app and for every library package and
 #     target/android/resources.ap_ (resources.arsc + compiled XML + assets) for Robolectric.
 #  0. stages the sources to compile into <build directory>/sources: src/main/java and stubs/java, less the
-#     files the pom's left.out property names (paths or folder prefixes under src/main/java).
+#     files the pom's left.out property names (paths, folders or globs under src/main/java).
 # Usage: android-resources.sh <project basedir> <project build directory> [left-out paths]
 set -euo pipefail
 BASE="$1"; OUT="$2"; LEFT_OUT="${3:-}"
@@ -24,7 +24,7 @@ extract() { # jar destdir
 rm -rf "$OUT/sources"; mkdir -p "$OUT/sources"
 cp -r "$BASE/src/main/java/." "$OUT/sources/"
 [ -d "$BASE/stubs/java" ] && cp -r "$BASE/stubs/java/." "$OUT/sources/"
-for p in $LEFT_OUT; do rm -rf "${OUT:?}/sources/${p#/}"; done
+(cd "$OUT/sources" && for p in $LEFT_OUT; do rm -rf ./$p; done)  # paths may be globs, e.g. com/*.java
 
 rm -rf "$A"
 mkdir -p "$OUT/classes" "$OUT/test-classes" "$A/gen" "$A/assets" "$A/aar"

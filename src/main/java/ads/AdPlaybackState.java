@@ -2,7 +2,7 @@ package ads;
 
 import android.net.Uri;
 
-import e6.a_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 
@@ -163,7 +163,7 @@ public final class AdPlaybackState {
 
     private AdGroup(
         int count, int[] states, Uri[] uris, long[] durationsUs) {
-      a_2.a(states.length == uris.length);
+      Assertions.checkArgument(states.length == uris.length);
       this.count = count;
       this.states = states;
       this.uris = uris;

@@ -2,9 +2,9 @@ package factory;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 import dependency.Dependency;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new DataStore on every get(); no instance is kept.

@@ -8,17 +8,19 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import expression.Expression;
-import expression.ExpressionType;
-import schema.Column;
-import schema.Table;
+import io.requery.meta.Attribute;
+import io.requery.meta.Type;
+import io.requery.query.Expression;
+import io.requery.query.ExpressionType;
+import io.requery.sql.gen.Generator;
+import io.requery.sql.gen.Output;
 
 /**
  * Writes a MERGE upsert from a column-to-value map. The code walks keySet several times, so its
  * iteration order must stay the same for the placeholders, alias columns and INSERT lists to line
  * up.
  */
-public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
+public class MergeWriter implements Generator<Map<Expression<?>, Object>> {
 
     protected final String valueAlias;
 
@@ -26,7 +28,7 @@ public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
         this.valueAlias = "val";
     }
 
-    protected void appendValues(final QueryContext context, final Map<Expression<?>, Object> objectMap) {
+    protected void appendValues(final Output context, final Map<Expression<?>, Object> objectMap) {
         QueryBuilder builder = context.builder();
 
         /* (VALUES (?, ...)) AS val(col1, col2, ...) */
@@ -54,16 +56,16 @@ public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
     }
 
     @Override
-    public void write(QueryContext context, final Map<Expression<?>, Object> objectMap) {
+    public void write(Output context, final Map<Expression<?>, Object> objectMap) {
         QueryBuilder builder = context.builder();
 
         /* MERGE INTO t USING ... */
-        Table table = null;
+        Type table = null;
         // The target table comes from the first attribute key. Every key is later cast to Column,
         // so all of them must be columns of this one table.
         for (Expression<?> expression : objectMap.keySet()) {
             if (expression.getExpressionType() == ExpressionType.ATTRIBUTE) {
-                table = ((Column) expression).getTable();
+                table = ((Attribute) expression).getDeclaringType();
                 break;
             }
         }
@@ -90,7 +92,7 @@ public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
         // instead. The value alias only has the columns in objectMap, so the map must cover every
         // compared column.
         for (Iterator iterator = (keys.isEmpty() ? table.getAttributes() : keys).iterator(); iterator.hasNext();) {
-            Column column = (Column) iterator.next();
+            Attribute column = (Attribute) iterator.next();
             if (i > 0) {
                 builder.keyword(Keyword.AND);
             }
@@ -103,10 +105,10 @@ public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
             .space();
 
         /* WHEN MATCHED THEN UPDATE SET ... */
-        Set<Column<?, ?>> updateCols = new LinkedHashSet<>();
+        Set<Attribute<?, ?>> updateCols = new LinkedHashSet<>();
         for (Expression<?> expression : objectMap.keySet()) {
             if (expression.getExpressionType() == ExpressionType.ATTRIBUTE) {
-                Column<?, ?> column = (Column<?, ?>) expression;
+                Attribute<?, ?> column = (Attribute<?, ?>) expression;
                 // Key columns are left out of the UPDATE because they are the match condition. If
                 // every column is a key, SET is written with nothing after it.
                 if (!column.isKey()) {
@@ -117,9 +119,9 @@ public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
 
         /* col1 = val.col1, col2 = val.col2, ... */
         builder.keyword(Keyword.WHEN, Keyword.MATCHED, Keyword.THEN, Keyword.UPDATE, Keyword.SET)
-            .commaSeparated(updateCols, new QueryBuilder.Appender<Column<?, ?>>() {
+            .commaSeparated(updateCols, new QueryBuilder.Appender<Attribute<?, ?>>() {
                 @Override
-                public void append(QueryBuilder builder, Column<?, ?> value) {
+                public void append(QueryBuilder builder, Attribute<?, ?> value) {
                     builder.attribute(value);
                     builder.append(" = " + valueAlias + "." + value.getName());
                 }
@@ -139,7 +141,7 @@ public class MergeWriter implements ClauseWriter<Map<Expression<?>, Object>> {
                 public void append(QueryBuilder builder, Expression<?> value) {
                     // Every key must be a Column here; any other expression type throws
                     // ClassCastException.
-                    builder.aliasAttribute(valueAlias, (Column<?, ?>) value);
+                    builder.aliasAttribute(valueAlias, (Attribute<?, ?>) value);
                 }
             })
             .closeParenthesis();

@@ -5,17 +5,19 @@ import io.requery.sql.QueryBuilder;
 
 import java.util.Map;
 
-import expression.Expression;
-import expression.Operator;
+import io.requery.query.Expression;
+import io.requery.query.Operator;
+import io.requery.sql.gen.Generator;
+import io.requery.sql.gen.Output;
 
 /**
  * Builds "UPDATE <tables> SET col = value, ..." with one assignment per map entry, in the map's
  * iteration order.
  */
-class UpdateWriter implements ClauseWriter<Map<Expression<?>, Object>> {
+class UpdateWriter implements Generator<Map<Expression<?>, Object>> {
 
     @Override
-    public void write(QueryContext context, Map<Expression<?>, Object> objectMap) {
+    public void write(Output context, Map<Expression<?>, Object> objectMap) {
         QueryBuilder builder = context.builder();
         int index = 0;
         builder.keyword(Keyword.UPDATE);
@@ -29,7 +31,7 @@ class UpdateWriter implements ClauseWriter<Map<Expression<?>, Object>> {
             }
             context.appendColumn(entry.getKey());
             context.appendOperator(Operator.EQUAL);
-            context.appendValue(entry.getKey(), entry.getValue());
+            context.appendConditionValue(entry.getKey(), entry.getValue());
             index++;
         }
     }

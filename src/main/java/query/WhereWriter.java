@@ -3,21 +3,23 @@ package query;
 import io.requery.sql.Keyword;
 import io.requery.sql.QueryBuilder;
 
-import condition.Condition;
-import condition.Conditions;
+import io.requery.query.element.LogicalElement;
+import io.requery.query.element.QueryElement;
+import io.requery.sql.gen.Generator;
+import io.requery.sql.gen.Output;
 
-class WhereWriter implements ClauseWriter<Conditions> {
+class WhereWriter implements Generator<QueryElement<?>> {
 
     @Override
-    public void write(QueryContext context, Conditions conditions) {
+    public void write(Output context, QueryElement<?> conditions) {
         QueryBuilder builder = context.builder();
-        conditions.getExistsElement();
+        conditions.getWhereExistsElement();
         // WHERE is written only for at least one element. A null or empty list adds nothing to the
         // query.
         if (conditions.getWhereElements() != null && conditions.getWhereElements().size() > 0) {
             builder.keyword(Keyword.WHERE);
-            for (Condition condition : conditions.getWhereElements()) {
-                context.appendCondition(condition);
+            for (LogicalElement condition : conditions.getWhereElements()) {
+                context.appendConditional(condition);
             }
         }
     }

@@ -3,7 +3,7 @@ package text;
 import java.io.IOException;
 import java.util.List;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static facade. Each method passes its arguments unchanged to CharSequenceFunctions,
@@ -50,7 +50,7 @@ public final class StringFunctions extends StringFunctionsBase {
     /**
      * IOException comes from writing to the Appendable and is passed through, not caught.
      */
-    public static void appendElement(Appendable appendable, Object element, Transform transform) throws IOException {
+    public static void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         AppendableFunctions.appendElement(appendable, element, transform);
     }
 

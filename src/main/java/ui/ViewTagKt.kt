@@ -1,6 +1,7 @@
 package ui
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner as TagOwner
 
 /**
  * Stores the owner under TagIds.owner; passing null clears that tag.

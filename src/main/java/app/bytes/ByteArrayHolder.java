@@ -1,8 +1,8 @@
 package app.bytes;
 
-import app.checks.ByteArrays;
+import com.bumptech.glide.util.Preconditions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Exposes the held array through get() and getSize(); recycle() releases nothing.
@@ -12,7 +12,7 @@ public class ByteArrayHolder implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayHolder(final byte[] data) {
-        this.data = ByteArrays.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

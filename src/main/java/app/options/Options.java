@@ -1,23 +1,27 @@
 package app.options;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import java.security.MessageDigest;
 
 /**
  * An option map that can be used as a cache key. Equal instances compare on their stored values
  * alone.
  */
-public final class Options implements CacheKey {
-    private final m.a_2<Option<?>, Object> values = new l2.b_2<>();
+public final class Options implements Key {
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     private static <T> void updateOptionDigest(Option<T> option, Object value, MessageDigest messageDigest) {
         // Unchecked cast. It relies on set storing only a T for each Option<T>.
         option.update((T)value, messageDigest);
     }
 
-    @Override public void updateDigest(MessageDigest messageDigest) {
+    @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            Option<?> key = values.i(i);
-            Object value = values.m(i);
+            Option<?> key = values.keyAt(i);
+            Object value = values.valueAt(i);
             updateOptionDigest(key, value, messageDigest);
         }
     }
@@ -29,7 +33,7 @@ public final class Options implements CacheKey {
     }
 
     public void merge(Options other) {
-        values.j(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     /**

@@ -6,20 +6,21 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.options.CacheKey;
-import app.util.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
 
 /**
- * A {@link CacheKey} implementation that combines a wrapped key with the device's night mode
+ * A {@link Key} implementation that combines a wrapped key with the device's night mode
  * configuration. Two instances are considered equivalent if and only if their wrapped keys are equivalent and the night
  * mode configuration is equivalent.
  */
-public final class NightModeKey implements CacheKey {
+public final class NightModeKey implements Key {
 
     private final int nightMode;
-    private final CacheKey wrappedKey;
+    private final Key wrappedKey;
 
-    private NightModeKey(int nightMode, CacheKey wrappedKey) {
+    private NightModeKey(int nightMode, Key wrappedKey) {
         this.nightMode = nightMode;
         this.wrappedKey = wrappedKey;
     }
@@ -30,8 +31,8 @@ public final class NightModeKey implements CacheKey {
      * @param context   The context from which to retrieve the configuration.
      * @return The key instance.
      */
-    public static CacheKey create(Context context) {
-        final CacheKey key = ContextKey.obtain(context);
+    public static Key create(Context context) {
+        final Key key = ApplicationVersionSignature.obtain(context);
         // Only the night bits of uiMode are kept, so other uiMode bits such as the device type
         // never change the key.
         final int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -39,8 +40,8 @@ public final class NightModeKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        wrappedKey.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        wrappedKey.updateDiskCacheKey(messageDigest);
         // The night mode goes in as 4 big-endian bytes after the wrapped key's bytes. Changing
         // this order or width changes every digest this key produces.
         messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE)
@@ -63,6 +64,6 @@ public final class NightModeKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.combine(wrappedKey, nightMode);
+        return Util.hashCode(wrappedKey, nightMode);
     }
 }

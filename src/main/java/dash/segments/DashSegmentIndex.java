@@ -2,17 +2,17 @@ package dash.segments;
 
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 
-import u4.b_2;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
 
 /**
  * An explicit index backed by a table. Segment numbers start at 0 and are used directly as array
  * indexes.
  */
 public final class DashSegmentIndex implements SegmentIndex {
-    private final b_2 table;
+    private final ChunkIndex table;
     private final long timeOffsetUs;
 
-    public DashSegmentIndex(b_2 index, long timeUs) {
+    public DashSegmentIndex(ChunkIndex index, long timeUs) {
         this.table = index;
         this.timeOffsetUs = timeUs;
     }
@@ -21,25 +21,25 @@ public final class DashSegmentIndex implements SegmentIndex {
     public long getSegmentTimeUs(long sequenceNumber) {
         // Table times are shifted back by timeOffsetUs. An entry of 5,000,000 with an offset of
         // 2,000,000 gives 3,000,000.
-        return this.table.e[(int) sequenceNumber] - this.timeOffsetUs;
+        return this.table.timesUs[(int) sequenceNumber] - this.timeOffsetUs;
     }
 
     @Override
     public long getSegmentDurationUs(long sequenceNumber, long totalDurationUs) {
         // The total duration is ignored; each segment's duration comes from the table.
-        return this.table.d[(int) sequenceNumber];
+        return this.table.durationsUs[(int) sequenceNumber];
     }
 
     @Override
     public RangedUri getSegmentUrl(long sequenceNumber) {
         int segment = (int) sequenceNumber;
-        return new RangedUri(null, this.table.c[segment], this.table.b[segment]);
+        return new RangedUri(null, this.table.offsets[segment], this.table.sizes[segment]);
     }
 
     @Override
     public long getSegmentNum(long timeUs, long periodDurationUs) {
         // Adds the offset back before the table lookup, mirroring getSegmentTimeUs.
-        return this.table.a(timeUs + this.timeOffsetUs);
+        return this.table.getChunkIndex(timeUs + this.timeOffsetUs);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class DashSegmentIndex implements SegmentIndex {
 
     @Override
     public int getSegmentCount(long totalDurationUs) {
-        return this.table.a;
+        return this.table.length;
     }
 }

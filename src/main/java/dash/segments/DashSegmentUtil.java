@@ -1,17 +1,22 @@
 package dash.segments;
 
-import com.google.android.exoplayer2.drm.k_2;
+import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.source.dash.manifest.Period;
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 import com.google.android.exoplayer2.source.dash.manifest.Representation;
-import com.google.android.exoplayer2.upstream.a_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import d6.g_2;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
 import java.util.List;
 
-import q4.c0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
+import com.google.android.exoplayer2.source.chunk.InitializationChunk;
 
 /**
  * Reads DRM init data and sample formats by loading index data from a period's first
@@ -38,7 +43,7 @@ public final class DashSegmentUtil {
     /**
      * Tries track type 2 first, then 1. Returns null when the period has neither.
      */
-    public static k_2 loadDrmInitData(a_2 dataSource, Period period) throws IOException, InterruptedException {
+    public static DrmInitData loadDrmInitData(DataSource dataSource, Period period) throws IOException, InterruptedException {
         int trackType = 2;
         Representation representation = firstRepresentation(period, 2);
         if (representation == null) {
@@ -48,25 +53,25 @@ public final class DashSegmentUtil {
                 return null;
             }
         }
-        c0_2 format = representation.format;
-        c0_2 extractedFormat = loadFormatSample(dataSource, trackType, representation);
+        Format format = representation.format;
+        Format extractedFormat = loadFormatSample(dataSource, trackType, representation);
         // With no extracted format, the result comes from the manifest format alone. Otherwise,
         // the extracted format is used with the manifest format passed in.
-        return extractedFormat == null ? format.y : extractedFormat.h(format).y;
+        return extractedFormat == null ? format.drmInitData : extractedFormat.copyWithManifestFormatInfo(format).drmInitData;
     }
 
     /**
-     * Returns null when representation.k() gives no uri. When merging, it also returns null when
+     * Returns null when representation.getInitializationUri() gives no uri. When merging, it also returns null when
      * j() gives none.
      */
-    private static o5.e_2 loadSegmentIndex(a_2 dataSource, int trackType, Representation representation, boolean mergeIndex) throws IOException, InterruptedException {
-        RangedUri indexUri = representation.k();
+    private static BundledChunkExtractor loadSegmentIndex(DataSource dataSource, int trackType, Representation representation, boolean mergeIndex) throws IOException, InterruptedException {
+        RangedUri indexUri = representation.getInitializationUri();
         if (indexUri == null) {
             return null;
         }
-        o5.e_2 extractor = createExtractor(trackType, representation.format);
+        BundledChunkExtractor extractor = createExtractor(trackType, representation.format);
         if (mergeIndex) {
-            RangedUri otherIndexUri = representation.j();
+            RangedUri otherIndexUri = representation.getIndexUri();
             if (otherIndexUri == null) {
                 return null;
             }
@@ -84,24 +89,24 @@ public final class DashSegmentUtil {
         return extractor;
     }
 
-    private static void loadSegment(a_2 dataSource, Representation representation, o5.e_2 extractor, RangedUri uri) throws IOException, InterruptedException {
+    private static void loadSegment(DataSource dataSource, Representation representation, BundledChunkExtractor extractor, RangedUri uri) throws IOException, InterruptedException {
         // The representation's cache key is attached to every request for its segments.
-        g_2 dataSpec = new g_2(uri.b(representation.baseUrl), uri.a, uri.b, representation.getCacheKey());
-        new o5.k_2(dataSource, dataSpec, representation.format, 0, null, extractor).load();
+        DataSpec dataSpec = new DataSpec(uri.resolveUri(representation.baseUrl), uri.start, uri.length, representation.getCacheKey());
+        new InitializationChunk(dataSource, dataSpec, representation.format, 0, null, extractor).load();
     }
 
-    public static c0_2 loadFormatSample(a_2 dataSource, int trackType, Representation representation) throws IOException, InterruptedException {
-        // Loads without merging, so only representation.k() is requested.
-        o5.e_2 extractor = loadSegmentIndex(dataSource, trackType, representation, false);
-        return extractor == null ? null : extractor.b()[0];
+    public static Format loadFormatSample(DataSource dataSource, int trackType, Representation representation) throws IOException, InterruptedException {
+        // Loads without merging, so only representation.getInitializationUri() is requested.
+        BundledChunkExtractor extractor = loadSegmentIndex(dataSource, trackType, representation, false);
+        return extractor == null ? null : extractor.getSampleFormats()[0];
     }
 
-    private static o5.e_2 createExtractor(int trackType, c0_2 format) {
-        String mimeType = format.u;
+    private static BundledChunkExtractor createExtractor(int trackType, Format format) {
+        String mimeType = format.containerMimeType;
         // WebM video or audio MIME types pick x4.e_2. Any other type, or a null type, picks
         // z4.f_2.
-        u4.g_2 extractor = mimeType != null && (mimeType.startsWith("video/webm") || mimeType.startsWith("audio/webm"))
-                ? new x4.e_2() : new z4.f_2();
-        return new o5.e_2(extractor, trackType, format);
+        Extractor extractor = mimeType != null && (mimeType.startsWith("video/webm") || mimeType.startsWith("audio/webm"))
+                ? new MatroskaExtractor() : new FragmentedMp4Extractor();
+        return new BundledChunkExtractor(extractor, trackType, format);
     }
 }

@@ -2,7 +2,7 @@ package app.query.func;
 
 import ob.AbstractExpression;
 import ob.Expression;
-import ob.ExpressionType;
+import io.requery.query.ExpressionType;
 import ob.Literal;
 import vb.ObjectUtils;
 

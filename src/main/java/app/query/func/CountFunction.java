@@ -1,13 +1,13 @@
 package app.query.func;
 
-import mb.Column;
+import io.requery.meta.Attribute;
 
 /**
  * Counts rows. The result type is always Integer.
  */
 public class CountFunction extends BaseFunction<Integer> {
 
-    private Column<?, ?>[] args;
+    private Attribute<?, ?>[] args;
     private Class<?> type;
 
     public static CountFunction of(Class<?> type) {

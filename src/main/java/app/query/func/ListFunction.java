@@ -34,10 +34,10 @@ public class ListFunction<E> extends BaseFunction<E> {
      */
     public static class Binding<V, W> {
 
-        private ob.Transform<V, ?> function;
+        private io.requery.query.Condition<V, ?> function;
         private W tag;
 
-        public ob.Transform<V, ?> getFunction() {
+        public io.requery.query.Condition<V, ?> getFunction() {
             return function;
         }
 

@@ -1,5 +1,8 @@
 package app.request.coordinator;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * A RequestCoordinator that runs a full and a thumbnail version of a request.
  */
@@ -75,12 +78,12 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator, Request 
         synchronized (lock) {
             // Requests whose state reports complete are left as they are, so a finished result
             // keeps its state.
-            if (!thumbState.isComplete()) {
+            if (thumbState != RequestState.SUCCESS && thumbState != RequestState.FAILED) {
                 thumbState = RequestState.PAUSED;
                 thumb.pause();
             }
 
-            if (!fullState.isComplete()) {
+            if (fullState != RequestState.SUCCESS && fullState != RequestState.FAILED) {
                 fullState = RequestState.PAUSED;
                 full.pause();
             }
@@ -163,7 +166,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator, Request 
     }
 
     @Override
-    public void onRequestSucceeded(Request request) {
+    public void onRequestSuccess(Request request) {
         synchronized (lock) {
             // Any request other than thumb is treated as the full one.
             if (request.equals(thumb)) {
@@ -173,12 +176,12 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator, Request 
 
             fullState = RequestState.SUCCESS;
             if (parent != null) {
-                parent.onRequestSucceeded(this);
+                parent.onRequestSuccess(this);
             }
 
             // The thumb may still be running, but we can cancel it because a higher quality image
             // has succeeded.
-            if (!thumbState.isComplete()) thumb.clear();
+            if (thumbState != RequestState.SUCCESS && thumbState != RequestState.FAILED) thumb.clear();
         }
     }
 

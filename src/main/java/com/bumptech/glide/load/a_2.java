@@ -1,7 +1,8 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.c0_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -9,8 +10,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import buffers.BufferUtils;
-import pool.ByteArrayPool;
 
 /**
  * Every method tries the parsers in list order and returns the first answer other than -1 or
@@ -23,27 +22,27 @@ public final class a_2 {
    * null-checked in finally because its constructor can throw before assignment.
    */
   public static int a(List<ImageHeaderParser> parsers,
-      final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool)
+      final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool)
       throws IOException {
     return d(parsers, new g_2() {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
-        c0_2 is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-          is = new c0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-          return parser.b(is, byteArrayPool);
+          is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+          return parser.getOrientation(is, byteArrayPool);
         } finally {
           if (is != null) {
-            is.c();
+            is.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
   public static int b(List<ImageHeaderParser> parsers,
-      InputStream is, final ByteArrayPool byteArrayPool)
+      InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives -1, the same result as no parser matching.
     if (is == null) {
@@ -53,7 +52,7 @@ public final class a_2 {
     // mark and reset need mark support, so other streams are wrapped. The read limit is 5 * 1024 *
     // 1024 = 5,242,880 bytes; if a parser reads past it, reset() may throw.
     if (!is.markSupported()) {
-      is = new c0_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Lets the stream be reset after each parser has read from it
@@ -63,7 +62,7 @@ public final class a_2 {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.b(finalIs, byteArrayPool);
+          return parser.getOrientation(finalIs, byteArrayPool);
         } finally {
           // The reset runs even when the parser throws.
           finalIs.reset();
@@ -73,7 +72,7 @@ public final class a_2 {
   }
 
   public static int c(List<ImageHeaderParser> parsers,
-      final ByteBuffer byteBuffer, final ByteArrayPool byteArrayPool)
+      final ByteBuffer byteBuffer, final ArrayPool byteArrayPool)
       throws IOException {
     if (byteBuffer == null) {
       return -1;
@@ -82,10 +81,10 @@ public final class a_2 {
       @Override
       public int a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.d(byteBuffer, byteArrayPool);
+          return parser.getOrientation(byteBuffer, byteArrayPool);
         } finally {
           // The buffer is reset after each parser, whether it returns or throws.
-          BufferUtils.reset(byteBuffer);
+          byteBuffer.rewind();
         }
       }
     });
@@ -110,27 +109,27 @@ public final class a_2 {
   }
 
   public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers,
-      final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool)
+      final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool)
       throws IOException {
     return h(parsers, new h_2() {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        c0_2 is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-          is = new c0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-          return parser.c(is);
+          is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+          return parser.getType(is);
         } finally {
           if (is != null) {
-            is.c();
+            is.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
   }
 
   public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers,
-      InputStream is, final ByteArrayPool byteArrayPool)
+      InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives UNKNOWN, the same result as no parser matching.
     if (is == null) {
@@ -138,7 +137,7 @@ public final class a_2 {
     }
 
     if (!is.markSupported()) {
-      is = new c0_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Lets the stream be reset after each parser has read from it
@@ -148,7 +147,7 @@ public final class a_2 {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.c(finalIs);
+          return parser.getType(finalIs);
         } finally {
           finalIs.reset();
         }
@@ -166,9 +165,9 @@ public final class a_2 {
       @Override
       public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
         try {
-          return parser.a(buffer);
+          return parser.getType(buffer);
         } finally {
-          BufferUtils.reset(buffer);
+          buffer.rewind();
         }
       }
     });

@@ -1,0 +1,7 @@
+package app.query.api;
+
+/**
+ * A SQL function whose result has the type T.
+ */
+public interface Function<T> {
+}

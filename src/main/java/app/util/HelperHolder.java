@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Holds one helper for a screen.
+ */
+public interface HelperHolder {
+}

@@ -1,0 +1,7 @@
+package dependency;
+
+/**
+ * A service that a data store is built on.
+ */
+public interface Dependency {
+}
