@@ -15,7 +15,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import input.CommentInput;
+import type.CommentInput;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,12 +26,12 @@ import okio.ByteString;
  * Mutation with one required input, comment. Both the builder and the public constructor pass it
  * through Utils.b before the variables are built.
  */
-public final class AddCommentMutation implements Mutation<AddCommentMutation.AddCommentData, AddCommentMutation.AddCommentData, AddCommentMutation.AddCommentVariables> {
+public final class AddCommentMutation implements Mutation<AddCommentMutation.AddCommentData, AddCommentMutation.AddCommentData, AddCommentMutation.AddCommentVariables>, OperationDefaults<AddCommentMutation.AddCommentData, AddCommentMutation.AddCommentData, AddCommentMutation.AddCommentVariables> {
     /**
      * The $comment name must match the "comment" key in valueMap, the name written by the
      * variables marshaller and the variableName in AddCommentData.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("mutation AddComment($comment:PostCommentInput!) {\n  addComment(comment:$comment) {\n    __typename\n    cid\n    status\n    message\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AddComment($comment:PostCommentInput!) {\n  addComment(comment:$comment) {\n    __typename\n    cid\n    status\n    message\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -54,7 +55,7 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
         }
 
         public AddCommentMutation build() {
-            Utils.b(this.comment, "comment == null");
+            Utils.checkNotNull(this.comment, "comment == null");
             return new AddCommentMutation(this.comment);
         }
     }
@@ -73,19 +74,19 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // comment.marshaller() is called without a null check. A null comment would
                     // throw NullPointerException here.
-                    inputFieldWriter.c("comment", AddCommentVariables.this.comment.marshaller());
+                    inputFieldWriter.writeObject("comment", AddCommentVariables.this.comment.marshaller());
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view over valueMap. valueMap is only written in the constructor, so the
             // view never changes afterwards.
             return Collections.unmodifiableMap(this.valueMap);
@@ -99,37 +100,37 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
     public AddCommentMutation(CommentInput commentInput) {
         // This public constructor bypasses the builder but runs the same Utils.b call on the
         // input.
-        Utils.b(commentInput, "comment == null");
+        Utils.checkNotNull(commentInput, "comment == null");
         this.variables = new AddCommentVariables(commentInput);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "d6aa40efbb0047e8cf17a9199ff3c7e408505b87347232391806bfa60ece59e7";
     }
 
     @Override
-    public ResponseFieldMapper<AddCommentData> b() {
+    public ResponseFieldMapper<AddCommentData> responseFieldMapper() {
         return new AddCommentData.AddCommentDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString d(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public AddCommentData e(AddCommentData data) {
+    public AddCommentData wrapData(AddCommentData data) {
         return data;
     }
 
     @Override
-    public AddCommentVariables f() {
+    public AddCommentVariables variables() {
         return this.variables;
     }
 
@@ -143,7 +144,7 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
          * The argument map {comment: {kind: "Variable", variableName: "comment"}} binds the
          * addComment argument to the $comment operation variable rather than to a literal.
          */
-        static final ResponseField[] FIELDS = {ResponseField.e("addComment", "addComment", new UnmodifiableMapBuilder<String, Object>(1).b("comment", new UnmodifiableMapBuilder<String, Object>(2).b("kind", "Variable").b("variableName", "comment").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("addComment", "addComment", new UnmodifiableMapBuilder<String, Object>(1).put("comment", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "comment").build()).build(), true, Collections.emptyList())};
         final Comment addComment;
         private volatile transient boolean $hashCode;
         private volatile transient int $hashCodeValue;
@@ -154,7 +155,7 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
 
             @Override
             public AddCommentData map(ResponseReader responseReader) {
-                return new AddCommentData(responseReader.a(AddCommentData.FIELDS[0], new ResponseReader.ObjectReader<Comment>() {
+                return new AddCommentData(responseReader.readObject(AddCommentData.FIELDS[0], new ResponseReader.ObjectReader<Comment>() {
                     @Override
                     public Comment read(ResponseReader responseReader) {
                         return AddCommentDataMapper.this.addCommentMapper.map(responseReader);
@@ -185,7 +186,7 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
                     } else {
                         commentMarshaller = null;
                     }
-                    responseWriter.e(responseField, commentMarshaller);
+                    responseWriter.writeObject(responseField, commentMarshaller);
                 }
             };
         }
@@ -244,7 +245,7 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
          * rely on it. cid is the only entry built with ResponseField.c, read with responseReader.c
          * and written with responseWriter.d.
          */
-        static final ResponseField[] FIELDS = {ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.c("cid", "cid", null, false, Collections.emptyList()), ResponseField.f("status", "status", null, true, Collections.emptyList()), ResponseField.f("message", "message", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("cid", "cid", null, false, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         final int cid;
         final String message;
         final String status;
@@ -256,12 +257,12 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
         public static final class CommentMapper implements ResponseFieldMapper<Comment> {
             @Override
             public Comment map(ResponseReader responseReader) {
-                return new Comment(responseReader.f(Comment.FIELDS[0]), responseReader.c(Comment.FIELDS[1]), responseReader.f(Comment.FIELDS[2]), responseReader.f(Comment.FIELDS[3]));
+                return new Comment(responseReader.readString(Comment.FIELDS[0]), responseReader.readInt(Comment.FIELDS[1]), responseReader.readString(Comment.FIELDS[2]), responseReader.readString(Comment.FIELDS[3]));
             }
         }
 
         public Comment(String str, int i, String str2, String str3) {
-            this.typename = Utils.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.cid = i;
             this.status = str2;
             this.message = str3;
@@ -275,10 +276,10 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    responseWriter.f(Comment.FIELDS[0], Comment.this.typename);
-                    responseWriter.d(Comment.FIELDS[1], Comment.this.cid);
-                    responseWriter.f(Comment.FIELDS[2], Comment.this.status);
-                    responseWriter.f(Comment.FIELDS[3], Comment.this.message);
+                    responseWriter.writeString(Comment.FIELDS[0], Comment.this.typename);
+                    responseWriter.writeInt(Comment.FIELDS[1], Comment.this.cid);
+                    responseWriter.writeString(Comment.FIELDS[2], Comment.this.status);
+                    responseWriter.writeString(Comment.FIELDS[3], Comment.this.message);
                 }
             };
         }

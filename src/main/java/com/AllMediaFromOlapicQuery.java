@@ -1,31 +1,32 @@
 package com;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQuery.Data, AllMediaFromOlapicQuery.Data, AllMediaFromOlapicQuery.Variables> {
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query AllMediaFromOlapic($hashTag:String!, $pageNumber:Int!) {\n"
+public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQuery.Data, AllMediaFromOlapicQuery.Data, AllMediaFromOlapicQuery.Variables>, OperationDefaults<AllMediaFromOlapicQuery.Data, AllMediaFromOlapicQuery.Data, AllMediaFromOlapicQuery.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query AllMediaFromOlapic($hashTag:String!, $pageNumber:Int!) {\n"
       + "  getAllMediaFromOlapic(hashTag:$hashTag, pageNumber:$pageNumber) {\n"
       + "    __typename\n"
       + "    totalCount\n"
@@ -59,7 +60,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
    * rejected.
    */
   public AllMediaFromOlapicQuery(@NotNull String hashTag, int pageNumber) {
-    Utils.b(hashTag, "hashTag == null");
+    Utils.checkNotNull(hashTag, "hashTag == null");
     variables = new Variables(hashTag, pageNumber);
   }
 
@@ -96,7 +97,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
@@ -129,7 +130,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
      * is called.
      */
     public AllMediaFromOlapicQuery build() {
-      Utils.b(hashTag, "hashTag == null");
+      Utils.checkNotNull(hashTag, "hashTag == null");
       return new AllMediaFromOlapicQuery(hashTag, pageNumber);
     }
   }
@@ -160,7 +161,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The names written here must match the variable names declared in QUERY_DOCUMENT and
           // the "variableName" entries in Data.FIELDS. If one of them is renamed, the others must
           // change with it.
@@ -173,7 +174,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
 
   public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-        ResponseField.e("getAllMediaFromOlapic", "getAllMediaFromOlapic", new UnmodifiableMapBuilder(2)
+        ResponseField.forObject("getAllMediaFromOlapic", "getAllMediaFromOlapic", new UnmodifiableMapBuilder(2)
             .put("hashTag", new UnmodifiableMapBuilder(2)
                 .put("kind", "Variable")
                 .put("variableName", "hashTag")
@@ -266,7 +267,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
 
       @Override
       public Data map(ResponseReader reader) {
-        final GetAllMediaFromOlapic getAllMediaFromOlapic = reader.a(FIELDS[0], new ResponseReader.ObjectReader<GetAllMediaFromOlapic>() {
+        final GetAllMediaFromOlapic getAllMediaFromOlapic = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetAllMediaFromOlapic>() {
           @Override
           public GetAllMediaFromOlapic read(ResponseReader reader) {
             return getAllMediaFromOlapicFieldMapper.map(reader);
@@ -283,9 +284,9 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
      * entries means updating every FIELDS[n] reference in this class.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.f("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.c("totalCount", "totalCount", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.d("olapic", "olapic", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forInt("totalCount", "totalCount", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("olapic", "olapic", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final @NotNull String typename;
@@ -312,7 +313,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
         @Nullable List<Olapic> olapic) {
       // typename must be non-null because equals() and hashCode() dereference it without a check.
       // The same holds in Olapic and Images.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.totalCount = totalCount;
       this.olapic = olapic;
     }
@@ -398,12 +399,12 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
       public GetAllMediaFromOlapic map(ResponseReader reader) {
         // Fields are read in the same order as FIELDS, which is also the order the marshaller
         // writes them.
-        final String typename = reader.f(FIELDS[0]);
-        final int totalCount = reader.c(FIELDS[1]);
-        final List<Olapic> olapic = reader.d(FIELDS[2], new ResponseReader.ListReader<Olapic>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final int totalCount = reader.readInt(FIELDS[1]);
+        final List<Olapic> olapic = reader.readList(FIELDS[2], new ResponseReader.ListReader<Olapic>() {
           @Override
           public Olapic read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<Olapic>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Olapic>() {
               @Override
               public Olapic read(ResponseReader reader) {
                 return olapicFieldMapper.map(reader);
@@ -422,14 +423,14 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
      * __typename may be null.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.f("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("images", "images", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("caption", "caption", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("userName", "userName", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("userId", "userId", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("userImageUrl", "userImageUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("olapicUserName", "olapicUserName", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("images", "images", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("caption", "caption", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("userName", "userName", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("userId", "userId", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("userImageUrl", "userImageUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("olapicUserName", "olapicUserName", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final @NotNull String typename;
@@ -457,7 +458,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
     public Olapic(@NotNull String typename, @Nullable String id, @Nullable Images images,
         @Nullable String caption, @Nullable String userName, @Nullable String userId,
         @Nullable String userImageUrl, @Nullable String olapicUserName) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
       this.images = images;
       this.caption = caption;
@@ -581,19 +582,19 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
 
       @Override
       public Olapic map(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final String id = reader.f(FIELDS[1]);
-        final Images images = reader.a(FIELDS[2], new ResponseReader.ObjectReader<Images>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final Images images = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Images>() {
           @Override
           public Images read(ResponseReader reader) {
             return imagesFieldMapper.map(reader);
           }
         });
-        final String caption = reader.f(FIELDS[3]);
-        final String userName = reader.f(FIELDS[4]);
-        final String userId = reader.f(FIELDS[5]);
-        final String userImageUrl = reader.f(FIELDS[6]);
-        final String olapicUserName = reader.f(FIELDS[7]);
+        final String caption = reader.readString(FIELDS[3]);
+        final String userName = reader.readString(FIELDS[4]);
+        final String userId = reader.readString(FIELDS[5]);
+        final String userImageUrl = reader.readString(FIELDS[6]);
+        final String olapicUserName = reader.readString(FIELDS[7]);
         return new Olapic(typename, id, images, caption, userName, userId, userImageUrl, olapicUserName);
       }
     }
@@ -601,8 +602,8 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
 
   public static class Images {
     static final ResponseField[] FIELDS = {
-        ResponseField.f("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("normal", "normal", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("normal", "normal", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final @NotNull String typename;
@@ -616,7 +617,7 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
     private transient volatile boolean hashCodeComputed;
 
     public Images(@NotNull String typename, @Nullable String normal) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.normal = normal;
     }
 
@@ -677,8 +678,8 @@ public final class AllMediaFromOlapicQuery implements Query<AllMediaFromOlapicQu
     public static final class ImagesMapper implements ResponseFieldMapper<Images> {
       @Override
       public Images map(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final String normal = reader.f(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String normal = reader.readString(FIELDS[1]);
         return new Images(typename, normal);
       }
     }

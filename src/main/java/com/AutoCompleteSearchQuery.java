@@ -1,21 +1,22 @@
 package com;
 
-import api.Input;
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +27,7 @@ import okio.ByteString;
  * Query taking two optional string variables, text and filters, and returning a list of suggestion
  * values.
  */
-public final class AutoCompleteSearchQuery implements Query<AutoCompleteSearchQuery.AutoCompleteSearchData, AutoCompleteSearchQuery.AutoCompleteSearchData, AutoCompleteSearchQuery.AutoCompleteSearchVariables> {
+public final class AutoCompleteSearchQuery implements Query<AutoCompleteSearchQuery.AutoCompleteSearchData, AutoCompleteSearchQuery.AutoCompleteSearchData, AutoCompleteSearchQuery.AutoCompleteSearchVariables>, OperationDefaults<AutoCompleteSearchQuery.AutoCompleteSearchData, AutoCompleteSearchQuery.AutoCompleteSearchData, AutoCompleteSearchQuery.AutoCompleteSearchVariables> {
     /**
      * The variable names $text and $filters must match the keys used in
      * AutoCompleteSearchVariables and the argument map in AutoCompleteSearchData.FIELDS.
@@ -158,7 +159,7 @@ public final class AutoCompleteSearchQuery implements Query<AutoCompleteSearchQu
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     if (text.defined) {
                         writer.writeString("text", text.value != null ? text.value : null);
                     }

@@ -1,32 +1,33 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kd.ByteString;
-import t0.Operation;
-import t0.OperationName;
-import t0.Query;
-import t0.ResponseField;
-import t0.ScalarTypeAdapters;
-import v0.InputFieldMarshaller;
-import v0.InputFieldWriter;
-import v0.OperationRequestBodyComposer;
-import v0.QueryDocumentMinifier;
-import v0.ResponseFieldMapper;
-import v0.ResponseFieldMarshaller;
-import v0.ResponseReader;
-import v0.ResponseWriter;
-import v0.UnmodifiableMapBuilder;
-import v0.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Query for one page of bookmark activity. The same Data type is both the raw and the wrapped
  * result, so wrapData hands the parsed value back unchanged.
  */
 @SuppressWarnings("all")
-public final class BookmarkedLevelsDynamicDataQuery implements Query<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData, BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData, BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicDataVariables> {
+public final class BookmarkedLevelsDynamicDataQuery implements Query<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData, BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData, BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicDataVariables>, OperationDefaults<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData, BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData, BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicDataVariables> {
   /**
    * Returned by operationId(). It is a fixed literal and is not computed from QUERY_DOCUMENT, so
    * editing the document text leaves this value as it is.
@@ -162,7 +163,7 @@ public final class BookmarkedLevelsDynamicDataQuery implements Query<BookmarkedL
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written from the field rather than from valueMap. If another variable is added, it has
           // to be added in both places.
           writer.writeInt("pageNumber", pageNumber);

@@ -1,20 +1,21 @@
 package com;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +26,7 @@ import okio.ByteString;
  * Query for one page of bookmarked levels, selected by pageNumber. The response carries a pager
  * with a count and a list of content items; the raw and wrapped results are both Data.
  */
-public final class BookmarkedLevelsStaticDataQuery implements Query<BookmarkedLevelsStaticDataQuery.Data, BookmarkedLevelsStaticDataQuery.Data, BookmarkedLevelsStaticDataQuery.Variables> {
+public final class BookmarkedLevelsStaticDataQuery implements Query<BookmarkedLevelsStaticDataQuery.Data, BookmarkedLevelsStaticDataQuery.Data, BookmarkedLevelsStaticDataQuery.Variables>, OperationDefaults<BookmarkedLevelsStaticDataQuery.Data, BookmarkedLevelsStaticDataQuery.Data, BookmarkedLevelsStaticDataQuery.Variables> {
   /**
    * The $pageNumber variable, the field argument and every selected field must match Variables,
    * Data.FIELDS and the FIELDS arrays of the nested classes. Minified once, when the class loads.
@@ -149,7 +150,7 @@ public final class BookmarkedLevelsStaticDataQuery implements Query<BookmarkedLe
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This key must match $pageNumber in QUERY_DOCUMENT and the variableName in Data.FIELDS.
           writer.writeInt("pageNumber", pageNumber);
         }

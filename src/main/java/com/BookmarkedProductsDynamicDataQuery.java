@@ -1,32 +1,33 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import network.Request;
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.Marshaller;
-import internal.MapBuilder;
-import internal.QueryDocumentHelper;
-import internal.RequestComposer;
-import internal.ResponseFieldMapper;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class BookmarkedProductsDynamicDataQuery implements Query<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData, BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData, BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataVariables> {
+public final class BookmarkedProductsDynamicDataQuery implements Query<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData, BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData, BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataVariables>, OperationDefaults<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData, BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData, BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataVariables> {
   /**
    * Field names in this document must match the names in each FIELDS array below. $pageNumber is
    * declared Int!, and the constructor takes a primitive int, so a value is always supplied.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.a("query BookmarkedProductsDynamicData($pageNumber:Int!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query BookmarkedProductsDynamicData($pageNumber:Int!) {\n" +
       "  getBookmarkedProductsDynamicData(pageNumber:$pageNumber) {\n" +
       "    __typename\n" +
       "    pager {\n" +
@@ -78,18 +79,18 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
   }
 
   @Override
-  public Request d(boolean shouldAppendCacheControlHeader,
+  public ByteString composeRequestBody(boolean shouldAppendCacheControlHeader,
       boolean streamResponseBody, ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestComposer.a(this, shouldAppendCacheControlHeader, streamResponseBody, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, shouldAppendCacheControlHeader, streamResponseBody, scalarTypeAdapters);
   }
 
   @Override
-  public BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataVariables f() {
+  public BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataVariables variables() {
     return variables;
   }
 
   @Override
-  public BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData e(
+  public BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData wrapData(
       BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData d
   ) {
     // The data type and the returned type are the same class, so the parsed response passes
@@ -121,16 +122,16 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
       * This writes from the field, not from valueMap. Both are set once in the constructor and
       * hold the same value.
       */
-     @Override public InputFieldMarshaller b() {
+     @Override public InputFieldMarshaller marshaller() {
        return new InputFieldMarshaller() {
-         @Override public void a(InputFieldWriter writer) {
-           writer.a("pageNumber", BookmarkedProductsDynamicDataVariables.this.pageNumber);
+         @Override public void marshal(InputFieldWriter writer) throws IOException {
+           writer.writeInt("pageNumber", BookmarkedProductsDynamicDataVariables.this.pageNumber);
          }
        };
      }
 
      @Override
-     public Map<String, Object> c() {
+     public Map<String, Object> valueMap() {
        // This is a read-only view, so callers can't add or replace variables through it.
        return Collections.unmodifiableMap(valueMap);
      }
@@ -167,7 +168,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
      * so renaming that variable in QUERY_DOCUMENT needs the same change here.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("getBookmarkedProductsDynamicData", "getBookmarkedProductsDynamicData", new MapBuilder<>(1).b("pageNumber", new MapBuilder<>(2).b("kind", "Variable").b("variableName", "pageNumber").a()).a(), true, Collections.emptyList())
+      ResponseField.forObject("getBookmarkedProductsDynamicData", "getBookmarkedProductsDynamicData", new UnmodifiableMapBuilder<String, Object>(1).put("pageNumber", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "pageNumber").build()).build(), true, Collections.emptyList())
     };
 
     final BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData getBookmarkedProductsDynamicData;
@@ -210,12 +211,12 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null child is written as null instead of calling marshaller() on it.
-          writer.e(FIELDS[0], getBookmarkedProductsDynamicData != null ? getBookmarkedProductsDynamicData.marshaller() : null);
+          writer.writeObject(FIELDS[0], getBookmarkedProductsDynamicData != null ? getBookmarkedProductsDynamicData.marshaller() : null);
         }
       };
     }
@@ -238,7 +239,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
 
       @Override
       public BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData map(ResponseReader reader) {
-        final GetBookmarkedProductsDynamicData bookmarkedProductsDynamicData = reader.a(FIELDS[0], new ResponseReader.ObjectReader<BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData>() {
+        final GetBookmarkedProductsDynamicData bookmarkedProductsDynamicData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData>() {
           @Override
           public BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData read(ResponseReader reader) {
             return getBookmarkedProductsDynamicDataMapper.map(reader);
@@ -255,9 +256,9 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
    */
   public static class GetBookmarkedProductsDynamicData {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("pager", "pager", null, true, Collections.emptyList()),
-      ResponseField.d("userActivities", "userActivities", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+      ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -274,26 +275,26 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
         List<UserActivity> userActivities) {
       // equals, hashCode and toString use typename without a null check, so every instance depends
       // on it being non-null.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       // The list is stored by reference, not copied. Changing it after construction leaves the
       // cached hashCode and toString stale and makes equals disagree with them.
       this.userActivities = userActivities;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.f(FIELDS[0], typename);
-          writer.e(FIELDS[1], pager != null ? pager.marshaller() : null);
-          writer.b(FIELDS[2], userActivities, new ResponseWriter.ListWriter() {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], pager != null ? pager.marshaller() : null);
+          writer.writeList(FIELDS[2], userActivities, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // This is an unchecked cast. A null element in userActivities makes
               // userActivity.marshaller() throw a NullPointerException.
               for (BookmarkedProductsDynamicDataQuery.UserActivity userActivity : (List<BookmarkedProductsDynamicDataQuery.UserActivity>) list) {
-                listItemWriter.a(userActivity.marshaller());
+                listItemWriter.writeObject(userActivity.marshaller());
               }
             }
           });
@@ -360,8 +361,8 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
       public BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData map(
           ResponseReader reader) {
         // Fields are read in FIELDS order, by index, matching marshaller().
-        final String typename = reader.f(FIELDS[0]);
-        final BookmarkedProductsDynamicDataQuery.Pager pager = reader.a(FIELDS[1], new ResponseReader.ObjectReader<BookmarkedProductsDynamicDataQuery.Pager>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final BookmarkedProductsDynamicDataQuery.Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<BookmarkedProductsDynamicDataQuery.Pager>() {
           @Override
           public BookmarkedProductsDynamicDataQuery.Pager read(
               ResponseReader reader) {
@@ -369,11 +370,11 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
           }
         });
         // Every list item goes through the shared userActivityMapper.
-        final List<BookmarkedProductsDynamicDataQuery.UserActivity> userActivities = reader.d(FIELDS[2], new ResponseReader.ListReader<BookmarkedProductsDynamicDataQuery.UserActivity>() {
+        final List<BookmarkedProductsDynamicDataQuery.UserActivity> userActivities = reader.readList(FIELDS[2], new ResponseReader.ListReader<BookmarkedProductsDynamicDataQuery.UserActivity>() {
           @Override
           public BookmarkedProductsDynamicDataQuery.UserActivity read(
               ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<BookmarkedProductsDynamicDataQuery.UserActivity>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<BookmarkedProductsDynamicDataQuery.UserActivity>() {
               @Override
               public BookmarkedProductsDynamicDataQuery.UserActivity read(
                   ResponseReader reader) {
@@ -389,8 +390,8 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
 
   public static class Pager {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("count", "count", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -402,16 +403,16 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     private transient volatile int cachedHashCode;
 
     public Pager(String typename, int count) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], count);
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], count);
         }
       };
     }
@@ -457,8 +458,8 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     public static final class PagerMapper implements ResponseFieldMapper<BookmarkedProductsDynamicDataQuery.Pager> {
       @Override
       public BookmarkedProductsDynamicDataQuery.Pager map(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int count = reader.c(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int count = reader.readInt(FIELDS[1]);
         return new BookmarkedProductsDynamicDataQuery.Pager(typename, count);
       }
     }
@@ -470,11 +471,11 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
    */
   public static class UserActivity {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("nid", "nid", null, false, Collections.emptyList()),
-      ResponseField.c("bookmarks", "bookmarks", null, false, Collections.emptyList()),
-      ResponseField.a("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
-      ResponseField.c("commentsCount", "commentsCount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forInt("bookmarks", "bookmarks", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -492,22 +493,22 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     private transient volatile int cachedHashCode;
 
     public UserActivity(String typename, int nid, int bookmarks, boolean bookmarkStatus, int commentsCount) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.bookmarks = bookmarks;
       this.bookmarkStatus = bookmarkStatus;
       this.commentsCount = commentsCount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.f(FIELDS[0], typename);
-          writer.d(FIELDS[1], nid);
-          writer.d(FIELDS[2], bookmarks);
-          writer.a(FIELDS[3], bookmarkStatus);
-          writer.d(FIELDS[4], commentsCount);
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], nid);
+          writer.writeInt(FIELDS[2], bookmarks);
+          writer.writeBoolean(FIELDS[3], bookmarkStatus);
+          writer.writeInt(FIELDS[4], commentsCount);
         }
       };
     }
@@ -581,11 +582,11 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     public static final class UserActivityMapper implements ResponseFieldMapper<BookmarkedProductsDynamicDataQuery.UserActivity> {
       @Override
       public BookmarkedProductsDynamicDataQuery.UserActivity map(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final int bookmarks = reader.c(FIELDS[2]);
-        final boolean bookmarkStatus = reader.e(FIELDS[3]);
-        final int commentsCount = reader.c(FIELDS[4]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final int bookmarks = reader.readInt(FIELDS[2]);
+        final boolean bookmarkStatus = reader.readBoolean(FIELDS[3]);
+        final int commentsCount = reader.readInt(FIELDS[4]);
         return new BookmarkedProductsDynamicDataQuery.UserActivity(typename, nid, bookmarks, bookmarkStatus, commentsCount);
       }
     }

@@ -1,20 +1,20 @@
 package com;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ import okio.ByteString;
  * Paged query. One required int variable selects the page. The response holds an optional pager
  * and an optional list of per-video activity rows.
  */
-public final class BookmarkedVideosDynamicDataQuery implements Query<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData, BookmarkedVideosDynamicDataQuery.BookmarkedVideosData, BookmarkedVideosDynamicDataQuery.Variables> {
+public final class BookmarkedVideosDynamicDataQuery implements Query<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData, BookmarkedVideosDynamicDataQuery.BookmarkedVideosData, BookmarkedVideosDynamicDataQuery.Variables>, OperationDefaults<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData, BookmarkedVideosDynamicDataQuery.BookmarkedVideosData, BookmarkedVideosDynamicDataQuery.Variables> {
     /**
      * $pageNumber is declared Int!, so a value is always sent. This name must match the key used
      * in Variables and the variableName in BookmarkedVideosData.responseFields.

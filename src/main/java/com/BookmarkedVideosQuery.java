@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import okio.ByteString;
 
-public final class BookmarkedVideosQuery implements Query<BookmarkedVideosQuery.Data, BookmarkedVideosQuery.Data, BookmarkedVideosQuery.Variables> {
+public final class BookmarkedVideosQuery implements Query<BookmarkedVideosQuery.Data, BookmarkedVideosQuery.Data, BookmarkedVideosQuery.Variables>, OperationDefaults<BookmarkedVideosQuery.Data, BookmarkedVideosQuery.Data, BookmarkedVideosQuery.Variables> {
   /**
    * The document declares $pageNumber as Int!, so every request must carry it. Variables always
    * supplies it because the field is a primitive int. Changing the query or operation name here

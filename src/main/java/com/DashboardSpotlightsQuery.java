@@ -19,7 +19,7 @@ import okio.ByteString;
 /**
  * Dashboard Spotlights Query
  */
-public final class DashboardSpotlightsQuery implements Query<DashboardSpotlightsQuery.Data, DashboardSpotlightsQuery.Data, Operation.Variables> {
+public final class DashboardSpotlightsQuery implements Query<DashboardSpotlightsQuery.Data, DashboardSpotlightsQuery.Data, Operation.Variables>, OperationDefaults<DashboardSpotlightsQuery.Data, DashboardSpotlightsQuery.Data, Operation.Variables> {
   /**
    * The selection set here must match the FIELDS arrays below. Each field listed must have a
    * ResponseField entry, or the mapper will not read it.

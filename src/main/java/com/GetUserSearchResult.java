@@ -1,19 +1,20 @@
 package com;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.ResponseField;
 
 public class GetUserSearchResult {
       /**
        * The response name __typename is held in the Java field typename, and toString prints it
        * under the response name.
        */
-      static final t0.s_2[] FIELDS = {
-        t0.s_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        t0.s_2.f("uid", "uid", null, true, Collections.emptyList()),
-        t0.s_2.f("name", "name", null, true, Collections.emptyList()),
-        t0.s_2.f("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
-        t0.s_2.f("jobTitle", "jobTitle", null, true, Collections.emptyList()),
-        t0.s_2.f("market", "market", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("uid", "uid", null, true, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("profileImageUrl", "profileImageUrl", null, true, Collections.emptyList()),
+        ResponseField.forString("jobTitle", "jobTitle", null, true, Collections.emptyList()),
+        ResponseField.forString("market", "market", null, true, Collections.emptyList())
       };
 
       String typename;

@@ -1,15 +1,23 @@
 package com;
 
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ResponseField;
-import graphql.ScalarTypeAdapters;
-import graphqlsupport.InputFieldMarshaller;
-import graphqlsupport.InputFieldWriter;
-import graphqlsupport.Marshaller;
-import graphqlsupport.ResponseWriter;
-import graphqlsupport.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,12 +27,12 @@ import java.util.Map;
  * Query with one required Int argument, marketId. Data is both the raw and the wrapped result
  * type, so wrapData returns its argument unchanged.
  */
-public final class LanguageListQuery implements graphql.Query<LanguageListQuery.Data, LanguageListQuery.Data, LanguageListQuery.Variables> {
+public final class LanguageListQuery implements Query<LanguageListQuery.Data, LanguageListQuery.Data, LanguageListQuery.Variables>, OperationDefaults<LanguageListQuery.Data, LanguageListQuery.Data, LanguageListQuery.Variables> {
   /**
    * Response names selected here must match the FIELDS arrays below, because the mappers read each
    * field by those names.
    */
-  public static final String QUERY_DOCUMENT = graphqlsupport.QueryDocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query LanguageList($marketId: Int!) {\n"
           + "  getLanguageList(marketId: $marketId) {\n"
           + "    __typename\n"
@@ -71,7 +79,7 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
   }
 
   @Override
-  public graphqlsupport.ResponseFieldMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -81,9 +89,9 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
   }
 
   @Override
-  public transport.Request composeRequestBody(boolean withQueryDocument, boolean withVariables,
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean withVariables,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return graphqlsupport.RequestComposer.compose(this, withQueryDocument, withVariables, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withVariables, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -133,7 +141,7 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeInt("marketId", marketId);
         }
       };
@@ -146,7 +154,7 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
      * list may be null; equals and hashCode allow for that.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.forList("getLanguageList", "getLanguageList", new graphqlsupport.MapBuilder<String, Object>(1).put("marketId", new graphqlsupport.MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "marketId").build()).build(), true, Collections.emptyList())
+        ResponseField.forList("getLanguageList", "getLanguageList", new UnmodifiableMapBuilder<String, Object>(1).put("marketId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "marketId").build()).build(), true, Collections.emptyList())
     };
 
     final List<GetLanguageList> getLanguageList;
@@ -169,8 +177,8 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Items are written in list order, each through its own marshaller.
@@ -224,18 +232,18 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
       return hashCodeValue;
     }
 
-    public static final class Mapper implements graphqlsupport.ResponseFieldMapper<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final GetLanguageList.Mapper getLanguageList = new GetLanguageList.Mapper();
 
       @Override
-      public Data map(graphqlsupport.ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // One nested mapper is created per Data.Mapper and reused for every element.
-        final List<GetLanguageList> getLanguageList = reader.readList(FIELDS[0], new graphqlsupport.ResponseReader.ListReader<GetLanguageList>() {
+        final List<GetLanguageList> getLanguageList = reader.readList(FIELDS[0], new ResponseReader.ListReader<GetLanguageList>() {
           @Override
-          public GetLanguageList read(graphqlsupport.ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new graphqlsupport.ResponseReader.ObjectReader<GetLanguageList>() {
+          public GetLanguageList read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetLanguageList>() {
               @Override
-              public GetLanguageList read(graphqlsupport.ResponseReader reader) {
+              public GetLanguageList read(ResponseReader reader) {
                 // The qualifier is required: inside this statement, a bare getLanguageList names
                 // the local being declared, not the mapper field.
                 return Mapper.this.getLanguageList.map(reader);
@@ -293,8 +301,8 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
       return langName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Write order follows the FIELDS indices.
@@ -356,9 +364,9 @@ public final class LanguageListQuery implements graphql.Query<LanguageListQuery.
       return hashCodeValue;
     }
 
-    public static final class Mapper implements graphqlsupport.ResponseFieldMapper<GetLanguageList> {
+    public static final class Mapper implements ResponseFieldMapper<GetLanguageList> {
       @Override
-      public GetLanguageList map(graphqlsupport.ResponseReader reader) {
+      public GetLanguageList map(ResponseReader reader) {
         // A null __typename in the response fails in the constructor, not here.
         final String __typename = reader.readString(FIELDS[0]);
         final String langCode = reader.readString(FIELDS[1]);

@@ -1,30 +1,31 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kd.ByteString;
-import t0.Operation;
-import t0.OperationName;
-import t0.Query;
-import t0.ResponseField;
-import t0.ScalarTypeAdapters;
-import v0.InputFieldMarshaller;
-import v0.InputFieldWriter;
-import v0.OperationRequestBodyComposer;
-import v0.QueryDocumentMinifier;
-import v0.ResponseFieldMapper;
-import v0.ResponseFieldMarshaller;
-import v0.ResponseReader;
-import v0.ResponseWriter;
-import v0.UnmodifiableMapBuilder;
-import v0.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * GraphQL query fetching a page of learning comments with their replies, user info and pager.
  */
-public final class LearningCommentsQuery implements Query<LearningCommentsQuery.Data, LearningCommentsQuery.Data, LearningCommentsQuery.Variables> {
+public final class LearningCommentsQuery implements Query<LearningCommentsQuery.Data, LearningCommentsQuery.Data, LearningCommentsQuery.Variables>, OperationDefaults<LearningCommentsQuery.Data, LearningCommentsQuery.Data, LearningCommentsQuery.Variables> {
     /**
      * The selection sets here must match the ResponseField arrays of the nested classes field for
      * field, because every mapper reads only what those arrays list. A field added here but not
@@ -167,7 +168,7 @@ public final class LearningCommentsQuery implements Query<LearningCommentsQuery.
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Writes the same four names in the same order as valueMap. All four are
                     // declared Int! in the query, so each is always written and never skipped.
                     writer.writeInt("offset", offset);

@@ -1,27 +1,28 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kd.ByteString;
-import t0.Operation;
-import t0.OperationName;
-import t0.Query;
-import t0.ResponseField;
-import t0.ScalarTypeAdapters;
-import v0.InputFieldMarshaller;
-import v0.InputFieldWriter;
-import v0.OperationRequestBodyComposer;
-import v0.QueryDocumentMinifier;
-import v0.ResponseFieldMapper;
-import v0.ResponseFieldMarshaller;
-import v0.ResponseReader;
-import v0.ResponseWriter;
-import v0.UnmodifiableMapBuilder;
-import v0.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery2.Data, LearningCommentsQuery2.Data, LearningCommentsQuery2.Variables> {
+public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery2.Data, LearningCommentsQuery2.Data, LearningCommentsQuery2.Variables>, OperationDefaults<LearningCommentsQuery2.Data, LearningCommentsQuery2.Data, LearningCommentsQuery2.Variables> {
   /**
    * A fixed string returned by operationId(). It is not derived from QUERY_DOCUMENT, so editing
    * the document leaves it unchanged.
@@ -157,7 +158,7 @@ public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The names written here must match the $variables declared in QUERY_DOCUMENT, all of
           // which are Int!. Ints cannot be null, so all four are always sent.
           writer.writeInt("offset", offset);

@@ -1,31 +1,32 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kd.ByteString;
-import t0.Mutation;
-import t0.Operation;
-import t0.OperationName;
-import t0.ResponseField;
-import t0.ScalarTypeAdapters;
-import v0.InputFieldMarshaller;
-import v0.InputFieldWriter;
-import v0.OperationRequestBodyComposer;
-import v0.QueryDocumentMinifier;
-import v0.ResponseFieldMapper;
-import v0.ResponseFieldMarshaller;
-import v0.ResponseReader;
-import v0.ResponseWriter;
-import v0.UnmodifiableMapBuilder;
-import v0.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Mutation that likes one comment, identified by its cid. Data is the raw and the wrapped result
  * alike, so wrapData passes it through.
  */
 @SuppressWarnings("all")
-public final class LikeCommentMutation implements Mutation<LikeCommentMutation.LikeCommentData, LikeCommentMutation.LikeCommentData, LikeCommentMutation.LikeCommentVariables> {
+public final class LikeCommentMutation implements Mutation<LikeCommentMutation.LikeCommentData, LikeCommentMutation.LikeCommentData, LikeCommentMutation.LikeCommentVariables>, OperationDefaults<LikeCommentMutation.LikeCommentData, LikeCommentMutation.LikeCommentData, LikeCommentMutation.LikeCommentVariables> {
   /**
    * Fixed literal returned by operationId(). It is not derived from MUTATION_DOCUMENT, so editing
    * the document does not change it.
@@ -143,7 +144,7 @@ public final class LikeCommentMutation implements Mutation<LikeCommentMutation.L
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written from the field, not from valueMap, so the two must be kept in step.
           writer.writeString("cid", cid);
         }

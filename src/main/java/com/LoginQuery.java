@@ -1,27 +1,29 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kd.ByteString;
-import t0.Operation;
-import t0.OperationName;
-import t0.Query;
-import t0.ResponseField;
-import t0.ScalarTypeAdapters;
-import v0.InputFieldMarshaller;
-import v0.InputFieldWriter;
-import v0.OperationRequestBodyComposer;
-import v0.QueryDocumentMinifier;
-import v0.ResponseFieldMapper;
-import v0.ResponseFieldMarshaller;
-import v0.ResponseReader;
-import v0.ResponseWriter;
-import v0.UnmodifiableMapBuilder;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, LoginQuery.Variables> {
+public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, LoginQuery.Variables>, OperationDefaults<LoginQuery.Data,LoginQuery.Data, LoginQuery.Variables> {
     /**
      * Every field selected here is listed in the FIELDS array of the class that maps it. Adding or
      * removing a selection means changing that array, the marshaller and the mapper together.
@@ -100,8 +102,8 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
      * exists.
      */
     public LoginQuery(String username, String password) {
-        v0.Utils.checkNotNull(username, "username == null");
-        v0.Utils.checkNotNull(password, "password == null");
+        Utils.checkNotNull(username, "username == null");
+        Utils.checkNotNull(password, "password == null");
         variables=new Variables(username,password);
     }
 
@@ -166,8 +168,8 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
          * same message before the query is constructed.
          */
         public LoginQuery build(){
-            v0.Utils.checkNotNull(username, "username == null");
-            v0.Utils.checkNotNull(password, "password == null");
+            Utils.checkNotNull(username, "username == null");
+            Utils.checkNotNull(password, "password == null");
 
             return new LoginQuery(username,password);
         }
@@ -210,7 +212,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             // in step when a variable is added.
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("username",username);
                     writer.writeString("password",password);
                 }
@@ -366,7 +368,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
         public Login(String typename,String uid,String accessToken,String expiresIn,String acceptType,UserProfile userProfile){
-            this.typename = v0.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.uid=uid;
             this.accessToken=accessToken;
             this.expiresIn=expiresIn;
@@ -562,7 +564,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
                            boolean interestStatus,int levelStatus,int levelId,boolean policyFlag,boolean cancelRequest){
             // typename is the only required value. Lists and the nested StoreInfo are kept as the
             // references passed in.
-            this.typename = v0.Utils.checkNotNull(typeName, "__typename == null");
+            this.typename = Utils.checkNotNull(typeName, "__typename == null");
             this.uid=uid;
             this.name=name;
             this.firstName=firstName;
@@ -970,7 +972,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
              * primitives, and build() passes it through as-is.
              */
             public UserProfile build(){
-                v0.Utils.checkNotNull(typename, "__typename == null");
+                Utils.checkNotNull(typename, "__typename == null");
                 return new UserProfile(typename, uid,name,firstName,lastName,hireDate,langCode,
                         langName,langDir,userPicture,city,state,markets,regions,storeInfo,
                         door,marketList,regionList,role,roleTitles,points,interestStatus,
@@ -1188,7 +1190,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
 
         public StoreInfo(String typename,String storeName,String city,String state,
                          String region,String rank){
-            this.typename = v0.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.storeName=storeName;
             this.city=city;
             this.state=state;
@@ -1316,7 +1318,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
          * Rejects a null typename; nid and name are stored as given.
          */
         public Region(String typename,int nid,String name){
-            this.typename = v0.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid=nid;
             this.name=name;
         }
@@ -1406,7 +1408,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
          * Same contract as the Region constructor: only typename is required.
          */
         public Market(String typename,int nid,String name){
-            this.typename = v0.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nid=nid;
             this.name=name;
         }

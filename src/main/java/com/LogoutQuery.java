@@ -17,7 +17,7 @@ import okio.ByteString;
 /**
  * Query with no arguments, run for its single nullable logout field.
  */
-public final class LogoutQuery implements Query<LogoutQuery.LogoutData, LogoutQuery.LogoutData, Operation.Variables> {
+public final class LogoutQuery implements Query<LogoutQuery.LogoutData, LogoutQuery.LogoutData, Operation.Variables>, OperationDefaults<LogoutQuery.LogoutData, LogoutQuery.LogoutData, Operation.Variables> {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query Logout {\n"
                     + "  logout\n"

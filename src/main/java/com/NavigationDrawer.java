@@ -23,7 +23,7 @@ import okio.ByteString;
  * A query with no variables that fetches the navigation menu tree and the survey URL object in one
  * request.
  */
-public final class NavigationDrawer implements Query<NavigationDrawer.Data, NavigationDrawer.Data, Operation.Variables> {
+public final class NavigationDrawer implements Query<NavigationDrawer.Data, NavigationDrawer.Data, Operation.Variables>, OperationDefaults<NavigationDrawer.Data, NavigationDrawer.Data, Operation.Variables> {
     /**
      * Minified once, when the class loads. The selection sets must match the field tables of
      * GetNavigationDatum, SubMenu, SubMenu1 and GetQualtricsSurveyUrl. The menu tree is requested

@@ -1,17 +1,17 @@
 package com;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import okio.ByteString;
 
@@ -19,7 +19,7 @@ import okio.ByteString;
  * Query with no variables that fetches one privacy policy object. The response type is also the
  * data type handed to callers, so wrapData returns its argument unchanged.
  */
-public final class PrivacyPolicyQuery implements Query<PrivacyPolicyQuery.PrivacyPolicyData, PrivacyPolicyQuery.PrivacyPolicyData, Operation.Variables> {
+public final class PrivacyPolicyQuery implements Query<PrivacyPolicyQuery.PrivacyPolicyData, PrivacyPolicyQuery.PrivacyPolicyData, Operation.Variables>, OperationDefaults<PrivacyPolicyQuery.PrivacyPolicyData, PrivacyPolicyQuery.PrivacyPolicyData, Operation.Variables> {
     /**
      * The field names in this document must match the responseFields tables below. The mappers
      * read only the entries listed there, so a field added here without a matching entry is never

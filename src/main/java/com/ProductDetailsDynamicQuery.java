@@ -26,7 +26,7 @@ import okio.ByteString;
  * The generic arguments are Data, Data and Variables because wrapData returns the parsed Data
  * unchanged.
  */
-public final class ProductDetailsDynamicQuery implements Query<ProductDetailsDynamicQuery.Data, ProductDetailsDynamicQuery.Data, ProductDetailsDynamicQuery.Variables> {
+public final class ProductDetailsDynamicQuery implements Query<ProductDetailsDynamicQuery.Data, ProductDetailsDynamicQuery.Data, ProductDetailsDynamicQuery.Variables>, OperationDefaults<ProductDetailsDynamicQuery.Data, ProductDetailsDynamicQuery.Data, ProductDetailsDynamicQuery.Variables> {
   /**
    * The document is minified once, at class load. Every field selected here must have a matching
    * entry in a RESPONSE_FIELDS array below, or mapping will not read it.

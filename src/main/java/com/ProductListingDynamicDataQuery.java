@@ -1,40 +1,41 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.MapBuilder;
-import internal.Marshaller;
-import internal.QueryDocumentHelper;
-import internal.RequestComposer;
-import internal.ResponseFieldMapper;
-import internal.ResponseReader;
-import internal.ResponseReader.ListItemReader;
-import internal.ResponseReader.ListReader;
-import internal.ResponseReader.ObjectReader;
-import internal.ResponseWriter;
-import internal.ResponseWriter.ListItemWriter;
-import internal.ResponseWriter.ListWriter;
-import internal.Utils;
-import transport.Request;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
-public final class ProductListingDynamicDataQuery implements Query<ProductListingDynamicDataQuery.Data, ProductListingDynamicDataQuery.Data, ProductListingDynamicDataQuery.Variables> {
+public final class ProductListingDynamicDataQuery implements Query<ProductListingDynamicDataQuery.Data, ProductListingDynamicDataQuery.Data, ProductListingDynamicDataQuery.Variables>, OperationDefaults<ProductListingDynamicDataQuery.Data, ProductListingDynamicDataQuery.Data, ProductListingDynamicDataQuery.Variables> {
   /**
    * The operation name, the four variable names and every selected field must match the names used
    * in the RESPONSE_FIELDS arrays and in Variables. All four variables are declared non-null Int,
    * so each is always sent, even when left at 0.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify("query ProductListingDynamicData($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n  getProductListingDynamicData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    userActivities {\n      __typename\n      nid\n      bookmarks\n      bookmarkStatus\n      commentsCount\n    }\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ProductListingDynamicData($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n  getProductListingDynamicData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n    __typename\n    pager {\n      __typename\n      count\n    }\n    userActivities {\n      __typename\n      nid\n      bookmarks\n      bookmarkStatus\n      commentsCount\n    }\n  }\n}");
   public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "ProductListingDynamicData";
@@ -69,8 +70,8 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
     return data;
   }
 
-  public Request parse(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public ProductListingDynamicDataQuery.Variables variables() {
@@ -133,8 +134,8 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
       return this.commentsCount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           // The write order follows the RESPONSE_FIELDS indices.
           writer.writeString(ProductListingDynamicDataQuery.UserActivity.RESPONSE_FIELDS[0], ProductListingDynamicDataQuery.UserActivity.this.typename);
@@ -223,8 +224,8 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
       this.count = count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(ProductListingDynamicDataQuery.Pager.RESPONSE_FIELDS[0], ProductListingDynamicDataQuery.Pager.this.typename);
           writer.writeInt(ProductListingDynamicDataQuery.Pager.RESPONSE_FIELDS[1], ProductListingDynamicDataQuery.Pager.this.count);
@@ -344,8 +345,8 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
       return this.userActivities;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(ProductListingDynamicDataQuery.GetProductListingDynamicData.RESPONSE_FIELDS[0], ProductListingDynamicDataQuery.GetProductListingDynamicData.this.typename);
           // A null pager is written as a null object instead of calling a marshaller on it.
@@ -474,7 +475,7 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
 
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These keys must match the $-variable names in QUERY_DOCUMENT and the keys of valueMap.
           writer.writeInt("offset", ProductListingDynamicDataQuery.Variables.this.offset);
           writer.writeInt("limit", ProductListingDynamicDataQuery.Variables.this.limit);
@@ -491,7 +492,7 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
      * "Variable". Renaming a key in Variables without updating it here breaks the argument
      * binding. The field is optional, so the result may be null.
      */
-    static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("getProductListingDynamicData", "getProductListingDynamicData", (new MapBuilder(4)).put("offset", (new MapBuilder(2)).put("kind", "Variable").put("variableName", "offset").build()).put("limit", (new MapBuilder(2)).put("kind", "Variable").put("variableName", "limit").build()).put("categoryId", (new MapBuilder(2)).put("kind", "Variable").put("variableName", "categoryId").build()).put("pageNumber", (new MapBuilder(2)).put("kind", "Variable").put("variableName", "pageNumber").build()).build(), true, Collections.emptyList())};
+    static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("getProductListingDynamicData", "getProductListingDynamicData", (new UnmodifiableMapBuilder(4)).put("offset", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "offset").build()).put("limit", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "limit").build()).put("categoryId", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "categoryId").build()).put("pageNumber", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "pageNumber").build()).build(), true, Collections.emptyList())};
     /**
      * The Java field drops the "get" prefix, but the response key stays
      * "getProductListingDynamicData".
@@ -512,8 +513,8 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
       return this.productListingDynamicData;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeObject(ProductListingDynamicDataQuery.Data.RESPONSE_FIELDS[0], ProductListingDynamicDataQuery.Data.this.productListingDynamicData != null ? ProductListingDynamicDataQuery.Data.this.productListingDynamicData.marshaller() : null);
         }

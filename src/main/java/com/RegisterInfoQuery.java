@@ -4,25 +4,25 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.ByteString;
-import t0.Operation;
-import t0.OperationName;
-import t0.Query;
-import t0.ResponseField;
-import t0.ScalarTypeAdapters;
-import v0.OperationRequestBodyComposer;
-import v0.QueryDocumentMinifier;
-import v0.ResponseFieldMapper;
-import v0.ResponseFieldMarshaller;
-import v0.ResponseReader;
-import v0.ResponseWriter;
-import v0.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Generated-style wrapper for the RegisterInfo query. It has no variables, so every instance
  * behaves the same. Data is both the raw and the wrapped result type.
  */
-public final class RegisterInfoQuery implements Query<RegisterInfoQuery.Data, RegisterInfoQuery.Data, Operation.Variables> {
+public final class RegisterInfoQuery implements Query<RegisterInfoQuery.Data, RegisterInfoQuery.Data, Operation.Variables>, OperationDefaults<RegisterInfoQuery.Data, RegisterInfoQuery.Data, Operation.Variables> {
   /**
    * Minified once when the class loads. Each field name selected here must match the name in the
    * matching responseFields array below, because the mappers read the response by those names.

@@ -26,7 +26,7 @@ import okio.ByteString;
  * Query for one page of bookmarked products. Data is both the raw and the wrapped result type, so
  * wrapData hands the value back unchanged.
  */
-public final class Repository implements Query<Repository.Data, Repository.Data, Repository.Variables> {
+public final class Repository implements Query<Repository.Data, Repository.Data, Repository.Variables>, OperationDefaults<Repository.Data, Repository.Data, Repository.Variables> {
     /**
      * Field order in this document follows the FIELDS arrays below. The mappers read by array
      * index, so adding or moving a field means changing the document, FIELDS, the marshaller and

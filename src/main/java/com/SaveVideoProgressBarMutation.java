@@ -16,12 +16,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import okio.ByteString;
 
-public final class SaveVideoProgressBarMutation implements Mutation<SaveVideoProgressBarMutation.Data, SaveVideoProgressBarMutation.Data, SaveVideoProgressBarMutation.Variables> {
+public final class SaveVideoProgressBarMutation implements Mutation<SaveVideoProgressBarMutation.Data, SaveVideoProgressBarMutation.Data, SaveVideoProgressBarMutation.Variables>, OperationDefaults<SaveVideoProgressBarMutation.Data, SaveVideoProgressBarMutation.Data, SaveVideoProgressBarMutation.Variables> {
   public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "mutation saveVideoProgressBar($nid: Int, $progressPercentages: Int) {\n"
         + "  saveVideoProgressBar(nid: $nid, progressPercentages: $progressPercentages) {\n"
@@ -152,7 +153,7 @@ public final class SaveVideoProgressBarMutation implements Mutation<SaveVideoPro
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           if (nid.defined) {
             writer.writeInt("nid", nid.value);
           }

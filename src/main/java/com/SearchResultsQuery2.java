@@ -1,17 +1,35 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
-public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery2.Data, SearchResultsQuery2.Data, SearchResultsQuery2.Variables> {
+public final class SearchResultsQuery2 implements Query<SearchResultsQuery2.Data, SearchResultsQuery2.Data, SearchResultsQuery2.Variables>, OperationDefaults<SearchResultsQuery2.Data, SearchResultsQuery2.Data, SearchResultsQuery2.Variables> {
   /**
    * The selection set here must match the response names in the FIELDS arrays of Data,
    * SearchResults, Pager and Item. The mappers look up values only by those names, so a field
    * renamed in one place but not the other is not read.
    */
-  public static final String QUERY_DOCUMENT = Support.QueryDocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query getSearchResultsStaticDataV2($pageNumber: Int, $categoryId: Int, $type: String, $searchTerm: String) {\n"
           + "  getSearchResultsStaticDataV2(pageNumber: $pageNumber, categoryId: $categoryId, type: $type, searchTerm: $searchTerm) {\n"
           + "    __typename\n"
@@ -44,7 +62,7 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
           + "}"
   );
 
-  public static final Types.OperationName OPERATION_NAME = new Types.OperationName() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "getSearchResultsStaticDataV2";
     }
@@ -52,16 +70,16 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
 
   private final Variables variables;
 
-  public SearchResultsQuery2(Types.Input<Integer> pageNumber,
-      Types.Input<Integer> categoryId, Types.Input<String> type,
-      Types.Input<String> searchTerm) {
+  public SearchResultsQuery2(Input<Integer> pageNumber,
+      Input<Integer> categoryId, Input<String> type,
+      Input<String> searchTerm) {
     // Each argument must be an Input object, even for a variable that is left out. Absence is
-    // expressed with Types.Input.absent(), never with a Java null, and a null here fails before
+    // expressed with Input.absent(), never with a Java null, and a null here fails before
     // Variables is built.
-    Support.Utils.checkNotNull(pageNumber, "pageNumber == null");
-    Support.Utils.checkNotNull(categoryId, "categoryId == null");
-    Support.Utils.checkNotNull(type, "type == null");
-    Support.Utils.checkNotNull(searchTerm, "searchTerm == null");
+    Utils.checkNotNull(pageNumber, "pageNumber == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
+    Utils.checkNotNull(type, "type == null");
+    Utils.checkNotNull(searchTerm, "searchTerm == null");
     variables = new Variables(pageNumber, categoryId, type, searchTerm);
   }
 
@@ -83,23 +101,23 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
   }
 
   @Override
-  public Support.ResponseFieldMapper<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Types.OperationName name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Variables getVariables() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public Transport.Request parse(final boolean autoPersistQueries, final boolean withQueryDocument, final Types.ScalarTypeAdapters scalarTypeAdapters) {
-    return Support.RequestComposer.compose(this, autoPersistQueries, withQueryDocument,
+  public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
   }
 
@@ -112,36 +130,36 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
      * All four inputs start absent. A builder whose setters are never called produces a query that
      * sends no variables at all.
      */
-    private Types.Input<Integer> pageNumber = Types.Input.absent();
+    private Input<Integer> pageNumber = Input.absent();
 
-    private Types.Input<Integer> categoryId = Types.Input.absent();
+    private Input<Integer> categoryId = Input.absent();
 
-    private Types.Input<String> type = Types.Input.absent();
+    private Input<String> type = Input.absent();
 
-    private Types.Input<String> searchTerm = Types.Input.absent();
+    private Input<String> searchTerm = Input.absent();
 
     Builder() {
     }
 
     public Builder pageNumber(Integer pageNumber) {
-      // Calling a setter replaces the absent default with Types.Input.fromNullable(value), so that
+      // Calling a setter replaces the absent default with Input.fromNullable(value), so that
       // input is no longer absent.
-      this.pageNumber = Types.Input.fromNullable(pageNumber);
+      this.pageNumber = Input.fromNullable(pageNumber);
       return this;
     }
 
     public Builder categoryId(Integer categoryId) {
-      this.categoryId = Types.Input.fromNullable(categoryId);
+      this.categoryId = Input.fromNullable(categoryId);
       return this;
     }
 
     public Builder type(String type) {
-      this.type = Types.Input.fromNullable(type);
+      this.type = Input.fromNullable(type);
       return this;
     }
 
     public Builder searchTerm(String searchTerm) {
-      this.searchTerm = Types.Input.fromNullable(searchTerm);
+      this.searchTerm = Input.fromNullable(searchTerm);
       return this;
     }
 
@@ -154,14 +172,14 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
    * Holds the four inputs and two views of them: a name-to-value map and a marshaller. Both views
    * skip every input whose defined flag is false.
    */
-  public static final class Variables extends Types.Operation.Variables {
-    private final Types.Input<Integer> pageNumber;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Integer> pageNumber;
 
-    private final Types.Input<Integer> categoryId;
+    private final Input<Integer> categoryId;
 
-    private final Types.Input<String> type;
+    private final Input<String> type;
 
-    private final Types.Input<String> searchTerm;
+    private final Input<String> searchTerm;
 
     /**
      * Insertion order follows the puts below, so the map iterates as pageNumber, categoryId, type,
@@ -169,8 +187,8 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(Types.Input<Integer> pageNumber, Types.Input<Integer> categoryId,
-        Types.Input<String> type, Types.Input<String> searchTerm) {
+    Variables(Input<Integer> pageNumber, Input<Integer> categoryId,
+        Input<String> type, Input<String> searchTerm) {
       this.pageNumber = pageNumber;
       this.categoryId = categoryId;
       this.type = type;
@@ -198,10 +216,10 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
     }
 
     @Override
-    public Support.InputMarshaller marshaller() {
-      return new Support.InputMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(final Support.InputFieldWriter writer) {
+        public void marshal(final InputFieldWriter writer) throws IOException {
           // These checks and the writer calls must stay in step with the constructor's puts.
           // Otherwise valueMap() and the marshalled variables would disagree on which inputs are
           // sent.
@@ -222,27 +240,27 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
     }
   }
 
-  public static class Data implements Types.Operation.Data {
+  public static class Data implements Operation.Data {
     /**
      * Each argument is bound to a query variable by name through a kind/variableName pair. The
      * variableName strings must equal the $-names declared in QUERY_DOCUMENT. The true flag marks
      * the whole result object as nullable.
      */
-    static final Types.ResponseField[] FIELDS = {
-      Types.ResponseField.forObject("getSearchResultsStaticDataV2", "getSearchResultsStaticDataV2", new Support.MapBuilder<String, Object>(4)
-        .put("pageNumber", new Support.MapBuilder<String, Object>(2)
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("getSearchResultsStaticDataV2", "getSearchResultsStaticDataV2", new UnmodifiableMapBuilder<String, Object>(4)
+        .put("pageNumber", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "pageNumber")
         .build())
-        .put("categoryId", new Support.MapBuilder<String, Object>(2)
+        .put("categoryId", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "categoryId")
         .build())
-        .put("type", new Support.MapBuilder<String, Object>(2)
+        .put("type", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "type")
         .build())
-        .put("searchTerm", new Support.MapBuilder<String, Object>(2)
+        .put("searchTerm", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "searchTerm")
         .build())
@@ -273,10 +291,10 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return searchResults;
     }
 
-    public Support.Marshaller marshaller() {
-      return new Support.Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(Support.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as a null object rather than being skipped.
           writer.writeObject(FIELDS[0], searchResults != null ? searchResults.marshaller() : null);
         }
@@ -321,17 +339,17 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return $hashCode;
     }
 
-    public static final class DataMapper implements Support.ResponseFieldMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One child mapper is created per DataMapper and reused for every response it maps.
        */
       final SearchResults.SearchResultsMapper searchResultsMapper = new SearchResults.SearchResultsMapper();
 
       @Override
-      public Data map(Support.ResponseReader reader) {
-        final SearchResults searchResults = reader.readObject(FIELDS[0], new Support.ResponseReader.ObjectReader<SearchResults>() {
+      public Data map(ResponseReader reader) {
+        final SearchResults searchResults = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SearchResults>() {
           @Override
-          public SearchResults read(Support.ResponseReader reader) {
+          public SearchResults read(ResponseReader reader) {
             return searchResultsMapper.map(reader);
           }
         });
@@ -346,11 +364,11 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
      * pager, 2 is pageNumber, 3 is data. Inserting or reordering an entry shifts every index after
      * it in both places.
      */
-    static final Types.ResponseField[] FIELDS = {
-      Types.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      Types.ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
-      Types.ResponseField.forInt("pageNumber", "pageNumber", null, false, Collections.emptyList()),
-      Types.ResponseField.forList("data", "data", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pager", "pager", null, true, Collections.emptyList()),
+      ResponseField.forInt("pageNumber", "pageNumber", null, false, Collections.emptyList()),
+      ResponseField.forList("data", "data", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -375,7 +393,7 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
         List<Item> data) {
       // __typename is the only field that is checked here. Because it can never be null, equals
       // and hashCode call typename methods directly without a null guard.
-      this.typename = Support.Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pager = pager;
       this.pageNumber = pageNumber;
       this.data = data;
@@ -389,20 +407,20 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return this.data;
     }
 
-    public Support.Marshaller marshaller() {
-      return new Support.Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(Support.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeObject(FIELDS[1], pager != null ? pager.marshaller() : null);
           writer.writeInt(FIELDS[2], pageNumber);
           // data may be null and is passed to writeList as it is. The cast in the loop is
           // unchecked and relies on the list holding only Item values.
-          writer.writeList(FIELDS[3], data, new Support.ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[3], data, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, Support.ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Item data : (List<Item>)list) {
-                listItemWriter.writeItem(data.marshaller());
+                listItemWriter.writeObject(data.marshaller());
               }
             }
           });
@@ -459,30 +477,30 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return $hashCode;
     }
 
-    public static final class SearchResultsMapper implements Support.ResponseFieldMapper<SearchResults> {
+    public static final class SearchResultsMapper implements ResponseFieldMapper<SearchResults> {
       final Pager.PagerMapper pagerMapper = new Pager.PagerMapper();
 
       final Item.ItemMapper itemMapper = new Item.ItemMapper();
 
       @Override
-      public SearchResults map(Support.ResponseReader reader) {
+      public SearchResults map(ResponseReader reader) {
         // Values are read in the same order as FIELDS. The indexes here must match the ones the
         // marshaller writes.
         final String typename = reader.readString(FIELDS[0]);
-        final Pager pager = reader.readObject(FIELDS[1], new Support.ResponseReader.ObjectReader<Pager>() {
+        final Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Pager>() {
           @Override
-          public Pager read(Support.ResponseReader reader) {
+          public Pager read(ResponseReader reader) {
             return pagerMapper.map(reader);
           }
         });
         final int pageNumber = reader.readInt(FIELDS[2]);
         // Each list element is read as a nested object and mapped by the shared itemMapper.
-        final List<Item> data = reader.readList(FIELDS[3], new Support.ResponseReader.ListReader<Item>() {
+        final List<Item> data = reader.readList(FIELDS[3], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item read(Support.ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new Support.ResponseReader.ObjectReader<Item>() {
+          public Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item read(Support.ResponseReader reader) {
+              public Item read(ResponseReader reader) {
                 return itemMapper.map(reader);
               }
             });
@@ -498,13 +516,13 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
      * Every numeric field is declared non-nullable and stored as a primitive int. Indexes 1 to 5
      * are used positionally by the marshaller and by PagerMapper.
      */
-    static final Types.ResponseField[] FIELDS = {
-      Types.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      Types.ResponseField.forInt("count", "count", null, false, Collections.emptyList()),
-      Types.ResponseField.forInt("pages", "pages", null, false, Collections.emptyList()),
-      Types.ResponseField.forInt("itemsPerPage", "itemsPerPage", null, false, Collections.emptyList()),
-      Types.ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList()),
-      Types.ResponseField.forInt("nextPage", "nextPage", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, false, Collections.emptyList()),
+      ResponseField.forInt("pages", "pages", null, false, Collections.emptyList()),
+      ResponseField.forInt("itemsPerPage", "itemsPerPage", null, false, Collections.emptyList()),
+      ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList()),
+      ResponseField.forInt("nextPage", "nextPage", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -531,7 +549,7 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
 
     public Pager(String typename, int count, int pages, int itemsPerPage, int currentPage,
         int nextPage) {
-      this.typename = Support.Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.count = count;
       this.pages = pages;
       this.itemsPerPage = itemsPerPage;
@@ -543,10 +561,10 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return this.count;
     }
 
-    public Support.Marshaller marshaller() {
-      return new Support.Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(Support.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeInt(FIELDS[1], count);
           writer.writeInt(FIELDS[2], pages);
@@ -612,9 +630,9 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return $hashCode;
     }
 
-    public static final class PagerMapper implements Support.ResponseFieldMapper<Pager> {
+    public static final class PagerMapper implements ResponseFieldMapper<Pager> {
       @Override
-      public Pager map(Support.ResponseReader reader) {
+      public Pager map(ResponseReader reader) {
         // Reads follow FIELDS order. Each index names the field its local variable receives.
         final String typename = reader.readString(FIELDS[0]);
         final int count = reader.readInt(FIELDS[1]);
@@ -633,21 +651,21 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
      * null. points is declared as a String, not a number. Index positions are shared by the
      * marshaller and ItemMapper.
      */
-    static final Types.ResponseField[] FIELDS = {
-      Types.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      Types.ResponseField.forString("type", "type", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("burstType", "burstType", null, true, Collections.emptyList()),
-      Types.ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
-      Types.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("categoryEng", "categoryEng", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("levelNameEng", "levelNameEng", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("points", "points", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("thumbnailUrl", "thumbnailUrl", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("videoId", "videoId", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("videoUrl", "videoUrl", null, true, Collections.emptyList()),
-      Types.ResponseField.forString("pdfUrl", "pdfUrl", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forString("burstType", "burstType", null, true, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("titleEng", "titleEng", null, true, Collections.emptyList()),
+      ResponseField.forString("categoryEng", "categoryEng", null, true, Collections.emptyList()),
+      ResponseField.forString("levelNameEng", "levelNameEng", null, true, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+      ResponseField.forString("points", "points", null, true, Collections.emptyList()),
+      ResponseField.forString("thumbnailUrl", "thumbnailUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("videoId", "videoId", null, true, Collections.emptyList()),
+      ResponseField.forString("videoUrl", "videoUrl", null, true, Collections.emptyList()),
+      ResponseField.forString("pdfUrl", "pdfUrl", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -693,7 +711,7 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
         String levelNameEng, String subtitle, String points,
         String thumbnailUrl, String videoId, String videoUrl,
         String pdfUrl) {
-      this.typename = Support.Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.type = type;
       this.burstType = burstType;
       this.id = id;
@@ -757,10 +775,10 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return this.videoUrl;
     }
 
-    public Support.Marshaller marshaller() {
-      return new Support.Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(Support.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
           writer.writeString(FIELDS[1], type);
           writer.writeString(FIELDS[2], burstType);
@@ -870,9 +888,9 @@ public final class SearchResultsQuery2 implements Types.Query<SearchResultsQuery
       return $hashCode;
     }
 
-    public static final class ItemMapper implements Support.ResponseFieldMapper<Item> {
+    public static final class ItemMapper implements ResponseFieldMapper<Item> {
       @Override
-      public Item map(Support.ResponseReader reader) {
+      public Item map(ResponseReader reader) {
         // Reads map one to one onto FIELDS[0] through FIELDS[13]. The constructor argument order
         // below must match Item's parameter order, because several adjacent parameters share the
         // String type. A swapped pair would compile but put values in the wrong fields.

@@ -19,13 +19,13 @@ import okio.ByteString;
  * Query with no variables. The builder has no setters, so every built instance carries the same
  * document and the same variables.
  */
-public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQuery.TermsAndConditionsData, TermsAndConditionsQuery.TermsAndConditionsData, Operation.Variables> {
+public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQuery.TermsAndConditionsData, TermsAndConditionsQuery.TermsAndConditionsData, Operation.Variables>, OperationDefaults<TermsAndConditionsQuery.TermsAndConditionsData, TermsAndConditionsQuery.TermsAndConditionsData, Operation.Variables> {
     /**
      * The selection set here must list the same six fields as TermsAndConditions.FIELDS. Adding
      * one means changing the document, FIELDS, the mapper, the constructor, the marshaller,
      * equals, hashCode and toString together.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query TnC {\n  getTermsAndConditions {\n    __typename\n    title\n    body\n    market\n    effectiveDate\n    mobBody\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TnC {\n  getTermsAndConditions {\n    __typename\n    title\n    body\n    market\n    effectiveDate\n    mobBody\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -36,7 +36,7 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
      * The document declares no arguments, so f() returns the shared Operation.b instance rather
      * than a per-instance variables object.
      */
-    private final Operation.Variables variables = Operation.b;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public static final class TermsAndConditionsBuilder {
         TermsAndConditionsBuilder() {
@@ -52,32 +52,32 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "e2787996e4e739ef1251d1d121e1dcd3a0139af39c7df6aece0d20d6c72c1432";
     }
 
     @Override
-    public ResponseFieldMapper<TermsAndConditionsData> b() {
+    public ResponseFieldMapper<TermsAndConditionsData> responseFieldMapper() {
         return new TermsAndConditionsData.TermsAndConditionsDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString d(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public TermsAndConditionsData e(TermsAndConditionsData data) {
+    public TermsAndConditionsData wrapData(TermsAndConditionsData data) {
         return data;
     }
 
     @Override
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -94,7 +94,7 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
         /**
          * A single entry. The mapper and the marshaller both address it by index 0.
          */
-        static final ResponseField[] FIELDS = {ResponseField.e("getTermsAndConditions", "getTermsAndConditions", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("getTermsAndConditions", "getTermsAndConditions", null, true, Collections.emptyList())};
         /**
          * Lazily cached hash and string. The cache stays valid because the wrapped field is final.
          * The value is written before the volatile flag, so a thread that sees the flag set also
@@ -112,7 +112,7 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
             public TermsAndConditionsData map(ResponseReader responseReader) {
                 // The reader passes the nested object to an ObjectReader, which delegates to the
                 // one TermsAndConditionsMapper held by this data mapper.
-                return new TermsAndConditionsData(responseReader.a(TermsAndConditionsData.FIELDS[0], new ResponseReader.ObjectReader<TermsAndConditions>() {
+                return new TermsAndConditionsData(responseReader.readObject(TermsAndConditionsData.FIELDS[0], new ResponseReader.ObjectReader<TermsAndConditions>() {
                     @Override
                     public TermsAndConditions read(ResponseReader responseReader) {
                         return TermsAndConditionsDataMapper.this.termsAndConditionsMapper.map(responseReader);
@@ -143,7 +143,7 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
                     } else {
                         termsAndConditionsMarshaller = null;
                     }
-                    responseWriter.e(responseField, termsAndConditionsMarshaller);
+                    responseWriter.writeObject(responseField, termsAndConditionsMarshaller);
                 }
             };
         }
@@ -207,7 +207,7 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
          * mobBody. It matches the constructor parameters, the mapper reads and the marshaller
          * writes.
          */
-        static final ResponseField[] FIELDS = {ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("title", "title", null, true, Collections.emptyList()), ResponseField.f("body", "body", null, true, Collections.emptyList()), ResponseField.f("market", "market", null, true, Collections.emptyList()), ResponseField.f("effectiveDate", "effectiveDate", null, true, Collections.emptyList()), ResponseField.f("mobBody", "mobBody", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("body", "body", null, true, Collections.emptyList()), ResponseField.forString("market", "market", null, true, Collections.emptyList()), ResponseField.forString("effectiveDate", "effectiveDate", null, true, Collections.emptyList()), ResponseField.forString("mobBody", "mobBody", null, true, Collections.emptyList())};
         private volatile transient boolean $hashCode;
         private volatile transient int $hashCodeValue;
         private volatile transient String $toString;
@@ -224,12 +224,12 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
                 // Reads follow FIELDS index order and feed the constructor by position. All six
                 // values are String, so swapping two indices would compile and silently put one
                 // value in another's slot.
-                return new TermsAndConditions(responseReader.f(TermsAndConditions.FIELDS[0]), responseReader.f(TermsAndConditions.FIELDS[1]), responseReader.f(TermsAndConditions.FIELDS[2]), responseReader.f(TermsAndConditions.FIELDS[3]), responseReader.f(TermsAndConditions.FIELDS[4]), responseReader.f(TermsAndConditions.FIELDS[5]));
+                return new TermsAndConditions(responseReader.readString(TermsAndConditions.FIELDS[0]), responseReader.readString(TermsAndConditions.FIELDS[1]), responseReader.readString(TermsAndConditions.FIELDS[2]), responseReader.readString(TermsAndConditions.FIELDS[3]), responseReader.readString(TermsAndConditions.FIELDS[4]), responseReader.readString(TermsAndConditions.FIELDS[5]));
             }
         }
 
         public TermsAndConditions(String str, String str2, String str3, String str4, String str5, String str6) {
-            this.typename = Utils.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.title = str2;
             this.body = str3;
             this.market = str4;
@@ -241,12 +241,12 @@ public final class TermsAndConditionsQuery implements Query<TermsAndConditionsQu
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    responseWriter.f(TermsAndConditions.FIELDS[0], TermsAndConditions.this.typename);
-                    responseWriter.f(TermsAndConditions.FIELDS[1], TermsAndConditions.this.title);
-                    responseWriter.f(TermsAndConditions.FIELDS[2], TermsAndConditions.this.body);
-                    responseWriter.f(TermsAndConditions.FIELDS[3], TermsAndConditions.this.market);
-                    responseWriter.f(TermsAndConditions.FIELDS[4], TermsAndConditions.this.effectiveDate);
-                    responseWriter.f(TermsAndConditions.FIELDS[5], TermsAndConditions.this.mobBody);
+                    responseWriter.writeString(TermsAndConditions.FIELDS[0], TermsAndConditions.this.typename);
+                    responseWriter.writeString(TermsAndConditions.FIELDS[1], TermsAndConditions.this.title);
+                    responseWriter.writeString(TermsAndConditions.FIELDS[2], TermsAndConditions.this.body);
+                    responseWriter.writeString(TermsAndConditions.FIELDS[3], TermsAndConditions.this.market);
+                    responseWriter.writeString(TermsAndConditions.FIELDS[4], TermsAndConditions.this.effectiveDate);
+                    responseWriter.writeString(TermsAndConditions.FIELDS[5], TermsAndConditions.this.mobBody);
                 }
             };
         }

@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,8 +26,8 @@ import okio.ByteString;
 /**
  * Query taking one required Int variable, nid.
  */
-public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.ToolCategoriesData, ToolCategoriesQuery.ToolCategoriesData, ToolCategoriesQuery.ToolCategoriesVariables> {
-    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query ToolCategories($nid:Int!) {\n  getToolCategories(nid:$nid) {\n    __typename\n    nid\n    name\n    parentId\n  }\n}");
+public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.ToolCategoriesData, ToolCategoriesQuery.ToolCategoriesData, ToolCategoriesQuery.ToolCategoriesVariables>, OperationDefaults<ToolCategoriesQuery.ToolCategoriesData, ToolCategoriesQuery.ToolCategoriesData, ToolCategoriesQuery.ToolCategoriesVariables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ToolCategories($nid:Int!) {\n  getToolCategories(nid:$nid) {\n    __typename\n    nid\n    name\n    parentId\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -67,19 +68,19 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // This name must match $nid in the document and the variableName in
                     // ToolCategoriesData.FIELDS.
-                    inputFieldWriter.a("nid", ToolCategoriesVariables.this.nid);
+                    inputFieldWriter.writeInt("nid", ToolCategoriesVariables.this.nid);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -93,32 +94,32 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "be03c682d538d8d6a68877b0d2f525959508e9782d76a503342e57d12b2acdc0";
     }
 
     @Override
-    public ResponseFieldMapper<ToolCategoriesData> b() {
+    public ResponseFieldMapper<ToolCategoriesData> responseFieldMapper() {
         return new ToolCategoriesData.ToolCategoriesDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ByteString d(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public ToolCategoriesData e(ToolCategoriesData data) {
+    public ToolCategoriesData wrapData(ToolCategoriesData data) {
         return data;
     }
 
     @Override
-    public ToolCategoriesVariables f() {
+    public ToolCategoriesVariables variables() {
         return this.variables;
     }
 
@@ -133,7 +134,7 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
          * field is a list, so the mapper reads it with responseReader.d and a ListReader, and the
          * marshaller writes it with responseWriter.b and a ListWriter.
          */
-        static final ResponseField[] FIELDS = {ResponseField.d("getToolCategories", "getToolCategories", new UnmodifiableMapBuilder<String, Object>(1).b("nid", new UnmodifiableMapBuilder<String, Object>(2).b("kind", "Variable").b("variableName", "nid").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forList("getToolCategories", "getToolCategories", new UnmodifiableMapBuilder<String, Object>(1).put("nid", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "nid").build()).build(), true, Collections.emptyList())};
         private volatile transient int $hashCodeValue;
         private volatile transient boolean $hashCode;
         private volatile transient String $toString;
@@ -148,12 +149,12 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
 
             @Override
             public ToolCategoriesData map(ResponseReader responseReader) {
-                return new ToolCategoriesData(responseReader.d(ToolCategoriesData.FIELDS[0], new ResponseReader.ListReader<ToolCategory>() {
+                return new ToolCategoriesData(responseReader.readList(ToolCategoriesData.FIELDS[0], new ResponseReader.ListReader<ToolCategory>() {
                     @Override
                     public ToolCategory read(ResponseReader.ListItemReader listItemReader) {
                         // Each list item is read as an object and mapped by the single
                         // ToolCategoryMapper held by this data mapper.
-                        return listItemReader.a(new ResponseReader.ObjectReader<ToolCategory>() {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ToolCategory>() {
                             @Override
                             public ToolCategory read(ResponseReader responseReader) {
                                 return ToolCategoriesDataMapper.this.toolCategoryMapper.map(responseReader);
@@ -177,7 +178,7 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    responseWriter.b(ToolCategoriesData.FIELDS[0], ToolCategoriesData.this.toolCategories, new ResponseWriter.ListWriter() {
+                    responseWriter.writeList(ToolCategoriesData.FIELDS[0], ToolCategoriesData.this.toolCategories, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every element is cast to ToolCategory and asked for its marshaller.
@@ -185,7 +186,7 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
                             // another type throws ClassCastException.
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.a(((ToolCategory) it.next()).marshaller());
+                                listItemWriter.writeObject(((ToolCategory) it.next()).marshaller());
                             }
                         }
                     });
@@ -249,7 +250,7 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
          * ResponseField.c, are read with responseReader.c and are written with responseWriter.d,
          * unlike the two string fields.
          */
-        static final ResponseField[] FIELDS = {ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.c("nid", "nid", null, false, Collections.emptyList()), ResponseField.f("name", "name", null, true, Collections.emptyList()), ResponseField.c("parentId", "parentId", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("parentId", "parentId", null, false, Collections.emptyList())};
         private volatile transient boolean $hashCode;
         private volatile transient int $hashCodeValue;
         private volatile transient String $toString;
@@ -261,12 +262,12 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
         public static final class ToolCategoryMapper implements ResponseFieldMapper<ToolCategory> {
             @Override
             public ToolCategory map(ResponseReader responseReader) {
-                return new ToolCategory(responseReader.f(ToolCategory.FIELDS[0]), responseReader.c(ToolCategory.FIELDS[1]), responseReader.f(ToolCategory.FIELDS[2]), responseReader.c(ToolCategory.FIELDS[3]));
+                return new ToolCategory(responseReader.readString(ToolCategory.FIELDS[0]), responseReader.readInt(ToolCategory.FIELDS[1]), responseReader.readString(ToolCategory.FIELDS[2]), responseReader.readInt(ToolCategory.FIELDS[3]));
             }
         }
 
         public ToolCategory(String str, int i, String str2, int i2) {
-            this.typename = Utils.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             this.nid = i;
             this.name = str2;
             this.parentId = i2;
@@ -280,10 +281,10 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    responseWriter.f(ToolCategory.FIELDS[0], ToolCategory.this.typename);
-                    responseWriter.d(ToolCategory.FIELDS[1], ToolCategory.this.nid);
-                    responseWriter.f(ToolCategory.FIELDS[2], ToolCategory.this.name);
-                    responseWriter.d(ToolCategory.FIELDS[3], ToolCategory.this.parentId);
+                    responseWriter.writeString(ToolCategory.FIELDS[0], ToolCategory.this.typename);
+                    responseWriter.writeInt(ToolCategory.FIELDS[1], ToolCategory.this.nid);
+                    responseWriter.writeString(ToolCategory.FIELDS[2], ToolCategory.this.name);
+                    responseWriter.writeInt(ToolCategory.FIELDS[3], ToolCategory.this.parentId);
                 }
             };
         }

@@ -1,17 +1,17 @@
 package com;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 import okio.ByteString;
@@ -20,7 +20,7 @@ import okio.ByteString;
  * Query with no variables that fetches the bookmark listing and the fields of each content entry.
  * Request data and result data are the same type.
  */
-public final class TopBookmarksStaticDataQuery implements Query<TopBookmarksStaticDataQuery.TopBookmarksData, TopBookmarksStaticDataQuery.TopBookmarksData, Operation.Variables> {
+public final class TopBookmarksStaticDataQuery implements Query<TopBookmarksStaticDataQuery.TopBookmarksData, TopBookmarksStaticDataQuery.TopBookmarksData, Operation.Variables>, OperationDefaults<TopBookmarksStaticDataQuery.TopBookmarksData, TopBookmarksStaticDataQuery.TopBookmarksData, Operation.Variables> {
     /**
      * The field names and their nesting here must match the FIELDS arrays of Content,
      * GetAllBookmarkListingStaticData and TopBookmarksData, because the mappers read the response

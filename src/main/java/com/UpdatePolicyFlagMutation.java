@@ -1,20 +1,21 @@
 package com;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +25,7 @@ import okio.ByteString;
  * Mutation with one Boolean variable; the request result and the wrapped result are both Data, and
  * the response gives back the updated object's nid, status and message.
  */
-public final class UpdatePolicyFlagMutation implements Mutation<UpdatePolicyFlagMutation.Data, UpdatePolicyFlagMutation.Data, UpdatePolicyFlagMutation.Variables> {
+public final class UpdatePolicyFlagMutation implements Mutation<UpdatePolicyFlagMutation.Data, UpdatePolicyFlagMutation.Data, UpdatePolicyFlagMutation.Variables>, OperationDefaults<UpdatePolicyFlagMutation.Data, UpdatePolicyFlagMutation.Data, UpdatePolicyFlagMutation.Variables> {
   /**
    * The variable name, the argument name and the selected fields must stay in step with Variables,
    * Data.FIELDS and UpdatePolicyFlag.FIELDS. The text is minified once, when the class loads.
@@ -136,7 +137,7 @@ public final class UpdatePolicyFlagMutation implements Mutation<UpdatePolicyFlag
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This key must match $policyFlag in OPERATION_DOCUMENT and the variableName in
           // Data.FIELDS.
           writer.writeBoolean("policyFlag", policyFlag);

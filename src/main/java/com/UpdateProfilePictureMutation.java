@@ -1,31 +1,32 @@
 package com;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import network.Request;
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.MapBuilder;
-import internal.Marshaller;
-import internal.QueryDocumentHelper;
-import internal.RequestComposer;
-import internal.ResponseFieldMapper;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
-public final class UpdateProfilePictureMutation implements Mutation<UpdateProfilePictureMutation.UpdateProfilePictureData, UpdateProfilePictureMutation.UpdateProfilePictureData, UpdateProfilePictureMutation.UpdateProfilePictureVariables> {
+public final class UpdateProfilePictureMutation implements Mutation<UpdateProfilePictureMutation.UpdateProfilePictureData, UpdateProfilePictureMutation.UpdateProfilePictureData, UpdateProfilePictureMutation.UpdateProfilePictureVariables>, OperationDefaults<UpdateProfilePictureMutation.UpdateProfilePictureData, UpdateProfilePictureMutation.UpdateProfilePictureData, UpdateProfilePictureMutation.UpdateProfilePictureVariables> {
   /**
    * Both variables are String!. The constructor and build() pass both values to Utils.b, with a
    * message naming each field, before any variables exist.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.a("mutation UpdateProfilePicture($fileName: String!, $encodedProfilePicture : String!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateProfilePicture($fileName: String!, $encodedProfilePicture : String!) {\n" +
       "  updateProfilePicture(fileName: $fileName, encodedProfilePicture: $encodedProfilePicture) {\n" +
       "    __typename\n" +
       "    status\n" +
@@ -47,8 +48,8 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
       String encodedProfilePicture) {
     // These are the same calls as in build(), so a direct constructor call goes through them too.
     // Their return values are not used.
-    Utils.b(fileName, "fileName == null");
-    Utils.b(encodedProfilePicture, "encodedProfilePicture == null");
+    Utils.checkNotNull(fileName, "fileName == null");
+    Utils.checkNotNull(encodedProfilePicture, "encodedProfilePicture == null");
     variables = new UpdateProfilePictureMutation.UpdateProfilePictureVariables(fileName, encodedProfilePicture);
   }
 
@@ -74,18 +75,18 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
   }
 
   @Override
-  public Request d(boolean shouldAppendCacheControlHeader,
+  public ByteString composeRequestBody(boolean shouldAppendCacheControlHeader,
       boolean streamResponseBody, ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestComposer.a(this, shouldAppendCacheControlHeader, streamResponseBody, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, shouldAppendCacheControlHeader, streamResponseBody, scalarTypeAdapters);
   }
 
   @Override
-  public UpdateProfilePictureMutation.UpdateProfilePictureVariables f() {
+  public UpdateProfilePictureMutation.UpdateProfilePictureVariables variables() {
     return variables;
   }
 
   @Override
-  public UpdateProfilePictureMutation.UpdateProfilePictureData e(
+  public UpdateProfilePictureMutation.UpdateProfilePictureData wrapData(
       UpdateProfilePictureMutation.UpdateProfilePictureData d
   ) {
     // The data type and the returned type are the same class, so the parsed response passes
@@ -117,18 +118,18 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
 
     }
 
-    @Override public InputFieldMarshaller b() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void a(InputFieldWriter writer) {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // Values come from the final fields, in the same order as valueMap.
-          writer.d("fileName", UpdateProfilePictureMutation.UpdateProfilePictureVariables.this.fileName);
-          writer.d("encodedProfilePicture", UpdateProfilePictureMutation.UpdateProfilePictureVariables.this.encodedProfilePicture);
+          writer.writeString("fileName", UpdateProfilePictureMutation.UpdateProfilePictureVariables.this.fileName);
+          writer.writeString("encodedProfilePicture", UpdateProfilePictureMutation.UpdateProfilePictureVariables.this.encodedProfilePicture);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
@@ -156,8 +157,8 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
     }
 
     public UpdateProfilePictureMutation build() {
-      Utils.b(fileName, "fileName == null");
-      Utils.b(encodedProfilePicture, "encodedProfilePicture == null");
+      Utils.checkNotNull(fileName, "fileName == null");
+      Utils.checkNotNull(encodedProfilePicture, "encodedProfilePicture == null");
       return new UpdateProfilePictureMutation(fileName, encodedProfilePicture);
     }
   }
@@ -169,7 +170,7 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
      * here.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("updateProfilePicture", "updateProfilePicture", new MapBuilder<>(2).b("fileName", new MapBuilder<>(2).b("kind", "Variable").b("variableName", "fileName").a()).b("encodedProfilePicture", new MapBuilder<>(2).b("kind", "Variable").b("variableName", "encodedProfilePicture").a()).a(), true, Collections.emptyList())
+      ResponseField.forObject("updateProfilePicture", "updateProfilePicture", new UnmodifiableMapBuilder<String, Object>(2).put("fileName", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "fileName").build()).put("encodedProfilePicture", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "encodedProfilePicture").build()).build(), true, Collections.emptyList())
     };
 
     final UpdateProfilePictureMutation.UpdateProfilePictureResult updateProfilePicture;
@@ -212,12 +213,12 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null result is written as null instead of calling marshaller() on it.
-          writer.e(FIELDS[0], updateProfilePicture != null ? updateProfilePicture.marshaller() : null);
+          writer.writeObject(FIELDS[0], updateProfilePicture != null ? updateProfilePicture.marshaller() : null);
         }
       };
     }
@@ -240,7 +241,7 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
 
       @Override
       public UpdateProfilePictureMutation.UpdateProfilePictureData map(ResponseReader reader) {
-        final UpdateProfilePictureResult updateProfilePicture = reader.a(FIELDS[0], new ResponseReader.ObjectReader<UpdateProfilePictureMutation.UpdateProfilePictureResult>() {
+        final UpdateProfilePictureResult updateProfilePicture = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UpdateProfilePictureMutation.UpdateProfilePictureResult>() {
           @Override
           public UpdateProfilePictureMutation.UpdateProfilePictureResult read(ResponseReader reader) {
             return updateProfilePictureMapper.map(reader);
@@ -257,10 +258,10 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
    */
   public static class UpdateProfilePictureResult {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("status", "status", null, false, Collections.emptyList()),
-      ResponseField.f("updatedImage", "updatedImage", null, true, Collections.emptyList()),
-      ResponseField.f("message", "message", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forString("updatedImage", "updatedImage", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -277,20 +278,20 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
 
     public UpdateProfilePictureResult(String typename, boolean status, String updatedImage,
         String message) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.status = status;
       this.updatedImage = updatedImage;
       this.message = message;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.f(FIELDS[0], typename);
-          writer.a(FIELDS[1], status);
-          writer.f(FIELDS[2], updatedImage);
-          writer.f(FIELDS[3], message);
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], status);
+          writer.writeString(FIELDS[2], updatedImage);
+          writer.writeString(FIELDS[3], message);
         }
       };
     }
@@ -354,10 +355,10 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
       @Override
       public UpdateProfilePictureMutation.UpdateProfilePictureResult map(ResponseReader reader) {
         // Fields are read in FIELDS order, by index. updatedImage and message may come back null.
-        final String typename = reader.f(FIELDS[0]);
-        final boolean status = reader.e(FIELDS[1]);
-        final String updatedImage = reader.f(FIELDS[2]);
-        final String message = reader.f(FIELDS[3]);
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean status = reader.readBoolean(FIELDS[1]);
+        final String updatedImage = reader.readString(FIELDS[2]);
+        final String message = reader.readString(FIELDS[3]);
         return new UpdateProfilePictureMutation.UpdateProfilePictureResult(typename, status, updatedImage, message);
       }
     }

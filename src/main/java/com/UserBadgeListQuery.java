@@ -21,7 +21,7 @@ import okio.ByteString;
  * can return its argument unchanged. The query takes no arguments, so it uses the shared empty
  * variables.
  */
-public final class UserBadgeListQuery implements Query<UserBadgeListQuery.Data, UserBadgeListQuery.Data, Operation.Variables> {
+public final class UserBadgeListQuery implements Query<UserBadgeListQuery.Data, UserBadgeListQuery.Data, Operation.Variables>, OperationDefaults<UserBadgeListQuery.Data, UserBadgeListQuery.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query UserBadgeList {\n" +
           "  getUserBadgeList {\n" +

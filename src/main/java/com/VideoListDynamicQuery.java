@@ -1,23 +1,37 @@
 package com;
 
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQuery.Data, VideoListDynamicQuery.Data, VideoListDynamicQuery.Variables> {
+public final class VideoListDynamicQuery implements Query<VideoListDynamicQuery.Data, VideoListDynamicQuery.Data, VideoListDynamicQuery.Variables>, OperationDefaults<VideoListDynamicQuery.Data, VideoListDynamicQuery.Data, VideoListDynamicQuery.Variables> {
   /**
    * The document is minified once at class load and shared by every instance through
    * queryDocument().
    */
-  public static final String QUERY_DOCUMENT = internal.QueryDocumentMinifier.minify("query VideoListDynamic($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n  getVideoListDynamicData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n    __typename\n    userActivities {\n      __typename\n      nid\n      favourites\n      bookmarks\n      downloadCount\n      favouriteStatus\n      bookmarkStatus\n      commentsCount\n      completionStatus\n      videoProgressBar\n    }\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query VideoListDynamic($offset:Int!, $limit:Int!, $categoryId:Int!, $pageNumber:Int!) {\n  getVideoListDynamicData(offset:$offset, limit:$limit, categoryId:$categoryId, pageNumber:$pageNumber) {\n    __typename\n    userActivities {\n      __typename\n      nid\n      favourites\n      bookmarks\n      downloadCount\n      favouriteStatus\n      bookmarkStatus\n      commentsCount\n      completionStatus\n      videoProgressBar\n    }\n  }\n}");
 
   /**
    * Query name reported through name(). It matches the operation name declared in QUERY_DOCUMENT.
    */
-  public static final api.OperationName OPERATION_NAME = new api.OperationName() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "VideoListDynamic";
@@ -49,13 +63,13 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
   }
 
   @Override
-  public internal.ResponseFieldMapper<VideoListDynamicQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<VideoListDynamicQuery.Data> responseFieldMapper() {
     return new VideoListDynamicQuery.Data.DataMapper();
   }
 
   @Override
   public okio.ByteString composeRequestBody(boolean isArrayBuffer, boolean isPrimitivesJSON, ScalarTypeAdapters scalarTypeAdapters) {
-    return internal.OperationRequestBodyComposer.compose(this, isArrayBuffer, isPrimitivesJSON, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, isArrayBuffer, isPrimitivesJSON, scalarTypeAdapters);
   }
 
   @Override
@@ -69,7 +83,7 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
   }
 
   @Override
-  public api.OperationName name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -114,7 +128,7 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
     }
   }
 
-  public static final class Variables extends api.Operation.Variables {
+  public static final class Variables extends Operation.Variables {
     private final int offset;
 
     private final int limit;
@@ -151,10 +165,10 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
     }
 
     @Override
-    public internal.InputFieldMarshaller marshaller() {
-      return new internal.InputFieldMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(internal.InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeInt("offset", offset);
           writer.writeInt("limit", limit);
           writer.writeInt("categoryId", categoryId);
@@ -164,22 +178,22 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
     }
   }
 
-  public static class Data implements api.Operation.Data {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.e("getVideoListDynamicData", "getVideoListDynamicData", new internal.UnmodifiableMapBuilder<String, Object>(4)
-      .put("offset", new internal.UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("getVideoListDynamicData", "getVideoListDynamicData", new UnmodifiableMapBuilder<String, Object>(4)
+      .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "offset")
       .build())
-      .put("limit", new internal.UnmodifiableMapBuilder<String, Object>(2)
+      .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "limit")
       .build())
-      .put("categoryId", new internal.UnmodifiableMapBuilder<String, Object>(2)
+      .put("categoryId", new UnmodifiableMapBuilder<String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "categoryId")
       .build())
-      .put("pageNumber", new internal.UnmodifiableMapBuilder<String, Object>(2)
+      .put("pageNumber", new UnmodifiableMapBuilder<String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "pageNumber")
       .build())
@@ -208,10 +222,10 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
     }
 
     @Override
-    public internal.ResponseFieldMarshaller marshaller() {
-      return new internal.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(internal.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null child is written as an explicit null for the field rather than being skipped.
           writer.writeObject(FIELDS[0], getVideoListDynamicData != null ? getVideoListDynamicData.marshaller() : null);
         }
@@ -256,19 +270,19 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements internal.ResponseFieldMapper<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One nested mapper is created per DataMapper and reused for every map() call.
        */
       final GetVideoListDynamicData.GetVideoListDynamicDataMapper getVideoListDynamicDataMapper = new GetVideoListDynamicData.GetVideoListDynamicDataMapper();
 
       @Override
-      public Data map(internal.ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through FIELDS[0], the same descriptor the marshaller writes
         // with, so reading and writing stay symmetric.
-        final GetVideoListDynamicData getVideoListDynamicData = reader.readObject(FIELDS[0], new internal.ResponseReader.ObjectReader<GetVideoListDynamicData>() {
+        final GetVideoListDynamicData getVideoListDynamicData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetVideoListDynamicData>() {
           @Override
-          public GetVideoListDynamicData read(internal.ResponseReader reader) {
+          public GetVideoListDynamicData read(ResponseReader reader) {
             return DataMapper.this.getVideoListDynamicDataMapper.map(reader);
           }
         });
@@ -279,8 +293,8 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
 
   public static class GetVideoListDynamicData {
     static final ResponseField[] FIELDS = {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("userActivities", "userActivities", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("userActivities", "userActivities", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -296,7 +310,7 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
     public GetVideoListDynamicData(String typename, List<UserActivity> userActivities) {
       // A null typename throws here. That is why equals() and hashCode() call typename methods
       // without a null check.
-      this.typename = internal.Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // The list is stored as passed, not copied, and may be null. equals(), hashCode() and the
       // marshaller all handle the null case.
       this.userActivities = userActivities;
@@ -306,14 +320,14 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
       return this.userActivities;
     }
 
-    public internal.ResponseFieldMarshaller marshaller() {
-      return new internal.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(internal.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
-          writer.writeList(FIELDS[1], userActivities, new internal.ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[1], userActivities, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, internal.ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Elements must be non-null, because marshaller() is called on each one.
               for (UserActivity value : (List<UserActivity>) items) {
                 listItemWriter.writeObject(value.marshaller());
@@ -365,23 +379,23 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
       return cachedHashCode;
     }
 
-    public static final class GetVideoListDynamicDataMapper implements internal.ResponseFieldMapper<GetVideoListDynamicData> {
+    public static final class GetVideoListDynamicDataMapper implements ResponseFieldMapper<GetVideoListDynamicData> {
       /**
        * One UserActivityMapper is shared by every list element read through this mapper.
        */
       final UserActivity.UserActivityMapper userActivityMapper = new UserActivity.UserActivityMapper();
 
       @Override
-      public GetVideoListDynamicData map(internal.ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
+      public GetVideoListDynamicData map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each list element is read as a nested object and handed to the shared
         // userActivityMapper.
-        final List<UserActivity> userActivities = reader.readList(FIELDS[1], new internal.ResponseReader.ListReader<UserActivity>() {
+        final List<UserActivity> userActivities = reader.readList(FIELDS[1], new ResponseReader.ListReader<UserActivity>() {
           @Override
-          public UserActivity read(internal.ResponseReader.ListItemReader reader) {
-            return reader.readObject(new internal.ResponseReader.ObjectReader<UserActivity>() {
+          public UserActivity read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<UserActivity>() {
               @Override
-              public UserActivity read(internal.ResponseReader reader) {
+              public UserActivity read(ResponseReader reader) {
                 return userActivityMapper.map(reader);
               }
             });
@@ -399,16 +413,16 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
      * step with the userActivities selection in QUERY_DOCUMENT.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.f("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("nid", "nid", null, false, Collections.emptyList()),
-      ResponseField.c("favourites", "favourites", null, false, Collections.emptyList()),
-      ResponseField.c("bookmarks", "bookmarks", null, false, Collections.emptyList()),
-      ResponseField.c("downloadCount", "downloadCount", null, false, Collections.emptyList()),
-      ResponseField.a("favouriteStatus", "favouriteStatus", null, false, Collections.emptyList()),
-      ResponseField.a("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
-      ResponseField.c("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      ResponseField.a("completionStatus", "completionStatus", null, false, Collections.emptyList()),
-      ResponseField.c("videoProgressBar", "videoProgressBar", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nid", "nid", null, false, Collections.emptyList()),
+      ResponseField.forInt("favourites", "favourites", null, false, Collections.emptyList()),
+      ResponseField.forInt("bookmarks", "bookmarks", null, false, Collections.emptyList()),
+      ResponseField.forInt("downloadCount", "downloadCount", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("favouriteStatus", "favouriteStatus", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("bookmarkStatus", "bookmarkStatus", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("completionStatus", "completionStatus", null, false, Collections.emptyList()),
+      ResponseField.forInt("videoProgressBar", "videoProgressBar", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -438,7 +452,7 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
     private transient volatile boolean hashCodeComputed;
 
     public UserActivity(String typename, int nid, int favourites, int bookmarks, int downloadCount, boolean favouriteStatus, boolean bookmarkStatus, int commentsCount, boolean completionStatus, int videoProgressBar) {
-      this.typename = internal.Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nid = nid;
       this.favourites = favourites;
       this.bookmarks = bookmarks;
@@ -478,10 +492,10 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
       return this.videoProgressBar;
     }
 
-    public internal.ResponseFieldMarshaller marshaller() {
-      return new internal.ResponseFieldMarshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(internal.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes follow the FIELDS index order, mirroring UserActivityMapper.map.
           writer.writeString(FIELDS[0], typename);
           writer.writeInt(FIELDS[1], nid);
@@ -570,22 +584,22 @@ public final class VideoListDynamicQuery implements api.Query<VideoListDynamicQu
       return cachedHashCode;
     }
 
-    public static final class UserActivityMapper implements internal.ResponseFieldMapper<UserActivity> {
+    public static final class UserActivityMapper implements ResponseFieldMapper<UserActivity> {
       @Override
-      public UserActivity map(internal.ResponseReader reader) {
+      public UserActivity map(ResponseReader reader) {
         // The reads follow the FIELDS index order and match the UserActivity constructor's
         // parameter order. Swapping two same-typed locals would compile but store values in the
         // wrong fields.
-        final String typename = reader.f(FIELDS[0]);
-        final int nid = reader.c(FIELDS[1]);
-        final int favourites = reader.c(FIELDS[2]);
-        final int bookmarks = reader.c(FIELDS[3]);
-        final int downloadCount = reader.c(FIELDS[4]);
-        final boolean favouriteStatus = reader.e(FIELDS[5]);
-        final boolean bookmarkStatus = reader.e(FIELDS[6]);
-        final int commentsCount = reader.c(FIELDS[7]);
-        final boolean completionStatus = reader.e(FIELDS[8]);
-        final int videoProgressBar = reader.c(FIELDS[9]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int nid = reader.readInt(FIELDS[1]);
+        final int favourites = reader.readInt(FIELDS[2]);
+        final int bookmarks = reader.readInt(FIELDS[3]);
+        final int downloadCount = reader.readInt(FIELDS[4]);
+        final boolean favouriteStatus = reader.readBoolean(FIELDS[5]);
+        final boolean bookmarkStatus = reader.readBoolean(FIELDS[6]);
+        final int commentsCount = reader.readInt(FIELDS[7]);
+        final boolean completionStatus = reader.readBoolean(FIELDS[8]);
+        final int videoProgressBar = reader.readInt(FIELDS[9]);
         return new UserActivity(typename, nid, favourites, bookmarks, downloadCount, favouriteStatus, bookmarkStatus, commentsCount, completionStatus, videoProgressBar);
       }
     }
