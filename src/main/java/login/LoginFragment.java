@@ -31,6 +31,11 @@ import androidx.core.text.TextUtilsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.apollographql.apollo.exception.ApolloException;
 import com.AllTranslatesQuery;
 import com.LoginBackgroundImageQuery;
@@ -63,7 +68,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import events.ForceUpdateEvent;
 
 import logging.Logger;
 
@@ -74,7 +83,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
     private MainActivity activity;
     private SharedPrefUtils userPrefs;
-    private s0.b_2 apolloClient;
+    private ApolloClient apolloClient;
     private LocalizationHelper translations;
     private AnalyticsTracker analytics;
 
@@ -116,23 +125,23 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * Failures are ignored, so languages keeps its previous value, possibly null.
      */
     private void fetchLanguages(){
-        ApolloClientFactory.getClient(getContext()).d(LoginLanguageListQuery.builder().scope("login").build()).
-                d(new s0.a_2.a_3<LoginLanguageListQuery.LoginLanguageListData>() {
+        ApolloClientFactory.getClient(getContext()).query(LoginLanguageListQuery.builder().target("login").build()).
+                enqueue(new ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                     }
 
 
                     @Override
-                    public void f(t0.r_2<LoginLanguageListQuery.LoginLanguageListData> response) {
+                    public void onResponse(Response<LoginLanguageListQuery.LoginLanguageListData> response) {
                         // The response arrives off the main thread. Views may only be touched on
                         // the UI thread.
                         activity.runOnUiThread(() -> handleLanguages(response));
                     }
 
-                    private void handleLanguages(t0.r_2<LoginLanguageListQuery.LoginLanguageListData> response) {
-                        if (response.b() != null && response.b().getLanguageList2() != null){
-                            languages = response.b().getLanguageList2();
+                    private void handleLanguages(Response<LoginLanguageListQuery.LoginLanguageListData> response) {
+                        if (response.getData() != null && response.getData().getLanguageList() != null){
+                            languages = response.getData().getLanguageList();
 
 
                             // The label shows the entry whose code equals the stored language.
@@ -157,29 +166,29 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     private void loadBackgroundImage() {
         apolloClient = ApolloClientFactory.getClient(activity);
         LoginBackgroundImageQuery query = LoginBackgroundImageQuery.builder().build();
-        apolloClient.d(query).c(u0.b_2.d).d(new s0.a_2.a_3<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>() {
+        apolloClient.query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST).enqueue(new ApolloCall.Callback<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>() {
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 Logger.error(e);
             }
 
             @Override
-            public void f(t0.r_2<LoginBackgroundImageQuery.LoginBackgroundImageQueryData> response) {
+            public void onResponse(Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData> response) {
                 if(activity == null) return;
                 activity.runOnUiThread(() -> handleBackground(response));
             }
 
-            private void handleBackground(t0.r_2<LoginBackgroundImageQuery.LoginBackgroundImageQueryData> response) {
+            private void handleBackground(Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData> response) {
                 // Without data nothing changes, and the cached background stays.
-                if(response.b() == null) {
-                    if(response.h() && response.c().get(0) != null) {
-                        t0.h_2 error = response.c().get(0);
+                if(response.getData() == null) {
+                    if(response.hasErrors() && response.getErrors().get(0) != null) {
+                        Error error = response.getErrors().get(0);
 
                     }
                     return;
                 }
 
-                LoginBackgroundImageQuery.LoginBackgroundImage image = response.b().getData();
+                LoginBackgroundImageQuery.LoginBackgroundImage image = response.getData().getData();
                 if(image != null && image.getBackGroundImage() != null) {
                     SharedPrefUtils.getInstance().setBackgroundUrl(image.getBackGroundImage());
                     uiHelper.loadImage(activity.getApplicationContext(), backgroundImage, image.getBackGroundImage(), R.color.black_00);
@@ -196,15 +205,15 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         AllTranslatesQuery query = AllTranslatesQuery.builder().build();
 
 
-        ApolloClientFactory.getClient(activity).d(query).c(u0.b_2.d).d(new s0.a_2.a_3<AllTranslatesQuery.AllTranslatesData>() {
+        ApolloClientFactory.getClient(activity).query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST).enqueue(new ApolloCall.Callback<AllTranslatesQuery.AllTranslatesData>() {
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 if(activity == null) return;
                 activity.runOnUiThread(() -> proceed());
             }
 
             @Override
-            public void f(t0.r_2<AllTranslatesQuery.AllTranslatesData> response) {
+            public void onResponse(Response<AllTranslatesQuery.AllTranslatesData> response) {
                 if(activity == null) return;
                 activity.runOnUiThread(() -> handleConfig(response));
             }
@@ -213,9 +222,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 proceedAfterLogin();
             }
 
-            private void handleConfig(t0.r_2<AllTranslatesQuery.AllTranslatesData> response) {
-                if(response.b() != null && response.b().getAllTranslates() != null) {
-                    Localizer.getInstance().setTranslations(response.b().getAllTranslates());
+            private void handleConfig(Response<AllTranslatesQuery.AllTranslatesData> response) {
+                if(response.getData() != null && response.getData().getAllTranslates() != null) {
+                    Localizer.getInstance().setTranslations(response.getData().getAllTranslates());
 
                 }
                 proceedAfterLogin();
@@ -226,12 +235,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     private void performLogin() {
         apolloClient = ApolloClientFactory.getClient(activity);
         LoginQuery query = LoginQuery.builder()
-                .email(emailField.getText().toString())
-                .password(passwordField.getText().toString()).build();
+                .setUsername(emailField.getText().toString())
+                .setPassword(passwordField.getText().toString()).build();
 
-        apolloClient.d(query).c(u0.b_2.d.b(0L, TimeUnit.MINUTES)).d(new s0.a_2.a_3<LoginQuery.Data>() {
+        apolloClient.query(query).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new ApolloCall.Callback<LoginQuery.Data>() {
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 Logger.error(e);
                 // A detached fragment drops the callback.
                 if(getActivity() == null) return;
@@ -239,7 +248,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void f(t0.r_2<LoginQuery.Data> response) {
+            public void onResponse(Response<LoginQuery.Data> response) {
                 Logger.debug("onResponse");
                 if(getActivity() == null) return;
                 activity.runOnUiThread(() -> handleLoginResponse(response));
@@ -254,20 +263,20 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 setFormEnabled(true);
             }
 
-            private void handleLoginResponse(t0.r_2<LoginQuery.Data> response) {
+            private void handleLoginResponse(Response<LoginQuery.Data> response) {
                 // With no data the form is re-enabled without any message.
-                if(response.b() == null) {
+                if(response.getData() == null) {
                     setFormEnabled(true);
                     return;
                 }
 
                 // A response can carry both errors and data. After the error is shown, the code
                 // still falls through and reads the login data below.
-                if(response.c() != null && !response.c().isEmpty() && response.c().get(0) != null) {
-                    t0.h_2 error = response.c().get(0);
-                    if(error.c() != null) {
+                if(response.getErrors() != null && !response.getErrors().isEmpty() && response.getErrors().get(0) != null) {
+                    Error error = response.getErrors().get(0);
+                    if(error.getMessage() != null) {
                         // the error code is the last ":"-separated part of the message
-                        String[] keys = error.c().split(":");
+                        String[] keys = error.getMessage().split(":");
                         // Example: a message "Login failed: E102" gives the code "E102". A message
                         // without ":" yields the whole trimmed message. updateTexts then uses the
                         // code as a translation key.
@@ -278,7 +287,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     }
                 }
 
-                LoginQuery.Login loginData = response.b().getLogin();
+                LoginQuery.Login loginData = response.getData().getLogin();
                 // Only a non-null access token counts as success. Without one, nothing below runs.
                 if(loginData != null && loginData.getAccessToken() != null) {
                         // This must be set before fetchAppConfig below, because proceedAfterLogin
@@ -294,46 +303,46 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                                 userPrefs.setFullName(loginData.getUserProfile().getFirstName() + " " + loginData.getUserProfile().getLastName());
                             }
 
-                            if (!TextUtils.isEmpty(loginData.getUserProfile().getDisplayName())) {
-                                userPrefs.setDisplayName(loginData.getUserProfile().getDisplayName());
+                            if (!TextUtils.isEmpty(loginData.getUserProfile().getName())) {
+                                userPrefs.setDisplayName(loginData.getUserProfile().getName());
                             }
 
-                            if (!TextUtils.isEmpty(loginData.getUserProfile().getOrganization())) {
-                                userPrefs.setOrganization(loginData.getUserProfile().getOrganization());
+                            if (!TextUtils.isEmpty(loginData.getUserProfile().getDoor())) {
+                                userPrefs.setOrganization(loginData.getUserProfile().getDoor());
                             }
 
                             // These fields are written unconditionally, unlike the name fields
                             // above.
                             userPrefs.setUid(loginData.getUid());
-                            userPrefs.setRoleId(loginData.getUserProfile().getRoleId());
-                            userPrefs.setCountry(loginData.getUserProfile().getCountry());
+                            userPrefs.setRoleId(loginData.getUserProfile().getRole());
+                            userPrefs.setCountry(loginData.getUserProfile().getMarketList());
                             userPrefs.setCity(loginData.getUserProfile().getCity());
-                            userPrefs.setRegion(loginData.getUserProfile().getRegion());
-                            userPrefs.setLocation(loginData.getUserProfile().getLocation());
-                            userPrefs.setLearningLevel(loginData.getUserProfile().getLearningLevel());
+                            userPrefs.setRegion(loginData.getUserProfile().getRegionList());
+                            userPrefs.setLocation(loginData.getUserProfile().getState());
+                            userPrefs.setLearningLevel(loginData.getUserProfile().getLevelId());
                             // This decides which branch proceedAfterLogin takes.
-                            showHomeFirst = loginData.getUserProfile().isHomeFirst();
+                            showHomeFirst = loginData.getUserProfile().isPolicyFlag();
                             // These static fields stay set until proceedAfterLogin clears them on
                             // the home-first path. The token is then stored through
                             // saveAccessToken instead.
                             ApolloClientFactory.accessToken = loginData.getAccessToken();
                             ApolloClientFactory.userEmail = emailField.getText().toString();
-                        if (!TextUtils.isEmpty(loginData.getUserProfile().getFont())) {
+                        if (!TextUtils.isEmpty(loginData.getUserProfile().getLangCode())) {
                             // The saved font is compared before it is overwritten below, so a font
                             // change is still detected and the localizer reloaded.
-                            if (TextUtils.isEmpty(userPrefs.getSavedFont()) || !loginData.getUserProfile().getFont().equals(userPrefs.getSavedFont())) {
+                            if (TextUtils.isEmpty(userPrefs.getSavedFont()) || !loginData.getUserProfile().getLangCode().equals(userPrefs.getSavedFont())) {
                                     Localizer.getInstance().clear();
                                     Localizer.getInstance().loadLanguage(activity);
                                 }
-                                userPrefs.setSavedFont(loginData.getUserProfile().getFont());
+                                userPrefs.setSavedFont(loginData.getUserProfile().getLangCode());
                             }
 
 
-                            if (!TextUtils.isEmpty(loginData.getUserProfile().getTextDirection())) {
-                                userPrefs.setTextDirection(loginData.getUserProfile().getTextDirection());
+                            if (!TextUtils.isEmpty(loginData.getUserProfile().getLangDir())) {
+                                userPrefs.setTextDirection(loginData.getUserProfile().getLangDir());
                                 // Only the value "rtl", in any case, gives right-to-left. Every
                                 // other value gives left-to-right.
-                                MainActivity.rtlLayout = loginData.getUserProfile().getTextDirection().equalsIgnoreCase("rtl");
+                                MainActivity.rtlLayout = loginData.getUserProfile().getLangDir().equalsIgnoreCase("rtl");
                                 activity.setRtlLayout(MainActivity.rtlLayout);
                             }
                         }
@@ -531,7 +540,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             // The underline covers the whole translated string.
             spanString.setSpan(new UnderlineSpan(), 0, resetPasswordStr.length(), 0);
             resetPasswordText.setText(spanString);
-            resetPasswordText.setVisibility(View.VISIBLE);
+            resetPasswordText.setVisibility(userPrefs.isResetPasswordVisible() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -667,8 +676,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     /**
      * The handler runs on the main thread, as ThreadMode.MAIN requests.
      */
-    @nd.l_2(threadMode = ThreadMode.MAIN)
-    public void onForceUpdateEvent(ModuleDetailFragment event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onForceUpdateEvent(ForceUpdateEvent event) {
         autoLoginManager.cancelAutoLogin();
     }
 
@@ -677,7 +686,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         // The soft input mode is reset to pan when the view goes away.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         userPrefs.unregisterPreferenceListener(preferenceListener);
-        nd.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -788,7 +797,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        nd.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -828,11 +837,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * translation list and an attached context.
      */
     public void fetchTranslations(String language) {
-        ApolloClientFactory.getClient(activity).d(StringTranslationQuery.builder().languageCode(language).build())
-                .c(u0.b_2.d.b(5L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<StringTranslationQuery.StringTranslationData>() {
+        ApolloClientFactory.getClient(activity).query(StringTranslationQuery.builder().languageCode(language).build())
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(5L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<StringTranslationQuery.StringTranslationData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         activity.runOnUiThread(() -> hideLoader());
                         Log.d("OTG", "StringTranslation api failed");
                     }
@@ -843,16 +852,16 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(t0.r_2<StringTranslationQuery.StringTranslationData> response) {
+                    public void onResponse(Response<StringTranslationQuery.StringTranslationData> response) {
                         activity.runOnUiThread(() -> handleTranslations(response, language));
                     }
 
-                    private void handleTranslations(t0.r_2<StringTranslationQuery.StringTranslationData> response, String language) {
+                    private void handleTranslations(Response<StringTranslationQuery.StringTranslationData> response, String language) {
                         loader.setVisibility(View.GONE);
 
-                        if (response.b() != null && response.b().getList() != null && response.b().getList().getTranslations() != null && getContext() != null) {
+                        if (response.getData() != null && response.getData().getList() != null && response.getData().getList().getTranslateResponse() != null && getContext() != null) {
 
-                            translations.saveTranslations(language, response.b().getList().getTranslations());
+                            translations.saveTranslation(language, response.getData().getList().getTranslateResponse());
                             // The stored error key is re-translated in the new language. An empty
                             // result keeps the old text, except for the inactive-user key, which
                             // falls back to the session-expired string.
@@ -892,6 +901,16 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
     public void setEmail(String email) {
         emailField.setText(email);
+    }
+
+    /**
+     * The consent dialog was closed without accepting: the token kept for it is dropped and the
+     * form can be used again.
+     */
+    public void onPolicyDialogClosed() {
+        ApolloClientFactory.accessToken = "";
+        ApolloClientFactory.userEmail = "";
+        setFormEnabled(true);
     }
 
     private void updateTexts() {

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.localization.LocalizationHelper;
+import localization.LocalizationHelper;
 
 import app.content.ApolloClientFactory;
 import app.content.ContentRepository;
@@ -69,7 +69,7 @@ public class PrivacyPolicyDialog extends Fragment implements
         // An empty stored language falls back to the session default. The result is written back,
         // so later readers of the setting get a value.
         if (userSettings.getLanguage().isEmpty()) {
-            language = session.getDefaultLanguage();
+            language = session.getLocaleTag();
         } else {
             language = userSettings.getLanguage();
         }
@@ -97,7 +97,7 @@ public class PrivacyPolicyDialog extends Fragment implements
     private void setupLinks() {
         // Html.fromHtml(...).toString() drops markup, so the link search below runs on the plain
         // text the user sees.
-        String localizedText = Html.fromHtml(stringsProvider.getString("privacyPolicy_registrationForm",
+        String localizedText = Html.fromHtml(stringsProvider.translate("privacyPolicy_registrationForm",
                 activity.getString(R.string.string_privacy_terms_policy))).toString();
         SpannableString spannableString = new SpannableString(localizedText);
 
@@ -119,7 +119,7 @@ public class PrivacyPolicyDialog extends Fragment implements
                 super.updateDrawState(ds);
             }
         };
-        String hyperlinkText = stringsProvider.getString("privacyPolicyHyperlink_registrationForm",
+        String hyperlinkText = stringsProvider.translate("privacyPolicyHyperlink_registrationForm",
                 activity.getString(R.string.default_login_privacy_policy_hyperlink_text));
         // The span covers the first match of the localized link words inside the localized
         // sentence.
@@ -139,7 +139,7 @@ public class PrivacyPolicyDialog extends Fragment implements
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         privacyText.setHighlightColor(Color.TRANSPARENT);
 
-        String termsLocalizedText = Html.fromHtml(stringsProvider.getString("termsAndConditions_registrationForm",
+        String termsLocalizedText = Html.fromHtml(stringsProvider.translate("termsAndConditions_registrationForm",
                 activity.getString(R.string.string_privacy_terms))).toString();
         SpannableString termsSpannableString = new SpannableString(termsLocalizedText);
 
@@ -159,7 +159,7 @@ public class PrivacyPolicyDialog extends Fragment implements
                 super.updateDrawState(ds);
             }
         };
-        String termsHyperlinkText = stringsProvider.getString("termsAndConditionsHyperlink_registrationForm",
+        String termsHyperlinkText = stringsProvider.translate("termsAndConditionsHyperlink_registrationForm",
                 activity.getString(R.string.default_login_terms_hyperlink_text));
         int termsStart = termsLocalizedText.indexOf(termsHyperlinkText);
         if (-1 != termsStart) {
@@ -196,11 +196,11 @@ public class PrivacyPolicyDialog extends Fragment implements
      */
     private void submitPendingData() {
         // Store the pending values
-        userSettings.savePendingProfile(ApolloClientFactory.pendingProfile);
-        userSettings.savePendingAccount(activity, ApolloClientFactory.pendingAccount);
+        userSettings.setSavedEmail(ApolloClientFactory.userEmail);
+        userSettings.saveAccessToken(activity, ApolloClientFactory.accessToken);
         // clean static variables
-        ApolloClientFactory.pendingProfile = "";
-        ApolloClientFactory.pendingAccount = "";
+        ApolloClientFactory.userEmail = "";
+        ApolloClientFactory.accessToken = "";
     }
 
     private void setAcceptColor(int colorResId) {
@@ -246,11 +246,11 @@ public class PrivacyPolicyDialog extends Fragment implements
             if (privacyCheckBox.isChecked() && termsCheckBox.isChecked()) {
                 // Pending data is saved only when both values are present. Consent is handled
                 // either way.
-                if (!TextUtils.isEmpty(ApolloClientFactory.pendingProfile)
-                        && !TextUtils.isEmpty(ApolloClientFactory.pendingAccount)) {
+                if (!TextUtils.isEmpty(ApolloClientFactory.userEmail)
+                        && !TextUtils.isEmpty(ApolloClientFactory.accessToken)) {
                     submitPendingData();
                 }
-                ContentRepository.getInstance().handleConsentAccepted(activity);
+                ContentRepository.getInstance().checkPolicyFlag(activity);
             }
         } else if (id == R.id.btn_close) {
             // instanceof is already false for null, so the explicit null check changes nothing.
@@ -261,7 +261,7 @@ public class PrivacyPolicyDialog extends Fragment implements
             // The dismissal is recorded and the decline reported before the back press removes
             // this screen.
             MiscUtils.getInstance().setConsentDialogDismissed(activity, true);
-            ContentRepository.getInstance().handleConsentDeclined(activity, true, "", true);
+            ContentRepository.getInstance().logout(activity, true, "", true);
             activity.onBackPressed();
         }
     }

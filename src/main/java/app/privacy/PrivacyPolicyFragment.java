@@ -23,14 +23,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
-import app.network.ApiError;
+import com.apollographql.apollo.api.Error;
 
 import app.analytics.AnalyticsTracker;
 import app.content.ActionHandlerFragment;
 import app.content.ApolloClientFactory;
-import app.logging.ErrorLogger;
+import logging.Logger;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 import app.util2.ServiceClient;
@@ -76,7 +76,7 @@ public class PrivacyPolicyFragment extends Fragment {
 
         // The analytics screen name is a fixed English title, independent of the content language.
         String title = isTnc ? "Terms and Conditions" : "Privacy Policy";
-        analytics.trackScreen(title, ContentCategory.GENERAL.getValue());
+        analytics.logScreenView(title, ContentCategory.GENERAL.getValue());
 
         PrivacyPolicyViewModel.ViewModelFactory factory =
                 new PrivacyPolicyViewModel.ViewModelFactory(isTnc, fromLogin, countryId, language,
@@ -106,13 +106,13 @@ public class PrivacyPolicyFragment extends Fragment {
 
         TextView unfortunatelyServiceFailedMessageText;
         unfortunatelyServiceFailedMessageText = view.findViewById(R.id.text_something_went_wrong);
-        unfortunatelyServiceFailedMessageText.setText(strings.getString("unfortunatelyServiceFailedMessage",
+        unfortunatelyServiceFailedMessageText.setText(strings.getText("unfortunatelyServiceFailedMessage",
                 requireContext().getString(R.string.string_something_wrong)));
 
         AppCompatTextView tryAgainText;
         tryAgainText = view.findViewById(R.id.btn_retry);
         tryAgainText
-                .setText(strings.getString("tryAgainTitle",
+                .setText(strings.getText("tryAgainTitle",
                         requireContext().getString(R.string.string_try_again)).toUpperCase());
 
         progressBar = view.findViewById(R.id.progress_privacy_policy);
@@ -155,7 +155,7 @@ public class PrivacyPolicyFragment extends Fragment {
         }
         if (state instanceof PrivacyPolicyViewModel.State.Error) {
             PrivacyPolicyViewModel.State.Error errorState = (PrivacyPolicyViewModel.State.Error) state;
-            ApiError error = errorState.getError();
+            Error error = errorState.getError();
             // A null error skips the central API error handling but still shows the retry layout.
             if (error != null) {
                 MiscUtils.getInstance().handleApiError(error, ((MainActivity) requireActivity()),
@@ -210,7 +210,7 @@ public class PrivacyPolicyFragment extends Fragment {
         } catch (Exception e) {
             // Any failure while configuring or loading is logged and only hides the spinner,
             // leaving the screen otherwise as it was.
-            ErrorLogger.log(e);
+            Logger.error(e);
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }

@@ -27,7 +27,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.apollographql.apollo.exception.ApolloException;
+import com.google.gson.Gson;
 import com.AllTranslatesQuery;
 import com.LanguageListQuery;
 import com.LoginQuery;
@@ -51,10 +54,10 @@ import app.util2.PermissionHelper;
 import util.ResponseHelper;
 import app.util2.SharedPrefUtils;
 
-import s0.b_2;
+import com.apollographql.apollo.ApolloClient;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -64,6 +67,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -74,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     private MainActivity activity;
-    private b_2 apolloClient;
+    private ApolloClient apolloClient;
     private AnalyticsTracker analytics;
     private ApolloHolder sessionManager;
     private SharedPrefUtils preferences;
@@ -181,7 +186,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         apolloClient   = ApolloClientFactory.getClient(requireContext());
         // The o call here is paired with the q call in onDestroy. Keep the two calls in matching
         // lifecycle callbacks.
-        nd.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -201,7 +206,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        nd.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -339,54 +344,54 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         // Settings fields
         String jsonUserProfile = dataManager.loadUserProfile(activity);
-        p9.e_2 jsonDecoder = new p9.e_2();
-        userProfile = jsonDecoder.h(jsonUserProfile, LoginQuery.UserProfile.class);
+        Gson jsonDecoder = new Gson();
+        userProfile = jsonDecoder.fromJson(jsonUserProfile, LoginQuery.UserProfile.class);
 
         // With no stored profile, the settings fields, language list and cancel state keep their
         // defaults. The delete button keeps its layout text.
         if (userProfile != null) {
             // Full name
-            if (!TextUtils.isEmpty(userProfile.firstName()) && !TextUtils.isEmpty(userProfile.firstName())) {
-                String name = String.format("%s %s", userProfile.firstName(), userProfile.lastName());
+            if (!TextUtils.isEmpty(userProfile.getFirstName()) && !TextUtils.isEmpty(userProfile.getFirstName())) {
+                String name = String.format("%s %s", userProfile.getFirstName(), userProfile.getLastName());
                 fullNameText.setText(name);
             }
 
             // Email
-            if (!TextUtils.isEmpty(userProfile.email())) {
-                emailText.setText(userProfile.email());
+            if (!TextUtils.isEmpty(preferences.getSavedEmail())) {
+                emailText.setText(preferences.getSavedEmail());
             }
 
             // Location
-            if (!TextUtils.isEmpty(userProfile.location().city())) {
+            if (!TextUtils.isEmpty(userProfile.getCity())) {
                 String location = "";
-                location = location + userProfile.location().city();
-                location = !TextUtils.isEmpty(userProfile.location().country())
-                        ? location + getString(R.string.string_comma_prefix, userProfile.location().country())
+                location = location + userProfile.getCity();
+                location = !TextUtils.isEmpty(userProfile.getState())
+                        ? location + getString(R.string.string_comma_prefix, userProfile.getState())
                         : location;
                 locationText.setText(location);
             }
 
             // Role
-            if (!TextUtils.isEmpty(userProfile.role())) {
-                roleText.setText(userProfile.role());
+            if (!TextUtils.isEmpty(userProfile.getRole())) {
+                roleText.setText(userProfile.getRole());
             }
 
             // Market
-            if (userProfile.markets().size() > 0
-                    && !TextUtils.isEmpty(userProfile.markets().get(0).name())) {
-                marketText.setText(userProfile.markets().get(0).name());
-                marketId = userProfile.markets().get(0).id();
+            if (userProfile.getMarkets().size() > 0
+                    && !TextUtils.isEmpty(userProfile.getMarkets().get(0).getName())) {
+                marketText.setText(userProfile.getMarkets().get(0).getName());
+                marketId = userProfile.getMarkets().get(0).getNid();
             }
 
             savedLanguageCode = preferences.getLanguageCode();
             // The list is seeded with the user's own language. If fetching the market's languages
             // fails, the spinner can still show the current choice. On success, populateLanguages
             // replaces this entry.
-            languageCodes.add(userProfile.languageCode());
-            languageLabels.add(userProfile.languageName());
-            languageDirections.add(userProfile.languageDirection());
+            languageCodes.add(userProfile.getLangCode());
+            languageLabels.add(userProfile.getLangName());
+            languageDirections.add(userProfile.getLangDir());
 
-            refreshAccountStatus(userProfile.cancelled());
+            refreshAccountStatus(userProfile.isCancelRequest());
 
             fetchLanguages();
         }
@@ -439,7 +444,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * dialog first.
      */
     private void onDeleteAccountClicked(View v) {
-        if (userProfile.cancelled()) {
+        if (userProfile.isCancelRequest()) {
             toggleAccountCancellation(false);
         } else {
             showDeleteConfirmDialog();
@@ -491,7 +496,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        builder.o();
+        builder.show();
     }
 
     // Fetch languages filtered by user's market
@@ -503,11 +508,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         apolloClient = ApolloClientFactory.getClient(activity);
         apolloClient
-                .d(LanguageListQuery.builder().marketId(marketId).build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<LanguageListQuery.Data>() {
+                .query(LanguageListQuery.builder().marketId(marketId).build())
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<LanguageListQuery.Data>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         if (getActivity() == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -519,7 +524,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(r_2<LanguageListQuery.Data> response) {
+                    public void onResponse(Response<LanguageListQuery.Data> response) {
                         // The callback can arrive after the fragment has left its activity. In
                         // that case it does nothing. View work is posted to the UI thread.
                         if (getActivity() == null) return;
@@ -529,20 +534,20 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 // A response without data still rebuilds the spinner from whatever
                                 // list is held, currently the seeded language. It does so only
                                 // when it carries an error.
-                                if (response.b() == null) {
-                                    if (response.h()
-                                            && response.c().get(0) != null) {
-                                        h_2 error = response.c().get(0);
+                                if (response.getData() == null) {
+                                    if (response.hasErrors()
+                                            && response.getErrors().get(0) != null) {
+                                        Error error = response.getErrors().get(0);
                                         setupLanguageSpinner();
                                         dataManager.showToast(activity,
                                                 getString(R.string.string_something_wrong));
                                     }
                                     return;
                                 }
-                                if (response.b().languages() == null) {
-                                    if (response.h()
-                                            && response.c().get(0) != null) {
-                                        h_2 error = response.c().get(0);
+                                if (response.getData().getLanguageList() == null) {
+                                    if (response.hasErrors()
+                                            && response.getErrors().get(0) != null) {
+                                        Error error = response.getErrors().get(0);
                                         setupLanguageSpinner();
                                         dataManager.showToast(activity,
                                                 getString(R.string.string_something_wrong));
@@ -551,8 +556,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 }
                                 // An empty language list leaves the seeded list in place and the
                                 // loader showing.
-                                if (response.b().languages().size() > 0 && isAdded()) {
-                                    populateLanguages(response.b().languages());
+                                if (response.getData().getLanguageList().size() > 0 && isAdded()) {
+                                    populateLanguages(response.getData().getLanguageList());
                                     setupLanguageSpinner();
                                 }
                             }
@@ -575,14 +580,14 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * The old entries, including the seeded user language, are cleared before the server list is
      * copied in. This keeps the three lists the same length.
      */
-    private void populateLanguages(List<LanguageListQuery.LanguageItem> items) {
+    private void populateLanguages(List<LanguageListQuery.GetLanguageList> items) {
         languageCodes.clear();
         languageLabels.clear();
         languageDirections.clear();
-        for (LanguageListQuery.LanguageItem item : items) {
-            languageCodes.add(item.code());
-            languageLabels.add(item.name());
-            languageDirections.add(item.direction());
+        for (LanguageListQuery.GetLanguageList item : items) {
+            languageCodes.add(item.getLangCode());
+            languageLabels.add(item.getLangName());
+            languageDirections.add(item.getLangDirection());
         }
     }
 
@@ -658,13 +663,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         UpdateProfileInfoMutation mutation =
                 UpdateProfileInfoMutation.builder()
-                        .language(languageKey).build();
+                        .languageCode(languageKey).build();
         // The failure callback clears saveInProgress before the activity check, so the guard is
         // released even when no UI remains to update.
-        apolloClient.b(mutation)
-                .d(new s0.a_2.a_3<UpdateProfileInfoMutation.UpdateProfileInfoMutationData>() {
+        apolloClient.mutate(mutation)
+                .enqueue(new ApolloCall.Callback<UpdateProfileInfoMutation.UpdateProfileInfoMutationData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         saveInProgress = false;
                         if (getActivity() == null) return;
                         activity.runOnUiThread(new Runnable() {
@@ -679,17 +684,17 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(r_2<UpdateProfileInfoMutation.UpdateProfileInfoMutationData> response) {
+                    public void onResponse(Response<UpdateProfileInfoMutation.UpdateProfileInfoMutationData> response) {
                         if (getActivity() == null) return;
                         // A response without data always hides the overlay and re-enables the
                         // spinner. A toast appears only when errors came with it.
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (response.b() == null) {
-                                    if (response.h()
-                                            && response.c().get(0) != null) {
-                                        h_2 error = response.c().get(0);
+                                if (response.getData() == null) {
+                                    if (response.hasErrors()
+                                            && response.getErrors().get(0) != null) {
+                                        Error error = response.getErrors().get(0);
                                         dataManager.showToast(activity,
                                                 getString(R.string.string_something_wrong));
                                     }
@@ -702,10 +707,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 // Success is a string here. Boolean.parseBoolean treats "true" in
                                 // any case as true, and anything else, including null, as false.
                                 // For example, "TRUE" is true and "yes" is false.
-                                if (response.b() != null
-                                        && response.b().updateProfileInfo() != null
-                                        && response.b().updateProfileInfo().success() != null
-                                        && Boolean.parseBoolean(response.b().updateProfileInfo().success())) {
+                                if (response.getData() != null
+                                        && response.getData().getUpdateProfileInfo() != null
+                                        && response.getData().getUpdateProfileInfo().getStatus() != null
+                                        && Boolean.parseBoolean(response.getData().getUpdateProfileInfo().getStatus())) {
                                     // This check is what stops a loop. When loading translations
                                     // fails, saveSelectedLanguage calls
                                     // validateLanguage(savedLanguageCode) to put the server back
@@ -729,15 +734,15 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     // Load translations for the new language and apply it
     private void saveSelectedLanguage() {
-        b_2 apolloClient =
+        ApolloClient apolloClient =
                 ApolloClientFactory.getClient(activity);
 
         apolloClient
-                .d(AllTranslatesQuery.builder().build())
-                .c(u0.b_2.d)
-                .d(new s0.a_2.a_3<AllTranslatesQuery.AllTranslatesData>() {
+                .query(AllTranslatesQuery.builder().build())
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
+                .enqueue(new ApolloCall.Callback<AllTranslatesQuery.AllTranslatesData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         saveInProgress = false;
                         // These callbacks check the stored activity field, not getActivity. The UI
                         // work still posts through it after the fragment has left.
@@ -758,7 +763,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(r_2<AllTranslatesQuery.AllTranslatesData> response) {
+                    public void onResponse(Response<AllTranslatesQuery.AllTranslatesData> response) {
                         saveInProgress = false;
                         if (activity == null) return;
                         activity.runOnUiThread(new Runnable() {
@@ -766,8 +771,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                             public void run() {
                                 settingsOverlay.setVisibility(View.GONE);
                                 languageSpinner.setEnabled(true);
-                                if (response.b() != null
-                                        && response.b().allTranslates() != null) {
+                                if (response.getData() != null
+                                        && response.getData().getAllTranslates() != null) {
                                     // The new code is written to preferences only when
                                     // translations came back. The back stack clear, font,
                                     // direction and dashboard steps below run either way.
@@ -778,28 +783,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     // LoginQuery.UserProfile must also be copied here, or it is
                                     // dropped from the saved profile.
                                     LoginQuery.UserProfile profile =
-                                            LoginQuery.UserProfile.builder()
-                                                    .typename(userProfile.typename())
-                                                    .email(userProfile.email())
-                                                    .firstName(userProfile.firstName())
-                                                    .lastName(userProfile.lastName())
-                                                    .gender(userProfile.gender())
-                                                    .languageCode(selectedLanguageCode)
-                                                    .languageName(selectedLanguageName)
-                                                    .languageDirection(selectedLanguageDirection)
-                                                    .userType(userProfile.userType())
-                                                    .bio(userProfile.bio())
-                                                    .status(userProfile.status())
-                                                    .markets(userProfile.markets())
-                                                    .phoneNumber(userProfile.phoneNumber())
-                                                    .location(userProfile.location())
-                                                    .role(userProfile.role())
-                                                    .profilePicture(userProfile.profilePicture())
-                                                    .id(userProfile.id())
-                                                    .socialHandle(userProfile.socialHandle())
-                                                    .memberSince(userProfile.memberSince())
-                                                    .timezone(userProfile.timezone())
-                                                    .cancelled(userProfile.cancelled())
+                                            userProfile.toBuilder()
+                                                    .setLangCode(selectedLanguageCode)
+                                                    .setLangName(selectedLanguageName)
+                                                    .setLangDir(selectedLanguageDirection)
                                                     .build();
 
                                     dataManager.saveUserProfile(activity, profile);
@@ -810,7 +797,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     // the activity rebuilds them from the new translations, not
                                     // from the old cached labels.
                                     activity.navigationItems = null;
-                                    localizer.setTranslations(response.b().allTranslates());
+                                    localizer.setTranslations(response.getData().getAllTranslates());
                                 }
                                 activity.clearBackStack();
                                 ContentRepository.getInstance().applyFonts(activity, selectedLanguageCode);
@@ -869,7 +856,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     // Upload profile pic
     private void uploadProfilePicture(String base64) {
-        b_2 apolloClient = ApolloClientFactory.getClient(activity);
+        ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         String name = "";
         // No upload is sent without a stored full name.
         if (TextUtils.isEmpty(preferences.getFullName())) return;
@@ -885,13 +872,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 Locale.getDefault()).format(new Date()) + ".jpg";
         name += ext;
         apolloClient
-                .b(UpdateProfilePictureMutation.builder()
+                .mutate(UpdateProfilePictureMutation.builder()
                         .fileName(name)
-                        .image(base64)
+                        .encodedProfilePicture(base64)
                         .build())
-                .d(new s0.a_2.a_3<UpdateProfilePictureMutation.UpdateProfilePictureData>() {
+                .enqueue(new ApolloCall.Callback<UpdateProfilePictureMutation.UpdateProfilePictureData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         if (activity == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -909,7 +896,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(r_2<UpdateProfilePictureMutation.UpdateProfilePictureData> response) {
+                    public void onResponse(Response<UpdateProfilePictureMutation.UpdateProfilePictureData> response) {
                         if (activity == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -918,10 +905,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 // Data without content but with errors reports through
                                 // handleApiError and shows a toast. The spinner and overlay are
                                 // left as they are on this path.
-                                if (response.b() == null) {
-                                    if (response.h()
-                                            && response.c().get(0) != null) {
-                                        h_2 error = response.c().get(0);
+                                if (response.getData() == null) {
+                                    if (response.hasErrors()
+                                            && response.getErrors().get(0) != null) {
+                                        Error error = response.getErrors().get(0);
                                         dataManager.handleApiError(error, activity,
                                                 SettingsFragment.class.getName());
                                         dataManager.showToast(activity,
@@ -930,14 +917,14 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                data = response.b();
-                                if (data != null && data.updateProfilePicture() != null) {
+                                data = response.getData();
+                                if (data != null && data.getUpdateProfilePicture() != null) {
                                     // On success with a URL, the new URL is stored before the
                                     // local bitmap is shown. profileRefreshNeeded is cleared only
                                     // when a listener was notified.
-                                    if (data.updateProfilePicture().success()) {
-                                        if (!TextUtils.isEmpty(data.updateProfilePicture().url())) {
-                                            preferences.setProfilePictureUrl(data.updateProfilePicture().url());
+                                    if (data.getUpdateProfilePicture().isStatus()) {
+                                        if (!TextUtils.isEmpty(data.getUpdateProfilePicture().getUpdatedImage())) {
+                                            preferences.setProfilePictureUrl(data.getUpdateProfilePicture().getUpdatedImage());
                                             profileImage.setImageBitmap(profileBitmap);
                                             profileUploadProgress.setVisibility(View.GONE);
                                             profileOverlay.setVisibility(View.GONE);
@@ -1013,21 +1000,21 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         String action = toCancel ? "cancel" : "recall";
         UserCancelAccountMutation mutation =
                 UserCancelAccountMutation.builder()
-                        .action(action).build();
+                        .operation(action).build();
         // The call is built before the button is disabled. The button stays disabled until a
         // result or failure posts back.
-        s0.a_2 call = apolloClient.b(mutation);
+        ApolloCall call = apolloClient.mutate(mutation);
         setDeleteAccountEnabled(false);
 
-        call.d(new s0.a_2.a_3<UserCancelAccountMutation.UserCancelAccountData>() {
+        call.enqueue(new ApolloCall.Callback<UserCancelAccountMutation.UserCancelAccountData>() {
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 // requireActivity is used here, not the null check the other callbacks use.
                 requireActivity().runOnUiThread(() -> onCancelFailure());
             }
 
             @Override
-            public void f(r_2<UserCancelAccountMutation.UserCancelAccountData> response) {
+            public void onResponse(Response<UserCancelAccountMutation.UserCancelAccountData> response) {
                 requireActivity().runOnUiThread(() -> onCancelResponse(response));
             }
 
@@ -1040,15 +1027,15 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             // The server's cancelled value, not the requested action, decides which dialog
             // appears, what the button says and what is stored. The button is enabled again before
             // anything else so a retry is possible.
-            private void onCancelResponse(r_2 response) {
+            private void onCancelResponse(Response response) {
                 setDeleteAccountEnabled(true);
                 UserCancelAccountMutation.UserCancelAccountData data =
-                        (UserCancelAccountMutation.UserCancelAccountData) response.b();
+                        (UserCancelAccountMutation.UserCancelAccountData) response.getData();
                 // hasError is only used when there is no account data. Errors that arrive
                 // alongside data are ignored.
                 boolean hasError = ResponseHelper.isError(response);
-                if (data != null && data.userCancelAccount() != null) {
-                    boolean nowCancelled = data.userCancelAccount().cancelled();
+                if (data != null && data.getUserCancelAccount() != null) {
+                    boolean nowCancelled = data.getUserCancelAccount().isCancelRequest();
                     if (nowCancelled) {
                         showDeleteSuccessDialog();
                     } else {
@@ -1058,7 +1045,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     // toBuilder keeps every other profile field. The saved copy is what
                     // populateProfile reads the next time the screen opens.
                     userProfile = userProfile.toBuilder()
-                            .cancelled(nowCancelled).build();
+                            .setCancelRequest(nowCancelled).build();
                     dataManager.saveUserProfile(requireContext(), userProfile);
                 } else if (hasError) {
                     dataManager.showToast(activity,
@@ -1072,7 +1059,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         deleteAccountButton.setEnabled(enabled);
     }
 
-    @nd.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfirmDialog.Event event) {
         // Only the confirm dialog uses this tag. The success and reactivated dialogs use their own
         // tags, so their OK buttons do not start another cancellation.
