@@ -28,11 +28,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.options.DataSource;
-import app.request.coordinator.ImageLoadListener;
-import app.styleables.ImageLoader;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import app.util2.MiscUtils;
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -167,8 +167,8 @@ public class MaintenanceFragment extends Fragment{
         if (!TextUtils.isEmpty(imageUrl)){
             // The progress bar stays visible until onResourceReady hides it.
             progressBar.setVisibility(View.VISIBLE);
-            ImageLoader.with(activity).load(config.getImageSource(activity, imageUrl))
-                    .listener(new ImageLoadListener<Drawable>() {
+            Glide.with(activity).load(config.getImageSource(activity, imageUrl))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             showMaintenanceText();

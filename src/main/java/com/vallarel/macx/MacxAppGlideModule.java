@@ -1,6 +1,7 @@
 package com.vallarel.macx;
 
-import imageloader.ImageLoaderModule;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * This class is used for creating a custom image loading
@@ -8,4 +9,5 @@ import imageloader.ImageLoaderModule;
  *
  */
 
-public class MacxAppGlideModule extends ImageLoaderModule {}
+@GlideModule
+public class MacxAppGlideModule extends AppGlideModule {}

@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.NavigationDrawer;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.vallarel.macx.customview.CustomEditTextView;
 import com.vallarel.macx.customview.CustomTextView;
 import com.vallarel.macx.remoteconfig.RemoteConfigManager;
@@ -73,7 +74,7 @@ import screens.InteractionExemptFragment;
 
 import styles.StyleConfig;
 
-import views.CustomFontView;
+import font.FontConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -87,6 +88,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
@@ -487,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         {
             CustomTextView.setFont(sessionManager.getFontName());
             CustomEditTextView.setFont(sessionManager.getFontName());
-            CustomFontView.setFont(sessionManager.getFontName());
+            FontConfig.setFont(sessionManager.getFontName());
         }
         if(!TextUtils.isEmpty(sessionManager.getFontName()))
         {
@@ -503,8 +506,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     {
         if (!TextUtils.isEmpty(sessionManager.getSessionToken(this)))
         {
-            offlineBanner.setText(translations.translate("noInternetConnectionLabel", getString(R.string.string_no_internet)));
-            onlineBanner.setText(translations.translate("backOnlineLabel", getString(R.string.string_back_online)));
+            offlineBanner.setText(translations.getText("noInternetConnectionLabel", getString(R.string.string_no_internet)));
+            onlineBanner.setText(translations.getText("backOnlineLabel", getString(R.string.string_back_online)));
         }
         else
         {
@@ -995,9 +998,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void fetchNavigationData(Fragment fragment)
     {
         ApolloClientFactory.getClient(this)
-            .d(NavigationDrawer.builder().build())
-            .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-            .d(new NavigationCallback(this, fragment));
+            .query(NavigationDrawer.builder().build())
+            .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+            .enqueue(new NavigationCallback(this, fragment));
     }
 
     public void clearBackStack()
@@ -1046,7 +1049,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragmentName = fm.getBackStackEntryAt(backStackCount).getName();
             if (fragmentName.equalsIgnoreCase(DownloadFragment.class.getName()))
             {
-                appHelper.new ClearStackTask().execute(DownloadFragment.class.getName());
+                appHelper.new InternetCheckTask().execute(DownloadFragment.class.getName());
             }
             else
             {
@@ -1063,7 +1066,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             else if(fragmentName.equalsIgnoreCase(PrivacyPolicyFragment.class.getName()))
             {
-                contentController.handleBackPress();
+                ((PrivacyPolicyFragment) fm.findFragmentByTag(PrivacyPolicyFragment.class.getName())).handleBackPress();
             }
             else
             {
@@ -1121,7 +1124,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void handleMenuClick(Object menuItem)
     {
         menuItemClicked = true;
-        qd.a_2.d("menuItem = %s", menuItem);
+        Timber.d("menuItem = %s", menuItem);
 
         try
         {

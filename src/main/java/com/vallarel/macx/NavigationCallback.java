@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 import com.NavigationDrawer;
 import com.apollographql.apollo.exception.ApolloException;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Receives the navigation query result and moves both outcomes to the UI thread, because they
  * write navigationItems and touch views.
  */
-class NavigationCallback extends a_2.a_3<NavigationDrawer.Data>
+class NavigationCallback extends ApolloCall.Callback<NavigationDrawer.Data>
 {
     final MainActivity activity;
     final Fragment     fragment;
@@ -27,7 +27,7 @@ class NavigationCallback extends a_2.a_3<NavigationDrawer.Data>
     }
 
     @Override
-    public void b(final ApolloException e)
+    public void onFailure(final ApolloException e)
     {
         Log.d("Demo Studio", "onFailure");
 
@@ -38,7 +38,7 @@ class NavigationCallback extends a_2.a_3<NavigationDrawer.Data>
     }
 
     @Override
-    public void f(final r_2<NavigationDrawer.Data> response)
+    public void onResponse(final Response<NavigationDrawer.Data> response)
     {
         if (activity.getApplicationContext() == null) return;
 

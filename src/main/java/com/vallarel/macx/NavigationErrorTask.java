@@ -23,7 +23,7 @@ class NavigationErrorTask implements Runnable
         callback.activity.navigationItems = null;
         if (callback.fragment != null)
         {
-            callback.activity.appHelper.handleRequestFailure(exception, (MainActivity) callback.activity.getParent(),
+            callback.activity.appHelper.handleRequestFailure(exception, callback.activity,
                                                              callback.fragment.getClass().getName());
         }
     }

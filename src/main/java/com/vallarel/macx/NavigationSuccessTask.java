@@ -4,8 +4,8 @@ import com.NavigationDrawer;
 
 import java.util.ArrayList;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Applies a navigation response on the UI thread. With b() null it returns without touching the
@@ -14,9 +14,9 @@ import t0.r_2;
 class NavigationSuccessTask implements Runnable
 {
     final NavigationCallback                      callback;
-    final r_2<NavigationDrawer.Data> response;
+    final Response<NavigationDrawer.Data> response;
 
-    NavigationSuccessTask(final NavigationCallback callback, final r_2<NavigationDrawer.Data> response)
+    NavigationSuccessTask(final NavigationCallback callback, final Response<NavigationDrawer.Data> response)
     {
         this.callback = callback;
         this.response = response;
@@ -25,32 +25,32 @@ class NavigationSuccessTask implements Runnable
     @Override
     public void run()
     {
-        h_2 api;
+        Error api;
 
-        if(response.b() == null)
+        if(response.data() == null)
         {
-            if(response.h() && response.c().get(0) != null)
+            if(response.hasErrors() && response.errors().get(0) != null)
             {
-                api = response.c().get(0);
+                api = response.errors().get(0);
                 callback.activity.navigationItems = null;
                 if(callback.fragment != null)
                 {
-                    callback.activity.appHelper.handleApiError(api, (MainActivity)callback.activity.getParent(), callback.fragment.getClass().getName());
+                    callback.activity.appHelper.handleApiError(api, callback.activity, callback.fragment.getClass().getName());
                 }
             }
             return;
         }
 
-        callback.activity.navigationItems = response.b().getNavigationData();
+        callback.activity.navigationItems = response.data().getNavigationData();
         if (callback.activity.navigationItems == null)
         {
-            if (response.h() && response.c().get(0) != null)
+            if (response.hasErrors() && response.errors().get(0) != null)
             {
-                api = response.c().get(0);
+                api = response.errors().get(0);
 
                 if (callback.fragment != null)
                 {
-                    callback.activity.appHelper.handleApiError(api, (MainActivity) callback.activity.getParent(), callback.fragment.getClass().getName());
+                    callback.activity.appHelper.handleApiError(api, callback.activity, callback.fragment.getClass().getName());
                 }
             }
         }
@@ -59,10 +59,10 @@ class NavigationSuccessTask implements Runnable
             // Copied into a mutable list so one entry can be replaced. The first item whose
             // content is "qualtrics" gets the survey URL. The list is then cached and the drawer
             // rebuilt.
-            callback.activity.navigationItems = new ArrayList<>(response.b().getNavigationData());
-            if(response.b().getQualtricsSurveyUrl() != null)
+            callback.activity.navigationItems = new ArrayList<>(response.data().getNavigationData());
+            if(response.data().getQualtricsSurveyUrl() != null)
             {
-                String url = response.b().getQualtricsSurveyUrl().surveyUrl();
+                String url = response.data().getQualtricsSurveyUrl().surveyUrl();
                 for (int i = 0; i < callback.activity.navigationItems.size(); ++i)
                 {
                     if ("qualtrics".equals(callback.activity.navigationItems.get(i).content()))
