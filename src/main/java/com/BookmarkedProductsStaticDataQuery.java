@@ -26,7 +26,7 @@ import okio.ByteString;
  * Query for one page of bookmarked products. Data is both the raw and the wrapped result type, so
  * wrapData hands the value back unchanged.
  */
-public final class Repository implements Query<Repository.Data, Repository.Data, Repository.Variables>, OperationDefaults<Repository.Data, Repository.Data, Repository.Variables> {
+public final class BookmarkedProductsStaticDataQuery implements Query<BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Variables>, OperationDefaults<BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Variables> {
     /**
      * Field order in this document follows the FIELDS arrays below. The mappers read by array
      * index, so adding or moving a field means changing the document, FIELDS, the marshaller and
@@ -62,10 +62,10 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
         }
     };
 
-    private final Repository.Variables variables;
+    private final BookmarkedProductsStaticDataQuery.Variables variables;
 
-    public Repository(int pageNumber) {
-        variables = new Repository.Variables(pageNumber);
+    public BookmarkedProductsStaticDataQuery(int pageNumber) {
+        variables = new BookmarkedProductsStaticDataQuery.Variables(pageNumber);
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
     }
 
     @Override
-    public Repository.Variables variables() {
+    public BookmarkedProductsStaticDataQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public Repository.Data wrapData(Repository.Data data) {
+    public BookmarkedProductsStaticDataQuery.Data wrapData(BookmarkedProductsStaticDataQuery.Data data) {
         return data;
     }
 
@@ -99,9 +99,9 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
     }
 
     @Override
-    public ResponseFieldMapper<Repository.Data> responseFieldMapper() {
+    public ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Data> responseFieldMapper() {
         // A fresh mapper per call. Each mapper holds its own child mappers and nothing else.
-        return new Repository.Data.DataMapper();
+        return new BookmarkedProductsStaticDataQuery.Data.DataMapper();
     }
 
     @Override
@@ -166,16 +166,16 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
                         true,
                         Collections.<ResponseField.Condition>emptyList())
         };
-        final Repository.GetBookmarkedProductsStaticData bookmarkedProductsStaticData;
+        final BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData bookmarkedProductsStaticData;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Data(Repository.GetBookmarkedProductsStaticData bookmarkedProductsStaticData) {
+        public Data(BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData bookmarkedProductsStaticData) {
             this.bookmarkedProductsStaticData = bookmarkedProductsStaticData;
         }
 
-        public Repository.GetBookmarkedProductsStaticData getBookmarkedProductsStaticData2() {
+        public BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData getBookmarkedProductsStaticData2() {
             return this.bookmarkedProductsStaticData;
         }
 
@@ -206,8 +206,8 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             if (o == this) {
                 return true;
             }
-            if (o instanceof Repository.Data) {
-                Repository.Data that = (Repository.Data) o;
+            if (o instanceof BookmarkedProductsStaticDataQuery.Data) {
+                BookmarkedProductsStaticDataQuery.Data that = (BookmarkedProductsStaticDataQuery.Data) o;
                 // Two Data are equal when both hold null or both hold equal objects.
                 return ((this.bookmarkedProductsStaticData == null) ? (that.bookmarkedProductsStaticData == null) : this.bookmarkedProductsStaticData.equals(that.bookmarkedProductsStaticData));
             }
@@ -230,18 +230,18 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             return $hashCode;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper<Repository.Data> {
-            final Repository.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper getBookmarkedProductsStaticDataMapper = new Repository.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper();
+        public static final class DataMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Data> {
+            final BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper getBookmarkedProductsStaticDataMapper = new BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper();
 
             @Override
-            public Repository.Data map(ResponseReader reader) {
-                Repository.GetBookmarkedProductsStaticData bookmarkedProductsStaticData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Repository.GetBookmarkedProductsStaticData>() {
+            public BookmarkedProductsStaticDataQuery.Data map(ResponseReader reader) {
+                BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData bookmarkedProductsStaticData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData>() {
                     @Override
-                    public Repository.GetBookmarkedProductsStaticData read(ResponseReader reader) {
+                    public BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData read(ResponseReader reader) {
                         return getBookmarkedProductsStaticDataMapper.map(reader);
                     }
                 });
-                return new Repository.Data(bookmarkedProductsStaticData);
+                return new BookmarkedProductsStaticDataQuery.Data(bookmarkedProductsStaticData);
             }
         }
     }
@@ -257,13 +257,13 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
                 ResponseField.forList("content", "content", null, true, Collections. < ResponseField.Condition > emptyList())
         };
         final String typename;
-        final Repository.Pager pager;
-        final List<Repository.Content> content;
+        final BookmarkedProductsStaticDataQuery.Pager pager;
+        final List<BookmarkedProductsStaticDataQuery.Content> content;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public GetBookmarkedProductsStaticData(String typename, Repository.Pager pager, List<Repository.Content> content) {
+        public GetBookmarkedProductsStaticData(String typename, BookmarkedProductsStaticDataQuery.Pager pager, List<BookmarkedProductsStaticDataQuery.Content> content) {
             // __typename is non-null in FIELDS, so a missing value fails here at construction
             // instead of later in equals or hashCode.
             this.typename = Utils.checkNotNull(typename, "__typename == null");
@@ -271,7 +271,7 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             this.content = content;
         }
 
-        public List<Repository.Content> getContent() {
+        public List<BookmarkedProductsStaticDataQuery.Content> getContent() {
             return this.content;
         }
 
@@ -288,7 +288,7 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
                     writer.writeList(FIELDS[2], content, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-                            for (Repository.Content item : (List<Repository.Content>) items) {
+                            for (BookmarkedProductsStaticDataQuery.Content item : (List<BookmarkedProductsStaticDataQuery.Content>) items) {
                                 listItemWriter.writeObject(item.createMarshaller());
                             }
                         }
@@ -297,7 +297,7 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             };
         }
 
-        public Repository.Pager getPager() {
+        public BookmarkedProductsStaticDataQuery.Pager getPager() {
             return this.pager;
         }
 
@@ -317,8 +317,8 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             if (o == this) {
                 return true;
             }
-            if (o instanceof Repository.GetBookmarkedProductsStaticData) {
-                Repository.GetBookmarkedProductsStaticData that = (Repository.GetBookmarkedProductsStaticData) o;
+            if (o instanceof BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData) {
+                BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData that = (BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData) o;
                 // typename is dereferenced directly because the constructor rejects null. The
                 // other fields use null-safe comparison.
                 return this.typename.equals(that.typename)
@@ -347,34 +347,34 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             return $hashCode;
         }
 
-        public static final class GetBookmarkedProductsStaticDataMapper implements ResponseFieldMapper<Repository.GetBookmarkedProductsStaticData> {
-            final Repository.Pager.PagerMapper pagerMapper = new Repository.Pager.PagerMapper();
-            final Repository.Content.ContentMapper contentMapper = new Repository.Content.ContentMapper();
+        public static final class GetBookmarkedProductsStaticDataMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData> {
+            final BookmarkedProductsStaticDataQuery.Pager.PagerMapper pagerMapper = new BookmarkedProductsStaticDataQuery.Pager.PagerMapper();
+            final BookmarkedProductsStaticDataQuery.Content.ContentMapper contentMapper = new BookmarkedProductsStaticDataQuery.Content.ContentMapper();
 
             @Override
-            public Repository.GetBookmarkedProductsStaticData map(ResponseReader reader) {
+            public BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData map(ResponseReader reader) {
                 // Reads must follow FIELDS order. The field definition, not the position in the
                 // JSON, selects the value.
                 final String typename = reader.readString(FIELDS[0]);
-                final Repository.Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Repository.Pager>() {
+                final BookmarkedProductsStaticDataQuery.Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<BookmarkedProductsStaticDataQuery.Pager>() {
                     @Override
-                    public Repository.Pager read(ResponseReader reader) {
+                    public BookmarkedProductsStaticDataQuery.Pager read(ResponseReader reader) {
                         return pagerMapper.map(reader);
                     }
                 });
                 // Each list element is read as a nested object through the shared contentMapper.
-                final List<Repository.Content> content = reader.readList(FIELDS[2], new ResponseReader.ListReader<Repository.Content>() {
+                final List<BookmarkedProductsStaticDataQuery.Content> content = reader.readList(FIELDS[2], new ResponseReader.ListReader<BookmarkedProductsStaticDataQuery.Content>() {
                     @Override
-                    public Repository.Content read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.readObject(new ResponseReader.ObjectReader<Repository.Content>() {
+                    public BookmarkedProductsStaticDataQuery.Content read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<BookmarkedProductsStaticDataQuery.Content>() {
                             @Override
-                            public Repository.Content read(ResponseReader reader) {
+                            public BookmarkedProductsStaticDataQuery.Content read(ResponseReader reader) {
                                 return contentMapper.map(reader);
                             }
                         });
                     }
                 });
-                return new Repository.GetBookmarkedProductsStaticData(typename, pager, content);
+                return new BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData(typename, pager, content);
             }
         }
     }
@@ -508,8 +508,8 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             if (o == this) {
                 return true;
             }
-            if (o instanceof Repository.Content) {
-                Repository.Content that = (Repository.Content) o;
+            if (o instanceof BookmarkedProductsStaticDataQuery.Content) {
+                BookmarkedProductsStaticDataQuery.Content that = (BookmarkedProductsStaticDataQuery.Content) o;
                 // nid is compared by value. typename needs no null check because the constructor
                 // rejects null. The optional strings compare as equal when both are null.
                 return this.typename.equals(that.typename)
@@ -554,10 +554,10 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             return $hashCode;
         }
 
-        public static final class ContentMapper implements ResponseFieldMapper<Repository.Content> {
+        public static final class ContentMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Content> {
 
             @Override
-            public Repository.Content map(ResponseReader reader) {
+            public BookmarkedProductsStaticDataQuery.Content map(ResponseReader reader) {
                 // Field reads follow FIELDS index order, matching the constructor's argument
                 // order.
                 final String typename = reader.readString(FIELDS[0]);
@@ -569,7 +569,7 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
                 final String imageSmall = reader.readString(FIELDS[6]);
                 final String type = reader.readString(FIELDS[7]);
                 final String points = reader.readString(FIELDS[8]);
-                return new Repository.Content(typename, nid, title, titleEng, categoryEng, subTitle, imageSmall, type, points);
+                return new BookmarkedProductsStaticDataQuery.Content(typename, nid, title, titleEng, categoryEng, subTitle, imageSmall, type, points);
             }
         }
     }
@@ -623,8 +623,8 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             if (o == this) {
                 return true;
             }
-            if (o instanceof Repository.Pager) {
-                Repository.Pager that = (Repository.Pager) o;
+            if (o instanceof BookmarkedProductsStaticDataQuery.Pager) {
+                BookmarkedProductsStaticDataQuery.Pager that = (BookmarkedProductsStaticDataQuery.Pager) o;
                 return this.typename.equals(that.typename)
                         && this.count == that.count;
             }
@@ -645,13 +645,13 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             return $hashCode;
         }
 
-        public static final class PagerMapper implements ResponseFieldMapper<Repository.Pager> {
+        public static final class PagerMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Pager> {
             @Override
-            public Repository.Pager map(ResponseReader reader) {
+            public BookmarkedProductsStaticDataQuery.Pager map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 // count goes straight into the int field of the constructor.
                 final int count = reader.readInt(FIELDS[1]);
-                return new Repository.Pager(typename, count);
+                return new BookmarkedProductsStaticDataQuery.Pager(typename, count);
             }
         }
     }
@@ -670,8 +670,8 @@ public final class Repository implements Query<Repository.Data, Repository.Data,
             return this;
         }
 
-        public Repository build() {
-            return new Repository(pageNumber);
+        public BookmarkedProductsStaticDataQuery build() {
+            return new BookmarkedProductsStaticDataQuery(pageNumber);
         }
     }
 }
