@@ -1129,8 +1129,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try
         {
             String name         = ((JSONObject) menuItem).getString("name");
-            String content      = ((JSONObject) menuItem).getString("content");
-            String url          = ((JSONObject) menuItem).getString("url");
+            String content      = ((JSONObject) menuItem).optString("content");
+            String url          = ((JSONObject) menuItem).optString("url");
             int targetId        = ((JSONObject) menuItem).getInt("targetId");
 
             MenuItemData itemData = new MenuItemData();
