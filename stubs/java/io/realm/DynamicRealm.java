@@ -1,0 +1,13 @@
+// Stand-in for Realm (io.realm:realm-android), whose native library cannot load on the JVM. A small
+// working replacement with only the members the app calls: objects are kept in memory for the life
+// of the process, keyed by their @PrimaryKey field.
+package io.realm;
+
+public class DynamicRealm {
+
+    private final RealmSchema schema = new RealmSchema();
+
+    public RealmSchema getSchema() {
+        return schema;
+    }
+}

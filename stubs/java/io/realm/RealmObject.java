@@ -1,0 +1,11 @@
+// Stand-in for Realm (io.realm:realm-android), whose native library cannot load on the JVM. A small
+// working replacement with only the members the app calls: objects are kept in memory for the life
+// of the process, keyed by their @PrimaryKey field.
+package io.realm;
+
+public abstract class RealmObject {
+
+    public final void deleteFromRealm() {
+        Realm.remove(this);
+    }
+}
