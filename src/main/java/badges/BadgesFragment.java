@@ -110,7 +110,7 @@ public class BadgesFragment extends Fragment {
             searchImage.setVisibility(View.GONE);
         }
         if (titleText != null) {
-            titleText.setText(Localizer.getInstance().getString("sectionTitleMyBadges", getString(R.string.string_badges_title)));
+            titleText.setText(Localizer.getInstance().getText("sectionTitleMyBadges", getString(R.string.string_badges_title)));
             titleText.setVisibility(View.VISIBLE);
         }
     }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 
@@ -40,8 +40,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
 /**
  * Leaderboard screen. It pages leaderboard rows from a GraphQL query and lets the user pick which
@@ -92,10 +94,10 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         stateHelper.loadImageWithTransform(activity, loaderIcon, R.drawable.leaderboard_loader, true);
         currentCall = ApolloClientFactory.getClient(activity);
         currentCall.d(LeaderboardComparisonQuery.builder().build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<LeaderboardComparisonQuery.LeaderboardComparisonData>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<LeaderboardComparisonQuery.LeaderboardComparisonData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         // Callbacks can arrive after the fragment has detached. In that case they
                         // return before touching views, and otherwise they hop to the UI thread
                         // because they change views.
@@ -120,14 +122,14 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void f(r_2<LeaderboardComparisonQuery.LeaderboardComparisonData> response) {
+                    public void onResponse(Response<LeaderboardComparisonQuery.LeaderboardComparisonData> response) {
                         if (getActivity() == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (response.b() != null) {
-                                    if (response.b().leaderboardComparisons() != null && response.b().leaderboardComparisons() != null) {
-                                        leaderboardEntries = response.b().leaderboardComparisons();
+                                if (response.data() != null) {
+                                    if (response.data().leaderboardComparisons() != null && response.data().leaderboardComparisons() != null) {
+                                        leaderboardEntries = response.data().leaderboardComparisons();
                                     }
                                 }
                                 // The first comparison entry becomes the default selection. Its
@@ -172,10 +174,10 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         .firstFilter(0).secondFilter(0)
                         .booleanFilter(false).compareToId(selectedRadioId)
                         .page(pageIndex).build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<LeaderboardsQuery.LeaderboardsData>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<LeaderboardsQuery.LeaderboardsData>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         if (getActivity() == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -193,34 +195,34 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void f(r_2<LeaderboardsQuery.LeaderboardsData> response) {
+                    public void onResponse(Response<LeaderboardsQuery.LeaderboardsData> response) {
                         if (getActivity() == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 paginationProgress.setVisibility(View.GONE);
-                                if (response.b() == null) {
+                                if (response.data() == null) {
                                     handleLoadError(response);
                                     return;
                                 }
-                                if (response.b().getLeaderboards() == null) {
+                                if (response.data().getLeaderboards() == null) {
                                     handleLoadError(response);
                                     return;
                                 }
                                 // totalCount is taken only from the first page, so later pages
                                 // cannot change the paging limit checked in the scroll listener.
                                 if (pageIndex == 0) {
-                                    if (response.b().getLeaderboards().pagination() == null || response.b().getLeaderboards().pagination() == null) {
+                                    if (response.data().getLeaderboards().pagination() == null || response.data().getLeaderboards().pagination() == null) {
                                         handleLoadError(response);
                                         return;
                                     }
-                                    totalCount = response.b().getLeaderboards().pagination().totalCount();
+                                    totalCount = response.data().getLeaderboards().pagination().totalCount();
                                 }
-                                currentPage = response.b().getLeaderboards();
-                                if (response.b().getLeaderboards().allLeaderboards() != null && !response.b().getLeaderboards().allLeaderboards().isEmpty()) {
+                                currentPage = response.data().getLeaderboards();
+                                if (response.data().getLeaderboards().allLeaderboards() != null && !response.data().getLeaderboards().allLeaderboards().isEmpty()) {
                                     // Rows accumulate across pages. An empty or null page adds
                                     // nothing but still replaces currentPage.
-                                    rows.addAll(response.b().getLeaderboards().allLeaderboards());
+                                    rows.addAll(response.data().getLeaderboards().allLeaderboards());
                                 }
                                 if (currentPage.pagination() != null) {
                                     if (currentPage.pagination() != null) {
@@ -246,11 +248,11 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                 });
     }
 
-    private void handleLoadError(r_2<LeaderboardsQuery.LeaderboardsData> response) {
+    private void handleLoadError(Response<LeaderboardsQuery.LeaderboardsData> response) {
         // Only the first entry of c() is passed to showServiceFailure. Without it, the empty state
         // is shown only when no rows have been loaded yet.
-        if (response.h() && response.c().get(0) != null) {
-            h_2 apiError = response.c().get(0);
+        if (response.hasErrors() && response.errors().get(0) != null) {
+            Error apiError = response.errors().get(0);
             stateHelper.showServiceFailure(activity, recyclerView, emptyLayout, serviceFailedLayout, apiError, pageIndex, errorMessage);
         } else {
             if (rows == null || rows.isEmpty()) {
@@ -270,7 +272,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         if (appLogoIcon != null) appLogoIcon.setVisibility(View.GONE);
         if (searchIcon != null) searchIcon.setVisibility(View.GONE);
         if (titleText != null) {
-            titleText.setText(localization.getLabel("sectionTitleLeaderboard", activity.getString(R.string.leaderboard_caps)));
+            titleText.setText(localization.getText("sectionTitleLeaderboard", activity.getString(R.string.leaderboard_caps)));
             titleText.setVisibility(View.VISIBLE);
         }
     }
@@ -350,7 +352,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
     private void setupCompareDialog() {
         compareView = getLayoutInflater().inflate(R.layout.dialog_leaderboard_compare_to, null);
         AppCompatTextView titleTextView = compareView.findViewById(R.id.text_compare_to);
-        titleTextView.setText(localization.getLabel("sectionTitleCompareMyScore", activity.getString(R.string.compare_my_score_to)));
+        titleTextView.setText(localization.getText("sectionTitleCompareMyScore", activity.getString(R.string.compare_my_score_to)));
         titleTextView.setAllCaps(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(compareView);
@@ -369,7 +371,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             AppCompatButton cancelButton = compareView.findViewById(R.id.btn_compare_to_cancel);
             // The fallback label is upper-cased with Locale.ROOT so the result does not depend on
             // the device locale.
-            cancelButton.setText(localization.getLabel("leaderboardPopupLabelCancel", activity.getString(R.string.compare_to_cancel).toUpperCase(Locale.ROOT)));
+            cancelButton.setText(localization.getText("leaderboardPopupLabelCancel", activity.getString(R.string.compare_to_cancel).toUpperCase(Locale.ROOT)));
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -465,9 +467,9 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         localization = Localizer.getInstance();
         // selectedName is static on the adapter, so it is reset to the localized world label every
         // time this fragment is created.
-        LeaderboardAdapter.selectedName = localization.getLabel("labelWorld", activity.getString(R.string.world_caps));
+        LeaderboardAdapter.selectedName = localization.getText("labelWorld", activity.getString(R.string.world_caps));
         rows = new ArrayList<>();
-        errorMessage = localization.getLabel("listPageErrorResult", activity.getString(R.string.string_listing_error));
+        errorMessage = localization.getText("listPageErrorResult", activity.getString(R.string.string_listing_error));
     }
 
     @Override
@@ -489,8 +491,8 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         } else {
             loadPeriods();
         }
-        emptyText.setText(localization.getLabel("errorMsgEmptyLeaderboard", activity.getString(R.string.string_leaderboard_no_competition)));
-        backToTopButton.setText(localization.getLabel("leaderboardLabelBackToTop", activity.getString(R.string.string_back_to_top)));
+        emptyText.setText(localization.getText("errorMsgEmptyLeaderboard", activity.getString(R.string.string_leaderboard_no_competition)));
+        backToTopButton.setText(localization.getText("leaderboardLabelBackToTop", activity.getString(R.string.string_back_to_top)));
         return rootView;
     }
 

@@ -17,6 +17,9 @@ import app.content.ApolloClientFactory;
 import app.util2.MiscUtils;
 
 import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.api.Response;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.SearchFiltersQuery;
@@ -85,12 +88,12 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
      */
     private void loadCategories() {
         loadingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.search_filter_loader, true);
-        ApolloClientFactory.getClient(activity).d(
+        ApolloClientFactory.getClient(activity).query(
                         SearchFiltersQuery.builder().build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<SearchFiltersQuery.SearchFiltersData>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<SearchFiltersQuery.SearchFiltersData>() {
                     @Override
-                    public void b(final ApolloException e) {
+                    public void onFailure(final ApolloException e) {
                         // The fragment may have detached before the request returns. getActivity()
                         // is then null and the result is dropped.
                         if (getActivity() == null) {
@@ -107,7 +110,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(final t0.r_2<SearchFiltersQuery.SearchFiltersData> response) {
+                    public void onResponse(final Response<SearchFiltersQuery.SearchFiltersData> response) {
                         if (getActivity() == null) {
                             return;
                         }
@@ -117,21 +120,21 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                                 // The categories are cached in the field only when search filters
                                 // are present. Otherwise the first error is reported, and only if
                                 // the response flags errors and that entry is non-null.
-                                if (response.b() != null) {
-                                    if (response.b().getSearchFilters() != null) {
-                                        categories = response.b().getSearchFilters();
+                                if (response.data() != null) {
+                                    if (response.data().getSearchFilters() != null) {
+                                        categories = response.data().getSearchFilters();
                                         showCategories(categories);
                                         loadingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.search_filter_loader, false);
                                     } else {
-                                        if (response.h() && response.c().get(0) != null) {
-                                            final t0.h_2 apiError = response.c().get(0);
+                                        if (response.hasErrors() && response.errors().get(0) != null) {
+                                            final Error apiError = response.errors().get(0);
                                             loadingHelper.handleApiError(apiError, activity, FilterFragment.class.getName());
                                             loadingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.search_filter_loader, false);
                                         }
                                     }
                                 } else {
-                                    if (response.h() && response.c().get(0) != null) {
-                                        final t0.h_2 apiError = response.c().get(0);
+                                    if (response.hasErrors() && response.errors().get(0) != null) {
+                                        final Error apiError = response.errors().get(0);
                                         loadingHelper.handleApiError(apiError, activity, FilterFragment.class.getName());
                                         loadingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.search_filter_loader, false);
                                     }
@@ -152,7 +155,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         if (appLogo != null) appLogo.setVisibility(View.GONE);
         if (searchIcon != null) searchIcon.setVisibility(View.GONE);
         if (titleText != null) {
-            titleText.setText(labels.getLabel("pageTitleFilter", activity.getString(R.string.string_filter_title)));
+            titleText.setText(labels.getText("pageTitleFilter", activity.getString(R.string.string_filter_title)));
             titleText.setVisibility(View.VISIBLE);
         }
     }
@@ -168,9 +171,9 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         clearButton = rootView.findViewById(R.id.button_filter_clear);
         AppCompatTextView filterText = rootView.findViewById(R.id.text_label_category);
         filterGrid = rootView.findViewById(R.id.filter_grid_view);
-        applyButton.setText(labels.getLabel("labelApply",activity.getString(R.string.string_filter_apply_btn)));
-        clearButton.setText(labels.getLabel("labelClear",activity.getString(R.string.string_filter_clear_btn)));
-        filterText.setText(labels.getLabel("sectionTitleCategory",activity.getString(R.string.string_filter_category)));
+        applyButton.setText(labels.getText("labelApply",activity.getString(R.string.string_filter_apply_btn)));
+        clearButton.setText(labels.getText("labelClear",activity.getString(R.string.string_filter_clear_btn)));
+        filterText.setText(labels.getText("sectionTitleCategory",activity.getString(R.string.string_filter_category)));
         applyButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
         backIcon.setOnClickListener(this);

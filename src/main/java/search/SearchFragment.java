@@ -34,7 +34,8 @@ import s0.a_2;
 import s0.b_2;
 import s0.d_2;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 import app.util2.MiscUtils;
 import app.util2.ViewVisibilityHelper;
@@ -113,12 +114,12 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
     // These statics must be set before setupTabs. It adds them as titles, and SearchPagerAdapter
     // compares titles against them to pick a category.
-    SearchFragment.productsTabTitle = stringProvider.getString("productTabSearch", "Products");
-    SearchFragment.videosTabTitle = stringProvider.getString("videoTabSearch", "Videos");
-    SearchFragment.toolsTabTitle = stringProvider.getString("toolTabSearch", "Tools");
-    SearchFragment.modulesTabTitle = stringProvider.getString("modulesTabSearch", "Modules");
-    SearchFragment.peopleTabTitle = stringProvider.getString("peopleTabSearch", "People");
-    SearchFragment.tagsTabTitle = stringProvider.getString("tagsTabSearch", "Tags");
+    SearchFragment.productsTabTitle = stringProvider.getText("productTabSearch", "Products");
+    SearchFragment.videosTabTitle = stringProvider.getText("videoTabSearch", "Videos");
+    SearchFragment.toolsTabTitle = stringProvider.getText("toolTabSearch", "Tools");
+    SearchFragment.modulesTabTitle = stringProvider.getText("modulesTabSearch", "Modules");
+    SearchFragment.peopleTabTitle = stringProvider.getText("peopleTabSearch", "People");
+    SearchFragment.tagsTabTitle = stringProvider.getText("tagsTabSearch", "Tags");
 
     setupTabs();
     setupAutocompleteList();
@@ -276,15 +277,15 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     AutoCompleteSearchQuery searchQuery = AutoCompleteSearchQuery.builder()
         .query(query).filter(emptyString).build();
     autocompleteCall = productsClient.d(searchQuery);
-    autocompleteCall.d(new a_2.a_3<AutoCompleteSearchQuery.AutoCompleteSearchData>() {
+    autocompleteCall.enqueue(new ApolloCall.Callback<AutoCompleteSearchQuery.AutoCompleteSearchData>() {
       @Override
-      public void f(r_2<AutoCompleteSearchQuery.AutoCompleteSearchData> response) {
+      public void onResponse(Response<AutoCompleteSearchQuery.AutoCompleteSearchData> response) {
         // The handler touches views, so it runs on the UI thread.
         activity.runOnUiThread(() -> handleResponse(response));
       }
 
       @Override
-      public void b(ApolloException exception) {
+      public void onFailure(ApolloException exception) {
         // With the fragment detached there is no screen to update.
         if (getActivity() == null){
             return;
@@ -297,16 +298,16 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
       private void handleFailure() {
         showAutocomplete();
       }
-      private void handleResponse(r_2<AutoCompleteSearchQuery.AutoCompleteSearchData> response) {
+      private void handleResponse(Response<AutoCompleteSearchQuery.AutoCompleteSearchData> response) {
         // Missing data leaves the current pager or list visibility unchanged.
-        if (getActivity() == null || (response.b() == null) || (response.b().getAutoCompleteSearch2() == null)) {
+        if (getActivity() == null || (response.data() == null) || (response.data().getAutoCompleteSearch2() == null)) {
           return;
         }
 
         List<String> autoCompleteList = new ArrayList<>();
 
         ListIterator<AutoCompleteSearchQuery.GetAutoCompleteSearch> iterator =
-            response.b().getAutoCompleteSearch2().listIterator();
+            response.data().getAutoCompleteSearch2().listIterator();
         while (iterator.hasNext()) {
           AutoCompleteSearchQuery.GetAutoCompleteSearch nextElement = iterator.next();
           autoCompleteList.add(nextElement.getValue());
@@ -376,7 +377,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     if (titleText != null) {
 
       // Falls back to the resource string when no localized value is found.
-      titleText.setText(stringProvider.getString("pageTitleSearch",
+      titleText.setText(stringProvider.getText("pageTitleSearch",
           activity.getString(R.string.string_search_title)));
       titleText.setVisibility(View.VISIBLE);
     }

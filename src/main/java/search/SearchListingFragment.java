@@ -41,17 +41,19 @@ import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 import app.util2.PermissionHelper;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
-import app.model.BookmarkDetails;
-import app.model.BookmarkItem;
-import app.model.DownloadRequest;
-import app.model.ItemState;
+import model.BookmarkDetails;
+import model.BookmarkItem;
+import request.DownloadRequest;
+import model.ItemState;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
-import app.storage.DownloadManager;
+import download.DownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +104,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
     private PermissionHelper permissionHelper;
     private View pendingView;
     private String resourceType = "";
-    private s0.b_2 queryCall;
+    private com.apollographql.apollo.ApolloClient queryCall;
     private String errorMessage = "";
     private BroadcastReceiver downloadReceiver;
 
@@ -111,38 +113,38 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         // Sent with the same page, type and keyword as the listing request just handled. Its
         // results are appended to itemStates.
         queryCall = ApolloClientFactory.getClient(activity);
-        queryCall.d(SearchResultsQuery.builder()
-                        .page(pageIndex)
-                        .offset(0)
-                        .type(resourceType)
-                        .keyword(query)
+        queryCall.query(SearchResultsQuery.builder()
+                        .setPageNumber(pageIndex)
+                        .setCategoryId(SearchFragment.initialTabIndex)
+                        .setType(resourceType)
+                        .setSearchTerm(query)
                         .build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<SearchResultsQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<SearchResultsQuery.Data>() {
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 Log.e("My Demo App", "Apollo Exception", e);
             }
 
             @Override
-            public void f(final r_2<SearchResultsQuery.Data> response) {
+            public void onResponse(final Response<SearchResultsQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             // Only the first error is passed on. Setting itemStates to null makes
                             // the positional lookups in onClick and in the receiver find nothing.
-                            if (response.h() && response.c().get(0) != null) {
-                                h_2 error = response.c().get(0);
+                            if (response.hasErrors() && response.errors().get(0) != null) {
+                                Error error = response.errors().get(0);
                                 itemStates = null;
                                 repository.handleUnauthorized(error, activity);
                             }
                             return;
                         }
-                        SearchResultsQuery.Data data = response.b();
+                        SearchResultsQuery.Data data = response.data();
                         if (data.getSearchResults() != null) {
                             if (data.getSearchResults().getMetadata() != null) {
                                 cacheItemStates(data.getSearchResults().getMetadata());
@@ -173,16 +175,16 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
             repository.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
         }
         queryCall = ApolloClientFactory.getClient(activity);
-        queryCall.d(SearchResultsQuery2.builder()
-                        .page(pageIndex)
-                        .offset(0)
+        queryCall.query(SearchResultsQuery2.builder()
+                        .pageNumber(pageIndex)
+                        .categoryId(SearchFragment.initialTabIndex)
                         .type(resourceType)
-                        .keyword(query)
+                        .searchTerm(query)
                         .build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<SearchResultsQuery2.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<SearchResultsQuery2.Data>() {
             @Override
-            public void b(final ApolloException e) {
+            public void onFailure(final ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -202,7 +204,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void f(final r_2<SearchResultsQuery2.Data> response) {
+            public void onResponse(final Response<SearchResultsQuery2.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -210,11 +212,11 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             handleLoadError(response);
                             return;
                         }
-                        if (response.b().searchResults() == null) {
+                        if (response.data().searchResults() == null) {
                             handleLoadError(response);
                             return;
                         }
@@ -222,19 +224,19 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                         // example, with a total of 45, paging stops once items reaches 45 entries,
                         // because loadedCount then equals totalCount.
                         if (pageIndex == 0) {
-                            if (response.b().searchResults().pager() == null || response.b().searchResults().pager() == null) {
+                            if (response.data().searchResults().getPager() == null || response.data().searchResults().getPager() == null) {
                                 handleLoadError(response);
                                 return;
                             }
-                            totalCount = response.b().searchResults().pager().total();
+                            totalCount = response.data().searchResults().getPager().getCount();
                         }
-                        if (response.b().searchResults().items() == null) {
+                        if (response.data().searchResults().getData() == null) {
                             handleLoadError(response);
                             return;
                         }
                         // Pages are appended, never replaced, so rows from earlier pages stay in
                         // the order they arrived.
-                        items.addAll(response.b().searchResults().items());
+                        items.addAll(response.data().searchResults().getData());
                         loadedCount = items.size();
                         if (items.size() > 0) {
                             adapter.setData(items, null);
@@ -292,7 +294,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         }
         // A download record with a cached PDF means there is nothing to do. A record without the
         // file falls through and downloads again.
-        if (DownloadManager.getInstance().getToolDownload(item.getId()) != null) {
+        if (DownloadManager.getInstance().getDownload(item.getId()) != null) {
             if (repository.isPdfCached(activity, item.getId())) {
                 return;
             }
@@ -304,7 +306,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         // activeDownloads is a static list on the application class, so the entry outlives this
         // fragment.
         MacxApplication.activeDownloads.add(download);
-        adapter.i();
+        adapter.notifyDataSetChanged();
         repository.startDownloadService(activity, item.getId());
         analytics.logToolActivity(getString(R.string.analytic_activity_download),
                 getString(R.string.screen_name_search_listing, category),
@@ -326,23 +328,23 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         // the item check runs.
         int position = (Integer) view.getTag(R.string.string_tools_adapter_position);
         if (item == null || item.getVideoId() == null) {
-            repository.showToast(activity, Localizer.getInstance().getLabel("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
+            repository.showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
             return;
         }
         DownloadItem download = repository.buildVideoFromSearch(item, state, position);
         MacxApplication.activeDownloads.add(download);
         DownloadRequest request = new DownloadRequest(item.getId(), item.getVideoId(), item.getTitleEng(), item.getCategoryEng());
         ContentRepository.getInstance().loadVideoUrl(activity, request, download);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Shared failure handling for responses that arrive without usable data. It always clears the
      * loader and rolls back the page.
      */
-    private void handleLoadError(r_2<SearchResultsQuery2.Data> response) {
-        if (response.h() && response.c().get(0) != null) {
-            h_2 error = response.c().get(0);
+    private void handleLoadError(Response<SearchResultsQuery2.Data> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
+            Error error = response.errors().get(0);
             repository.showServiceFailure(activity, recyclerView, emptyStateLayout, serviceFailedLayout, error, pageIndex, errorMessage);
         } else {
             // A failed later page leaves the rows already shown in place. The empty state appears
@@ -387,14 +389,14 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                         }
                     } else if (type != null) {
                         if (type.equals("video")) {
-                            repository.showToast(activity, strings.getLabel("errorCouldNotDownload",
+                            repository.showToast(activity, strings.getText("errorCouldNotDownload",
                                     activity.getString(R.string.string_resource_could_not_download)));
                         } else {
-                            repository.showToast(activity, strings.getLabel("errorCouldNotDownload",
+                            repository.showToast(activity, strings.getText("errorCouldNotDownload",
                                     getString(R.string.string_resource_could_not_download)));
                         }
                     }
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
             }
         };
@@ -403,7 +405,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         // Registered once per view in onCreateView and unregistered in onDestroyView. The two
         // calls must stay paired, or a second register or unregister leaves the receiver
         // mismatched.
-        activity.registerReceiver(downloadReceiver, filter);
+        activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void bindViews() {
@@ -428,11 +430,11 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         adapter = new SearchResultAdapter(activity, this, mode);
         recyclerView.setAdapter(adapter);
         // Requests the next page once the last row is shown and scrolling has stopped.
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (layoutManager.a2() == adapter.d() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The small spinner is made visible just before a page request and hidden
                         // in both callbacks, so while it shows a request is in flight and no
@@ -509,8 +511,8 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         items = new ArrayList<>();
         itemStates = new ArrayList<>();
         // Computed once here and passed to every failure view.
-        errorMessage = strings.getLabel("listPageErrorResult", activity.getString(R.string.string_listing_error));
-        repository.new BackgroundTask().execute();
+        errorMessage = strings.getText("listPageErrorResult", activity.getString(R.string.string_listing_error));
+        repository.new InternetCheckTask().execute();
     }
 
     @Override
@@ -526,8 +528,8 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         bindViews();
         registerDownloadReceiver();
         loadListing();
-        emptyStateText.setText(strings.getLabel("errorMsgNoResultsFound", activity.getString(R.string.string_empty_state_search)));
-        resultLabel.setText(strings.getLabel("sectionTitleResults", activity.getString(R.string.string_search_results)));
+        emptyStateText.setText(strings.getText("errorMsgNoResultsFound", activity.getString(R.string.string_empty_state_search)));
+        resultLabel.setText(strings.getText("sectionTitleResults", activity.getString(R.string.string_search_results)));
         return rootView;
     }
 
@@ -577,7 +579,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                         BookmarkItem bookmarkItem = (BookmarkItem) view.getTag(R.string.string_tools_activity);
                         String itemPosition = (String) view.getTag(R.string.string_tools_adapter_position);
                         if (item == null || item.getPdfUrl() == null || TextUtils.isEmpty(item.getPdfUrl())) {
-                            repository.showToast(activity, strings.getLabel("errorCouldNotDownload",
+                            repository.showToast(activity, strings.getText("errorCouldNotDownload",
                                     getString(R.string.string_resource_could_not_download)));
                         } else {
                             downloadItem(view);
@@ -614,8 +616,8 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                 // downloaded again.
                 if (favoritesStore.getVideoDownload(videoItem.getId()) != null) {
                     if (repository.isVideoCached(activity, videoItem.getId(), null)) {
-                        favoritesStore.deleteVideo(videoItem.getId(), activity);
-                        adapter.i();
+                        favoritesStore.deleteDownload(videoItem.getId(), activity);
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -630,7 +632,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                 if (view.getTag(R.id.layout_search_video) != null) {
                     SearchResultsQuery2.Item item = (SearchResultsQuery2.Item) view.getTag(R.id.layout_search_video);
                     if (item == null) {
-                        repository.showToast(activity, strings.getLabel("errorMsgVideoNotAvailable", getString(R.string.string_video_not_available)));
+                        repository.showToast(activity, strings.getText("errorMsgVideoNotAvailable", getString(R.string.string_video_not_available)));
                         return;
                     }
                     // A downloaded and cached video plays from its local path. Otherwise the URL
@@ -640,7 +642,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                             PlayerRequest playerRequest =
                                     new PlayerRequest.Builder()
                                             .nid(item.getId())
-                                            .filePath(favoritesStore.getVideoPath(item.getId()))
+                                            .filePath(favoritesStore.getFilePath(item.getId()))
                                             .titleEng(item.getTitleEng())
                                             .categoryEng(item.getCategoryEng())
                                             .build();
@@ -740,7 +742,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     }
                     state.setBookmarked(!state.isBookmarked());
                     DownloadManager.getInstance().updateBookmark(state.getId(), state.isBookmarked(), state.getBookmarkCount());
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.layout_tool:
@@ -749,15 +751,15 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     return;
                 SearchResultsQuery2.Item item = (SearchResultsQuery2.Item) view.getTag();
                 if (item == null || TextUtils.isEmpty(item.getPdfUrl())) {
-                    repository.showToast(activity, strings.getLabel("errorMsgResourceNotAvailable", getString(R.string.string_resource_not_available)));
+                    repository.showToast(activity, strings.getText("errorMsgResourceNotAvailable", getString(R.string.string_resource_not_available)));
                     return;
                 }
                 PdfViewerFragment pdfFragment = PdfViewerFragment
                         .newArgsBuilder()
-                        .nid(item.getId())
-                        .pdfUrl(item.getPdfUrl())
-                        .title(item.getTitle())
-                        .titleEng(item.getTitleEng())
+                        .setPdfId(item.getId())
+                        .setSourceUrl(item.getPdfUrl())
+                        .setTitle(item.getTitle())
+                        .setTitleEng(item.getTitleEng())
                         .build();
                 activity.replaceFragment(pdfFragment, MainActivity.FragmentTransition.RIGHT);
                 analytics.logToolOpen(
@@ -854,7 +856,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     }
                     states.setBookmarked(!states.isBookmarked());
                     DownloadManager.getInstance().updateBookmark(states.getId(), states.isBookmarked(), states.getBookmarkCount());
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     if (view.getTag(R.id.layout_bookmark_black) == null) {
                         return;
                     }
@@ -900,7 +902,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     analytics.logToolBookmark(states.isBookmarked(), items.get(position).getTitleEng());
                     states.setBookmarked(!states.isBookmarked());
                     DownloadManager.getInstance().updateBookmark(states.getId(), states.isBookmarked(), states.getBookmarkCount());
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     if (view.getTag(R.string.string_tools_content) == null) {
                         return;
                     }
@@ -944,7 +946,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     analytics.logModuleBookmark(states.isBookmarked(), resource1.getTitleEng(), resource1.getLevelNameEng());
                     states.setBookmarked(!states.isBookmarked());
                     DownloadManager.getInstance().updateBookmark(states.getId(), states.isBookmarked(), states.getBookmarkCount());
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     if (view.getTag(R.id.layout_bookmark_black) == null) {
                         return;
                     }
@@ -1019,7 +1021,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         super.onResume();
         // The adapter exists only after loadListing has run in onCreateView.
         if (adapter != null) {
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
     }
 }

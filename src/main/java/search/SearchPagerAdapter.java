@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Builds one SearchListingFragment per tab title. The SearchFragment title statics must be set
  * before getItem runs.
  */
-class SearchPagerAdapter extends r_2 {
+class SearchPagerAdapter extends FragmentStatePagerAdapter {
   private List<String> tabTitles;
   private String query;
 

@@ -15,9 +15,9 @@ import com.SearchResultsQuery2;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import data.ItemStats;
+import model.ItemState;
 import app.util2.MiscUtils;
-import v2.DownloadManager;
+import download.DownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final DownloadManager downloadManager;
     private final MiscUtils dataManager;
     private List<SearchResultsQuery2.Item> items;
-    private List<ItemStats> moduleItems;
+    private List<ItemState> moduleItems;
 
     public SearchResultAdapter(MainActivity activity, View.OnClickListener clickListener, int viewType) {
         this.activity = activity;
@@ -125,8 +125,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // the tool and module branches.
                     itemHolder.pointsText.setText((!TextUtils.isEmpty(item.getPoints())) ? (item.getPoints()) : ("0"));
 
-                    if (!TextUtils.isEmpty(item.getImageUrl())) {
-                        dataManager.loadImage(activity, itemHolder.itemImage, item.getImageUrl(), R.drawable.placeholder_learning_image);
+                    if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
+                        dataManager.loadImage(activity, itemHolder.itemImage, item.getThumbnailUrl(), R.drawable.placeholder_learning_image);
                     } else {
                         itemHolder.itemImage.setImageResource(R.drawable.placeholder_learning_image);
                     }
@@ -141,7 +141,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Unlike the other branches, a null item here does not return, so the stats below are
             // still bound.
             if (moduleItems != null && !moduleItems.isEmpty() && moduleItems.size() > position) {
-                ItemStats productListItem = moduleItems.get(position);
+                ItemState productListItem = moduleItems.get(position);
                 if (productListItem == null) {
                     // INVISIBLE keeps the space of the stats area in the layout, unlike GONE.
                     itemHolder.bookmarkPointLayout.setVisibility(View.INVISIBLE);
@@ -195,8 +195,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 videoSearchHolder.pointsText.setText((!TextUtils.isEmpty(videoSearchTaxonomy.getPoints())) ? (videoSearchTaxonomy.getPoints()) : ("0"));
                 videoSearchHolder.searchVideoLayout.setTag(R.id.layout_search_video, videoSearchTaxonomy);
 
-                if (!TextUtils.isEmpty(videoSearchTaxonomy.getImageUrl())) {
-                    dataManager.loadImage(activity, videoSearchHolder.videoImage, videoSearchTaxonomy.getImageUrl(), R.drawable.placeholder_learning_image);
+                if (!TextUtils.isEmpty(videoSearchTaxonomy.getThumbnailUrl())) {
+                    dataManager.loadImage(activity, videoSearchHolder.videoImage, videoSearchTaxonomy.getThumbnailUrl(), R.drawable.placeholder_learning_image);
                 } else {
                     videoSearchHolder.videoImage.setImageResource(R.drawable.placeholder_learning_image);
                 }
@@ -222,7 +222,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 videoSearchHolder.downloadLayout.setOnClickListener(clickListener);
             }
             if (moduleItems != null && !moduleItems.isEmpty() && position < moduleItems.size()) {
-                ItemStats videoStats = moduleItems.get(position);
+                ItemState videoStats = moduleItems.get(position);
                 if (videoStats == null) {
                     videoSearchHolder.pointsLayout.setVisibility(View.INVISIBLE);
                 } else {
@@ -263,8 +263,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 toolHolder.downloadLayout.setTag(R.string.string_tools_adapter_position, "" + position);
                 toolHolder.bookmarkLayout.setTag(R.id.layout_bookmark_black, contentFilteredResponse);
 
-                if (!TextUtils.isEmpty(contentFilteredResponse.getImageUrl())) {
-                    dataManager.loadImage(activity, toolHolder.toolImage, contentFilteredResponse.getImageUrl(), R.drawable.placeholder_learning_image);
+                if (!TextUtils.isEmpty(contentFilteredResponse.getThumbnailUrl())) {
+                    dataManager.loadImage(activity, toolHolder.toolImage, contentFilteredResponse.getThumbnailUrl(), R.drawable.placeholder_learning_image);
                 } else {
                     toolHolder.toolImage.setImageResource(R.drawable.placeholder_learning_image);
                 }
@@ -284,7 +284,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The finished state needs both a download record and a cached PDF. Only then is
                 // the listener cleared, so a tap on the download area calls nothing.
-                if (downloadManager.getPdfDownload(contentFilteredResponse.getId()) != null && dataManager.isPdfCached(activity, contentFilteredResponse.getId())) {
+                if (downloadManager.getDownload(contentFilteredResponse.getId()) != null && dataManager.isPdfCached(activity, contentFilteredResponse.getId())) {
                     toolHolder.downloadImage.setImageResource(2131230931);
                     toolHolder.downloadLayout.setOnClickListener(null);
                 } else {
@@ -295,7 +295,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
             if (moduleItems != null && !moduleItems.isEmpty() && position < moduleItems.size()) {
-                ItemStats toolStats = moduleItems.get(position);
+                ItemState toolStats = moduleItems.get(position);
                 if (toolStats == null) {
                     toolHolder.bookmarkDownloadPointLayout.setVisibility(View.INVISIBLE);
                 } else {
@@ -339,8 +339,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (item != null) {
                     moduleHolder.titleText.setText((!TextUtils.isEmpty(item.getTitle())) ? (item.getTitle()) : (""));
 
-                    if (!TextUtils.isEmpty(item.getImageUrl())) {
-                        dataManager.loadImage(activity, moduleHolder.moduleImage, item.getImageUrl(), R.drawable.placeholder_learning_image);
+                    if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
+                        dataManager.loadImage(activity, moduleHolder.moduleImage, item.getThumbnailUrl(), R.drawable.placeholder_learning_image);
                     } else {
                         moduleHolder.moduleImage.setImageResource(R.drawable.placeholder_learning_image);
                     }
@@ -352,7 +352,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
             if (moduleItems != null && !moduleItems.isEmpty() && moduleItems.size() > position) {
-                ItemStats productListItem = moduleItems.get(position);
+                ItemState productListItem = moduleItems.get(position);
                 if (productListItem == null) {
                     moduleHolder.bookmarkPointLayout.setVisibility(View.INVISIBLE);
                 } else {
@@ -417,7 +417,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * appear on the next bind. Every row is rebound on each call, even when neither list was
      * replaced.
      */
-    public void setData(List<SearchResultsQuery2.Item> videoSearchTaxonomies, List<ItemStats> videoStats) {
+    public void setData(List<SearchResultsQuery2.Item> videoSearchTaxonomies, List<ItemState> videoStats) {
         if (videoSearchTaxonomies != null && !videoSearchTaxonomies.isEmpty()) {
             this.items = videoSearchTaxonomies;
         }
@@ -466,7 +466,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             bookmarkLayout.setOnClickListener(clickListener);
             // The direction is read from MainActivity.isRtl when the holder is created. A recycled
             // holder keeps it even if the flag changes later.
-            if (MainActivity.isRtl) {
+            if (MainActivity.rtlLayout) {
                 searchLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 searchLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -516,7 +516,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Its visibility is switched at bind time depending on whether stats exist for the
             // row.
             pointsLayout = view.findViewById(R.id.layout_points_search_video);
-            if (MainActivity.isRtl) {
+            if (MainActivity.rtlLayout) {
                 searchVideoLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 searchVideoLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -580,7 +580,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             commentLayout.setOnClickListener(clickListener);
             toolLayout.setOnClickListener(clickListener);
             bookmarkLayout.setOnClickListener(clickListener);
-            if (MainActivity.isRtl) {
+            if (MainActivity.rtlLayout) {
                 toolLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 toolLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -624,7 +624,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             commentLayout.setOnClickListener(clickListener);
             moduleLayout.setOnClickListener(clickListener);
             bookmarkLayout.setOnClickListener(clickListener);
-            if (MainActivity.isRtl) {
+            if (MainActivity.rtlLayout) {
                 moduleLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 moduleLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

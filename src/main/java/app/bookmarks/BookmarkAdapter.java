@@ -19,9 +19,13 @@ import com.vallarel.macx.widget.SwipeRevealLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import d3.Localizer;
+import localization.Localizer;
 import app.util2.MiscUtils;
-import v2.DownloadManager;
+import download.DownloadManager;
+import model.ModuleBookmarks;
+import model.ProductBookmarks;
+import model.ToolBookmarks;
+import model.VideoBookmarks;
 
 /**
  * Shows one category, fixed at construction. Products, Modules, Tools and Videos are matched
@@ -37,14 +41,14 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
     private final MiscUtils imageLoader;
     private final Localizer translator;
 
-    private List<j3.Products.Item> products;
-    private List<j3.Products.State> productStates;
-    private List<j3.Modules.Item> modules;
-    private List<j3.Modules.State> moduleStates;
-    private List<j3.Tools.Item> tools;
-    private List<j3.Tools.State> toolStates;
-    private List<j3.Videos.Item> videos;
-    private List<j3.Videos.State> videoStates;
+    private List<ProductBookmarks.ProductItem> products;
+    private List<ProductBookmarks.ProductBookmark> productStates;
+    private List<ModuleBookmarks.ModuleItem> modules;
+    private List<ModuleBookmarks.ModuleBookmark> moduleStates;
+    private List<ToolBookmarks.ToolItem> tools;
+    private List<ToolBookmarks.ToolBookmark> toolStates;
+    private List<VideoBookmarks.VideoItem> videos;
+    private List<VideoBookmarks.VideoBookmark> videoStates;
 
     public BookmarkAdapter(MainActivity activity, View.OnClickListener clickListener, String category) {
         this.activity = activity;
@@ -78,12 +82,12 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(products != null && !products.isEmpty() && products.size() > position) {
 
-                j3.Products.Item item = products.get(position);
+                ProductBookmarks.ProductItem item = products.get(position);
                 if(item == null) {
                     return;
                 }
 
-                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getId()));
+                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getNid()));
 
                 // Visibilities are set on every bind because holders are recycled. Products and
                 // Modules hide the download area, while Tools and Videos show it.
@@ -94,7 +98,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 // Null or empty text becomes "", so a recycled row never keeps the previous item's
                 // text.
                 holder.titleText.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
-                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubtitle()) ? item.getSubtitle() : "");
+                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubTitle()) ? item.getSubTitle() : "");
                 holder.pointsText.setText(!TextUtils.isEmpty(item.getPoints()) ? item.getPoints() : "");
 
                 // Without an image URL the placeholder is set directly, replacing any image left
@@ -108,7 +112,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 // All clickable views share one listener, which only receives the clicked view.
                 // Item, id, category and position therefore travel as tags on each view.
                 holder.bookmarkLayout.setTag(R.id.layout_bookmark, item);
-                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_category, category);
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_item_position, position);
 
@@ -117,7 +121,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 holder.commentLayout.setTag(R.string.string_tools_content, item);
 
                 holder.deleteButton.setTag(R.id.layout_delete, item);
-                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.deleteButton.setTag(R.string.tag_bookmark_category, category);
                 holder.deleteButton.setTag(R.string.tag_bookmark_item_position, position);
 
@@ -125,16 +129,16 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(productStates != null && !productStates.isEmpty() && productStates.size() > position) {
 
-                j3.Products.State state = productStates.get(position);
+                ProductBookmarks.ProductBookmark state = productStates.get(position);
                 if(state == null) {
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
                 // A missing count shows empty text, whereas a missing comment count below shows
                 // "0".
-                if(state.getBlackCount() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
+                if(state.getBookmarks() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -150,19 +154,19 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(modules != null && !modules.isEmpty() && modules.size() > position) {
 
-                j3.Modules.Item item = modules.get(position);
+                ModuleBookmarks.ModuleItem item = modules.get(position);
                 if(item == null) {
                     return;
                 }
 
-                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getId()));
+                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getNid()));
 
                 holder.blackBookmarkLayout.setVisibility(View.GONE);
                 holder.downloadLayout.setVisibility(View.GONE);
                 holder.pointsLayout.setVisibility(View.VISIBLE);
 
                 holder.titleText.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
-                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubtitle()) ? item.getSubtitle() : "");
+                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubTitle()) ? item.getSubTitle() : "");
                 holder.pointsText.setText(!TextUtils.isEmpty(item.getPoints()) ? item.getPoints() : "");
 
                 if(!TextUtils.isEmpty(item.getImageUrl())) {
@@ -175,12 +179,12 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
                 holder.commentLayout.setTag(R.string.string_tools_content, item);
 
-                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_category, category);
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_item_position, position);
 
                 holder.deleteButton.setTag(R.id.layout_delete, item);
-                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.deleteButton.setTag(R.string.tag_bookmark_category, category);
                 holder.deleteButton.setTag(R.string.tag_bookmark_item_position, position);
 
@@ -188,14 +192,14 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(moduleStates != null && !moduleStates.isEmpty() && moduleStates.size() > position) {
 
-                j3.Modules.State state = moduleStates.get(position);
+                ModuleBookmarks.ModuleBookmark state = moduleStates.get(position);
                 if(state == null) {
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
-                if(state.getBlackCount() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
+                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                if(state.getBookmarks() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -212,19 +216,19 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(tools != null && !tools.isEmpty() && tools.size() > position) {
 
-                j3.Tools.Item item = tools.get(position);
+                ToolBookmarks.ToolItem item = tools.get(position);
                 if(item == null) {
                     return;
                 }
 
-                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getId()));
+                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getNid()));
 
                 holder.blackBookmarkLayout.setVisibility(View.GONE);
                 holder.downloadLayout.setVisibility(View.VISIBLE);
                 holder.pointsLayout.setVisibility(View.VISIBLE);
 
                 holder.titleText.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
-                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubtitle()) ? item.getSubtitle() : "");
+                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubTitle()) ? item.getSubTitle() : "");
                 holder.pointsText.setText(!TextUtils.isEmpty(item.getPoints()) ? item.getPoints() : "");
 
                 if(!TextUtils.isEmpty(item.getImageUrl())) {
@@ -235,8 +239,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
                 // The downloaded icon needs both a DownloadManager record and a cached PDF. If
                 // either is missing, the other icon is shown.
-                if(DownloadManager.getInstance().findById(item.getId()) != null &&
-                        imageLoader.isPdfCached(activity, item.getId())) {
+                if(DownloadManager.getInstance().getDownload(item.getNid()) != null &&
+                        imageLoader.isPdfCached(activity, item.getNid())) {
                     holder.downloadImage.setImageResource(2131230931);
                 } else {
                     holder.downloadImage.setImageResource(2131230930);
@@ -246,7 +250,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
                 holder.commentLayout.setTag(R.string.string_tools_content, item);
 
-                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_category, category);
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_item_position, position);
                 // Videos store their video URL under this same key.
@@ -257,7 +261,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 holder.downloadLayout.setTag(R.string.tag_bookmark_category, category);
 
                 holder.deleteButton.setTag(R.id.layout_delete, item);
-                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.deleteButton.setTag(R.string.tag_bookmark_category, category);
                 holder.deleteButton.setTag(R.string.tag_bookmark_item_position, position);
 
@@ -265,14 +269,14 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(toolStates != null && !toolStates.isEmpty() && toolStates.size() > position) {
 
-                j3.Tools.State state = toolStates.get(position);
+                ToolBookmarks.ToolBookmark state = toolStates.get(position);
                 if(state == null) {
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
-                if(state.getBlackCount() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
+                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                if(state.getBookmarks() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -287,7 +291,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 // A null item id counts as not in the saved list. A listed id swaps the icon for
                 // the progress bar, and both views are set either way so recycled rows stay
                 // consistent.
-                if(state.getItemId() != null && imageLoader.isInSavedList(state.getItemId())) {
+                if(state.getNid() != null && imageLoader.isInSavedList(state.getNid())) {
                     holder.downloadImage.setVisibility(View.GONE);
                     holder.downloadProgress.setVisibility(View.VISIBLE);
                 } else {
@@ -306,19 +310,19 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(videos != null && !videos.isEmpty() && videos.size() > position) {
 
-                j3.Videos.Item item = videos.get(position);
+                VideoBookmarks.VideoItem item = videos.get(position);
                 if(item == null) {
                     return;
                 }
 
-                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getId()));
+                swipeHelper.bind(holder.swipeLayout, String.valueOf(item.getNid()));
 
                 holder.blackBookmarkLayout.setVisibility(View.GONE);
                 holder.downloadLayout.setVisibility(View.VISIBLE);
                 holder.pointsLayout.setVisibility(View.VISIBLE);
 
                 holder.titleText.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
-                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubtitle()) ? item.getSubtitle() : "");
+                holder.subtitleText.setText(!TextUtils.isEmpty(item.getSubTitle()) ? item.getSubTitle() : "");
                 holder.pointsText.setText(!TextUtils.isEmpty(item.getPoints()) ? item.getPoints() : "");
 
                 if(!TextUtils.isEmpty(item.getImageUrl())) {
@@ -328,8 +332,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 }
 
                 // Unlike Tools, the cache check also takes the video URL.
-                if(DownloadManager.getInstance().findVideoById(item.getId()) != null &&
-                        imageLoader.isVideoCached(activity, item.getId(), item.getVideoUrl())) {
+                if(DownloadManager.getInstance().getVideoDownload(item.getNid()) != null &&
+                        imageLoader.isVideoCached(activity, item.getNid(), item.getVideoUrl())) {
                     holder.downloadImage.setImageResource(2131230931);
                 } else {
                     holder.downloadImage.setImageResource(2131230930);
@@ -339,7 +343,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
                 holder.commentLayout.setTag(R.string.string_tools_content, item);
 
-                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.bookmarkLayout.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_category, category);
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_item_position, position);
                 holder.bookmarkLayout.setTag(R.string.tag_bookmark_pdf_url, item.getVideoUrl());
@@ -349,7 +353,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 holder.downloadLayout.setTag(R.string.tag_bookmark_category, category);
 
                 holder.deleteButton.setTag(R.id.layout_delete, item);
-                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getId());
+                holder.deleteButton.setTag(R.string.tag_bookmark_nid, item.getNid());
                 holder.deleteButton.setTag(R.string.tag_bookmark_category, category);
                 holder.deleteButton.setTag(R.string.tag_bookmark_item_position, position);
 
@@ -357,14 +361,14 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             if(videoStates != null && !videoStates.isEmpty() && videoStates.size() > position) {
 
-                j3.Videos.State state = videoStates.get(position);
+                VideoBookmarks.VideoBookmark state = videoStates.get(position);
                 if(state == null) {
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
-                if(state.getBlackCount() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
+                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                if(state.getBookmarks() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -375,7 +379,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     holder.downloadText.setText("");
                 }
 
-                if(state.getItemId() != null && imageLoader.isInSavedList(state.getItemId())) {
+                if(state.getNid() != null && imageLoader.isInSavedList(state.getNid())) {
                     holder.downloadImage.setVisibility(View.GONE);
                     holder.downloadProgress.setVisibility(View.VISIBLE);
                 } else {
@@ -404,7 +408,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
      * Items and states are checked separately, so one can be replaced without the other. The view
      * is refreshed in every case.
      */
-    public void setModules(List <j3.Modules.Item> modules, List <j3.Modules.State> moduleStates) {
+    public void setModules(List <ModuleBookmarks.ModuleItem> modules, List <ModuleBookmarks.ModuleBookmark> moduleStates) {
         if(modules != null && !modules.isEmpty()) {
             this.modules = modules;
         }
@@ -418,7 +422,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
     /**
      * Same rules as setModules: only non-empty lists replace the current ones.
      */
-    public void setProducts(List<j3.Products.Item> products, List<j3.Products.State> productStates) {
+    public void setProducts(List<ProductBookmarks.ProductItem> products, List<ProductBookmarks.ProductBookmark> productStates) {
         if(products != null && !products.isEmpty()) {
             this.products = products;
         }
@@ -431,7 +435,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
     /**
      * Same rules as setModules: only non-empty lists replace the current ones.
      */
-    public void setTools(List<j3.Tools.Item> tools, List<j3.Tools.State> toolStates) {
+    public void setTools(List<ToolBookmarks.ToolItem> tools, List<ToolBookmarks.ToolBookmark> toolStates) {
         if(tools != null && !tools.isEmpty()) {
             this.tools = tools;
         }
@@ -444,7 +448,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
     /**
      * Same rules as setModules: only non-empty lists replace the current ones.
      */
-    public void setVideos(List<j3.Videos.Item> videos, List<j3.Videos.State> videoStates) {
+    public void setVideos(List<VideoBookmarks.VideoItem> videos, List<VideoBookmarks.VideoBookmark> videoStates) {
         if(videos != null && !videos.isEmpty()) {
             this.videos = videos;
         }
@@ -532,7 +536,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
             // The label is fetched through the translator under labelRemove, with the string
             // resource passed alongside.
-            deleteButton.setText(translator.translate("labelRemove", activity.getString(R.string.string_remove)));
+            deleteButton.setText(translator.getText("labelRemove", activity.getString(R.string.string_remove)));
 
             // Direction and drag edge are read once, when the holder is created. Existing holders
             // keep the old setting until new ones are made.

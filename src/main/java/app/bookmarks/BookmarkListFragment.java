@@ -51,7 +51,7 @@ import com.vallarel.macx.R;
 import localization.Localizer;
 
 import model.BookmarkDetails;
-import model.DownloadRequest;
+import request.DownloadRequest;
 import model.ModuleBookmarks;
 import model.ProductBookmarks;
 import model.ToolBookmarks;
@@ -60,10 +60,11 @@ import model.VideoBookmarks;
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
-import offline.DownloadManager;
+import download.DownloadManager;
 
 /**
  * This fragment is one bookmark tab. It shows a single category named by the
@@ -165,15 +166,15 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedToolsDynamicDataQuery query = BookmarkedToolsDynamicDataQuery.builder()
-                .page(toolPage)
+                .pageNumber(toolPage)
                 .build();
 
         // The call is stored on the shared ApolloHolder, replacing any call previously held in the
         // same slot.
-        queryRunner.toolsDynamicCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.toolsDynamicCall.c(new s0.a_2.a_3<BookmarkedToolsDynamicDataQuery.Data>() {
+        queryRunner.toolsDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.toolsDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedToolsDynamicDataQuery.Data>() {
             @Override
-            public void b(@NonNull ApolloException e) {
+            public void onFailure(@NonNull ApolloException e) {
                 // With no activity there is nothing to post the result to, and the helpers below
                 // need it, so the result is dropped.
                 if (activity == null) {
@@ -191,7 +192,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedToolsDynamicDataQuery.Data> response) {
+            public void onResponse(@NonNull final Response<BookmarkedToolsDynamicDataQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -202,26 +203,25 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // early returns below. Otherwise the scroll listener would treat the
                         // request as still running and never page again.
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
 
                             // Only the first reported error is examined, and it is passed to
                             // handleUnauthorized. This query shows no error layout of its own.
-                            if (response.h() && response.c().get(0) != null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
 
-                                h_2 error = response.c().get(0);
+                                Error error = response.errors().get(0);
                                 uiHelper.handleUnauthorized(error, activity);
 
                             }
 
                         } else {
 
-                            BookmarkedToolsDynamicDataQuery.Data data = response.b();
+                            BookmarkedToolsDynamicDataQuery.Data data = response.data();
                             // A missing payload or a missing activity list ends the update
                             // quietly. refreshAdapter is not called, and the rows keep the
                             // bookmark data they had.
-                            if (data.getBookmarkedToolsDynamicData2() == null) return;
-                            data.getBookmarkedToolsDynamicData2().ensureLoaded();
-                            if (data.getBookmarkedToolsDynamicData2().getUserActivities() == null) return;
+                            if (data.getBookmarkedToolsDynamicData() == null) return;
+                            if (data.getBookmarkedToolsDynamicData().userActivities() == null) return;
 
                             // Order matters here. toToolBookmarks appends to the toolBookmarks
                             // field and returns that same list, so on page 0 a fresh list must be
@@ -234,7 +234,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             // This assigns back the same list object that toToolBookmarks appended
                             // to. After page 2, for example, it holds the entries of pages 0, 1
                             // and 2.
-                            toolBookmarks = toToolBookmarks(data.getBookmarkedToolsDynamicData2().getUserActivities());
+                            toolBookmarks = toToolBookmarks(data.getBookmarkedToolsDynamicData().userActivities());
 
                             // This rebinds both tool lists so the bookmark data reaches rows that
                             // were first drawn with items only.
@@ -259,13 +259,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedVideosDynamicDataQuery query = BookmarkedVideosDynamicDataQuery.builder()
-                .page(videoPage)
+                .pageNumber(videoPage)
                 .build();
 
-        queryRunner.videosDynamicCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.videosDynamicCall.c(new s0.a_2.a_3<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData>() {
+        queryRunner.videosDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.videosDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData>() {
             @Override
-            public void b(@NonNull ApolloException e) {
+            public void onFailure(@NonNull ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -279,7 +279,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData> response) {
+            public void onResponse(@NonNull final Response<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData> response) {
                 if (activity == null) {
                     return;
                 }
@@ -287,21 +287,20 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
 
-                            if (response.h() && response.c().get(0) != null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
 
-                                h_2 error = response.c().get(0);
+                                Error error = response.errors().get(0);
                                 uiHelper.handleUnauthorized(error, activity);
 
                             }
 
                         } else {
 
-                            BookmarkedVideosDynamicDataQuery.BookmarkedVideosData data = response.b();
-                            if (data.getBookmarkedVideosDynamicData2() == null) return;
-                            data.getBookmarkedVideosDynamicData2().ensureLoaded();
-                            if (data.getBookmarkedVideosDynamicData2().getUserActivities() == null) return;
+                            BookmarkedVideosDynamicDataQuery.BookmarkedVideosData data = response.data();
+                            if (data.getBookmarkedVideosDynamicData() == null) return;
+                            if (data.getBookmarkedVideosDynamicData().getUserActivities() == null) return;
 
                             // As with tools, the fresh list has to be in place before
                             // toVideoBookmarks appends to the field.
@@ -309,7 +308,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 videoBookmarks = new ArrayList<>();
                             }
 
-                            videoBookmarks = toVideoBookmarks(data.getBookmarkedVideosDynamicData2().getUserActivities());
+                            videoBookmarks = toVideoBookmarks(data.getBookmarkedVideosDynamicData().getUserActivities());
 
                             refreshAdapter();
 
@@ -332,13 +331,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedLevelsDynamicDataQuery query = BookmarkedLevelsDynamicDataQuery.builder()
-                .page(modulePage)
+                .pageNumber(modulePage)
                 .build();
 
-        queryRunner.modulesDynamicCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.modulesDynamicCall.c(new s0.a_2.a_3<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData>() {
+        queryRunner.modulesDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.modulesDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData>() {
             @Override
-            public void b(@NonNull ApolloException e) {
+            public void onFailure(@NonNull ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -352,7 +351,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData> response) {
+            public void onResponse(@NonNull final Response<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData> response) {
                 if (activity == null) {
                     return;
                 }
@@ -360,21 +359,20 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
 
-                            if (response.h() && response.c().get(0) != null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
 
-                                h_2 error = response.c().get(0);
+                                Error error = response.errors().get(0);
                                 uiHelper.handleUnauthorized(error, activity);
 
                             }
 
                         } else {
 
-                            BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData data = response.b();
-                            if (data.getBookmarkStatusData() == null) return;
-                            data.getBookmarkStatusData().ensureLoaded();
-                            if (data.getBookmarkStatusData().getUserActivities() == null) return;
+                            BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData data = response.data();
+                            if (data.getData() == null) return;
+                            if (data.getData().getUserActivities() == null) return;
 
                             // As with tools, the fresh list has to be in place before
                             // toModuleBookmarks appends to the field.
@@ -382,7 +380,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 moduleBookmarks = new ArrayList<>();
                             }
 
-                            moduleBookmarks = toModuleBookmarks(data.getBookmarkStatusData().getUserActivities());
+                            moduleBookmarks = toModuleBookmarks(data.getData().getUserActivities());
 
                             refreshAdapter();
 
@@ -405,13 +403,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedProductsDynamicDataQuery query = BookmarkedProductsDynamicDataQuery.builder()
-                .page(productPage)
+                .pageNumber(productPage)
                 .build();
 
-        queryRunner.productsDynamicCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.productsDynamicCall.c(new s0.a_2.a_3<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData>() {
+        queryRunner.productsDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.productsDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData>() {
             @Override
-            public void b(@NonNull ApolloException e) {
+            public void onFailure(@NonNull ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -425,7 +423,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData> response) {
+            public void onResponse(@NonNull final Response<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData> response) {
                 if (activity == null) {
                     return;
                 }
@@ -433,21 +431,20 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
 
-                            if (response.h() && response.c().get(0) != null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
 
-                                h_2 error = response.c().get(0);
+                                Error error = response.errors().get(0);
                                 uiHelper.handleUnauthorized(error, activity);
 
                             }
 
                         } else {
 
-                            BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData data = response.b();
-                            if (data.getBookmarkedProductsDynamicData2() == null) return;
-                            data.getBookmarkedProductsDynamicData2().ensureLoaded();
-                            if (data.getBookmarkedProductsDynamicData2().getUserActivities() == null) return;
+                            BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData data = response.data();
+                            if (data.getBookmarkedProductsDynamicData() == null) return;
+                            if (data.getBookmarkedProductsDynamicData().getUserActivities() == null) return;
 
                             // As with tools, the fresh list has to be in place before
                             // toProductBookmarks appends to the field.
@@ -455,7 +452,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 productBookmarks = new ArrayList<>();
                             }
 
-                            productBookmarks = toProductBookmarks(data.getBookmarkedProductsDynamicData2().getUserActivities());
+                            productBookmarks = toProductBookmarks(data.getBookmarkedProductsDynamicData().getUserActivities());
 
                             refreshAdapter();
 
@@ -479,13 +476,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedLevelsStaticDataQuery query = BookmarkedLevelsStaticDataQuery.builder()
-                .page(modulePage)
+                .pageNumber(modulePage)
                 .build();
 
-        queryRunner.modulesStaticCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.modulesStaticCall.c(new s0.a_2.a_3<BookmarkedLevelsStaticDataQuery.Data>() {
+        queryRunner.modulesStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.modulesStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedLevelsStaticDataQuery.Data>() {
             @Override
-            public void b(@NonNull final ApolloException e) {
+            public void onFailure(@NonNull final ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -508,7 +505,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedLevelsStaticDataQuery.Data> response) {
+            public void onResponse(@NonNull final Response<BookmarkedLevelsStaticDataQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -516,7 +513,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             // Every missing part of the response goes to handleModuleError. That
                             // handler also stops the loader and steps the page back, so each of
                             // these branches returns straight away.
@@ -524,7 +521,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             return;
                         } else {
 
-                            if (response.b().getBookmarkedLevels() == null) {
+                            if (response.data().getBookmarkedLevels() == null) {
 
                                 handleModuleError(response);
                                 return;
@@ -537,15 +534,15 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 // page-0 value.
                                 if (modulePage == 0) {
 
-                                    if (response.b().getBookmarkedLevels().getPageInfo() == null) {
+                                    if (response.data().getBookmarkedLevels().getPager() == null) {
                                         handleModuleError(response);
                                         return;
                                     }
-                                    moduleTotal = response.b().getBookmarkedLevels().getPageInfo().getTotalCount();
+                                    moduleTotal = response.data().getBookmarkedLevels().getPager().getCount();
 
                                 }
 
-                                if (response.b().getBookmarkedLevels().getItems() == null) {
+                                if (response.data().getBookmarkedLevels().getContent() == null) {
                                     handleModuleError(response);
                                     return;
                                 }
@@ -553,7 +550,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 // moduleCount is the running count across all loaded pages, not
                                 // the size of this page. The scroll listener compares it with
                                 // moduleTotal to decide when paging ends.
-                                moduleItems = toModules(response.b().getBookmarkedLevels().getItems());
+                                moduleItems = toModules(response.data().getBookmarkedLevels().getContent());
                                 moduleCount = moduleItems.size();
 
                                 // Items are bound before loadModuleBookmarks starts, so rows
@@ -607,13 +604,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedProductsStaticDataQuery query = BookmarkedProductsStaticDataQuery.builder()
-                .page(productPage)
+                .setPageNumber(productPage)
                 .build();
 
-        queryRunner.productsStaticCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.productsStaticCall.c(new s0.a_2.a_3<BookmarkedProductsStaticDataQuery.Data>() {
+        queryRunner.productsStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.productsStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedProductsStaticDataQuery.Data>() {
             @Override
-            public void b(@NonNull final ApolloException e) {
+            public void onFailure(@NonNull final ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -633,7 +630,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedProductsStaticDataQuery.Data> response) {
+            public void onResponse(@NonNull final Response<BookmarkedProductsStaticDataQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -641,12 +638,12 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             handleProductError(response);
                             return;
                         } else {
 
-                            if (response.b().getBookmarkedProductsStaticData2() == null) {
+                            if (response.data().getBookmarkedProductsStaticData2() == null) {
 
                                 handleProductError(response);
                                 return;
@@ -655,26 +652,26 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                                 if (productPage == 0) {
 
-                                    if (response.b().getBookmarkedProductsStaticData2().getPageInfo() == null) {
+                                    if (response.data().getBookmarkedProductsStaticData2().getPager() == null) {
                                         handleProductError(response);
                                         return;
                                     }
 
-                                    if (response.b().getBookmarkedProductsStaticData2().getPageInfo() == null) {
+                                    if (response.data().getBookmarkedProductsStaticData2().getPager() == null) {
                                         handleProductError(response);
                                         return;
                                     }
-                                    productTotal = response.b().getBookmarkedProductsStaticData2().getPageInfo().getTotalCount();
+                                    productTotal = response.data().getBookmarkedProductsStaticData2().getPager().getCount();
 
                                 }
 
-                                if (response.b().getBookmarkedProductsStaticData2().getItems() == null) {
+                                if (response.data().getBookmarkedProductsStaticData2().getContent() == null) {
                                     handleProductError(response);
                                     return;
                                 }
                                 // productItems grows across pages, so productCount is the running
                                 // total that the scroll listener compares with productTotal.
-                                productItems = toProducts(response.b().getBookmarkedProductsStaticData2().getItems());
+                                productItems = toProducts(response.data().getBookmarkedProductsStaticData2().getContent());
                                 productCount = productItems.size();
 
                                 if (productItems.size() > 0) {
@@ -718,13 +715,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedToolsStaticDataQuery query = BookmarkedToolsStaticDataQuery.builder()
-                .page(toolPage)
+                .pageNumber(toolPage)
                 .build();
 
-        queryRunner.toolsStaticCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.toolsStaticCall.c(new s0.a_2.a_3<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData>() {
+        queryRunner.toolsStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.toolsStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData>() {
             @Override
-            public void b(@NonNull final ApolloException e) {
+            public void onFailure(@NonNull final ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -742,7 +739,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData> response) {
+            public void onResponse(@NonNull final Response<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData> response) {
                 if (activity == null) {
                     return;
                 }
@@ -750,12 +747,12 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             handleToolError(response);
                             return;
                         } else {
 
-                            if (response.b().getBookmarkedToolsStaticData2() == null) {
+                            if (response.data().getBookmarkedToolsStaticData() == null) {
 
                                 handleToolError(response);
                                 return;
@@ -764,26 +761,26 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                                 if (toolPage == 0) {
 
-                                    if (response.b().getBookmarkedToolsStaticData2().getPageInfo() == null) {
+                                    if (response.data().getBookmarkedToolsStaticData().getPager() == null) {
                                         handleToolError(response);
                                         return;
                                     }
 
-                                    if (response.b().getBookmarkedToolsStaticData2().getPageInfo() == null) {
+                                    if (response.data().getBookmarkedToolsStaticData().getPager() == null) {
                                         handleToolError(response);
                                         return;
                                     }
-                                    toolTotal = response.b().getBookmarkedToolsStaticData2().getPageInfo().getTotalCount();
+                                    toolTotal = response.data().getBookmarkedToolsStaticData().getPager().getCount();
 
                                 }
 
-                                if (response.b().getBookmarkedToolsStaticData2().getItems() == null) {
+                                if (response.data().getBookmarkedToolsStaticData().getContent() == null) {
                                     handleToolError(response);
                                     return;
                                 }
                                 // toolItems grows across pages, so toolCount is the running total
                                 // that the scroll listener compares with toolTotal.
-                                toolItems = toTools(response.b().getBookmarkedToolsStaticData2().getItems());
+                                toolItems = toTools(response.data().getBookmarkedToolsStaticData().getContent());
                                 toolCount = toolItems.size();
 
                                 if (toolItems.size() > 0) {
@@ -828,13 +825,13 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
         BookmarkedVideosQuery query = BookmarkedVideosQuery.builder()
-                .page(videoPage)
+                .setPageNumber(videoPage)
                 .build();
 
-        queryRunner.videosStaticCall = ApolloClientFactory.create(activity).d(query).b();
-        queryRunner.videosStaticCall.c(new s0.a_2.a_3<BookmarkedVideosQuery.Data>() {
+        queryRunner.videosStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
+        queryRunner.videosStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedVideosQuery.Data>() {
             @Override
-            public void b(@NonNull final ApolloException e) {
+            public void onFailure(@NonNull final ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -852,7 +849,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void f(@NonNull final r_2<BookmarkedVideosQuery.Data> response) {
+            public void onResponse(@NonNull final Response<BookmarkedVideosQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -860,12 +857,12 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             handleVideoError(response);
                             return;
                         } else {
 
-                            if (response.b().getStaticData() == null) {
+                            if (response.data().getStaticData() == null) {
 
                                 handleVideoError(response);
                                 return;
@@ -874,26 +871,26 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                                 if (videoPage == 0) {
 
-                                    if (response.b().getStaticData().getPageInfo() == null) {
+                                    if (response.data().getStaticData().getPager() == null) {
                                         handleVideoError(response);
                                         return;
                                     }
 
-                                    if (response.b().getStaticData().getPageInfo() == null) {
+                                    if (response.data().getStaticData().getPager() == null) {
                                         handleVideoError(response);
                                         return;
                                     }
-                                    videoTotal = response.b().getStaticData().getPageInfo().getTotalCount();
+                                    videoTotal = response.data().getStaticData().getPager().getCount();
 
                                 }
 
-                                if (response.b().getStaticData().getItems() == null) {
+                                if (response.data().getStaticData().getContent() == null) {
                                     handleVideoError(response);
                                     return;
                                 }
                                 // videoItems grows across pages, so videoCount is the running
                                 // total that the scroll listener compares with videoTotal.
-                                videoItems = toVideos(response.b().getStaticData().getItems());
+                                videoItems = toVideos(response.data().getStaticData().getContent());
                                 videoCount = videoItems.size();
 
                                 if (videoItems.size() > 0) {
@@ -1004,11 +1001,11 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 if (item == null) continue;
 
                 ToolBookmarks.ToolBookmark data = new ToolBookmarks().new ToolBookmark();
-                data.setNid(item.getNid());
-                data.setBookmarks(item.getBookmarks());
-                data.setBookmarkStatus(item.getBookmarkStatus());
-                data.setDownloadCount(item.getDownloadCount());
-                data.setCommentsCount(item.getCommentsCount());
+                data.setNid(item.nid());
+                data.setBookmarks(item.bookmarks());
+                data.setBookmarkStatus(item.bookmarkStatus());
+                data.setDownloadCount(item.downloadCount());
+                data.setCommentsCount(item.commentsCount());
 
                 toolBookmarks.add(data);
             }
@@ -1221,8 +1218,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             data.setBookmarkStatus(item.isBookmarked());
         }
 
-        if (item.getCommentsCount() != null) {
-            data.setCommentsCount(item.getCommentsCount());
+        if (item.getCommentCount() != null) {
+            data.setCommentsCount(item.getCommentCount());
         }
 
         return data;
@@ -1236,12 +1233,12 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
      * screen. In every case the loader stops and modulePage steps back, so the failed page is
      * requested again on the next scroll.
      */
-    private void handleModuleError(r_2<BookmarkedLevelsStaticDataQuery.Data> response) {
+    private void handleModuleError(Response<BookmarkedLevelsStaticDataQuery.Data> response) {
         // Only the first error is passed on. Any later errors in the response are not looked at.
-        if (response.h() && response.c().get(0) != null) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
 
-            h_2 error = response.c().get(0);
-            uiHelper.showServiceError(activity, dataLayout, emptyLayout, errorLayout, error, modulePage, errorMessage);
+            Error error = response.errors().get(0);
+            uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, error, modulePage, errorMessage);
 
         } else {
 
@@ -1273,11 +1270,11 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
      * GraphQL error, or shows the empty state only when no products are held, then stops the
      * loader and steps productPage back.
      */
-    private void handleProductError(r_2<BookmarkedProductsStaticDataQuery.Data> response) {
-        if (response.h() && response.c().get(0) != null) {
+    private void handleProductError(Response<BookmarkedProductsStaticDataQuery.Data> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
 
-            h_2 error = response.c().get(0);
-            uiHelper.showServiceError(activity, dataLayout, emptyLayout, errorLayout, error, productPage, errorMessage);
+            Error error = response.errors().get(0);
+            uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, error, productPage, errorMessage);
 
         } else {
 
@@ -1305,11 +1302,11 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
     /**
      * This handler has the same rules as handleModuleError, for tools, and steps toolPage back.
      */
-    private void handleToolError(r_2<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData> response) {
-        if (response.h() && response.c().get(0) != null) {
+    private void handleToolError(Response<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
 
-            h_2 error = response.c().get(0);
-            uiHelper.showServiceError(activity, dataLayout, emptyLayout, errorLayout, error, toolPage, errorMessage);
+            Error error = response.errors().get(0);
+            uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, error, toolPage, errorMessage);
 
         } else {
 
@@ -1337,11 +1334,11 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
     /**
      * This handler has the same rules as handleModuleError, for videos, and steps videoPage back.
      */
-    private void handleVideoError(r_2<BookmarkedVideosQuery.Data> response) {
-        if (response.h() && response.c().get(0) != null) {
+    private void handleVideoError(Response<BookmarkedVideosQuery.Data> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
 
-            h_2 error = response.c().get(0);
-            uiHelper.showServiceError(activity, dataLayout, emptyLayout, errorLayout, error, videoPage, errorMessage);
+            Error error = response.errors().get(0);
+            uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, error, videoPage, errorMessage);
 
         } else {
 
@@ -1445,7 +1442,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                int lastPosition = linearLayoutManager.a2();
+                int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                 // Paging starts only when scrolling has come to rest and lastPosition is on the
                 // adapter's last row. State 0 is RecyclerView.SCROLL_STATE_IDLE.
                 if (lastPosition == adapter.getItemCount() - 1 && newState == 0) {
@@ -1628,7 +1625,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             if (view.getTag(R.id.layout_bookmark) != null) {
                                 analytics.logModuleView(
                                         content.getTitleEng(),
-                                        content.getNid()
+                                        String.valueOf(content.getNid())
                                 );
                             }
 
@@ -1645,8 +1642,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             if (content == null) return;
 
                             Fragment fragment = PdfViewerFragment.newArgsBuilder()
-                                    .setNid(moduleID)
-                                    .setPdfUrl(pdfUrl)
+                                    .setPdfId(moduleID)
+                                    .setSourceUrl(pdfUrl)
                                     .setTitle(content.getTitle())
                                     .setTitleEng(content.getTitleEng())
                                     .build();
@@ -1680,10 +1677,10 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             // A finished, cached download plays from its local URL and returns
                             // before the play event is logged. Any other video requests its stream
                             // URL, and the event below is logged.
-                            if (DownloadManager.getInstance().findVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
+                            if (DownloadManager.getInstance().getVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
                                 PlayerRequest player_request = new PlayerRequest.Builder()
                                         .setVideoId(content.getNid())
-                                        .setVideoUrl(DownloadManager.getInstance().getVideoUrl(content.getNid()))
+                                        .setVideoUrl(DownloadManager.getInstance().getFilePath(content.getNid()))
                                         .setTitleEng(content.getTitleEng())
                                         .setCategoryEng(content.getCategoryEng())
                                         .build();
@@ -1801,7 +1798,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // The stored state is the opposite of the tag's current value, and the
                         // count drops by one. Example: a bookmark that is bookmarked with a count
                         // of 5 is stored as not bookmarked with a count of 4.
-                        DownloadManager.getInstance().updateBookmarkState(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
 
                         // Both lists lose the same position so the rows after it stay paired.
                         productItems.remove(position);
@@ -1840,7 +1837,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // not depend on the order of the removal below.
                         bookmarkService.cancelCourseDownloads(activity, moduleID, "item_type_course");
 
-                        DownloadManager.getInstance().updateBookmarkState(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
 
                         moduleItems.remove(position);
                         moduleBookmarks.remove(position);
@@ -1875,7 +1872,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // The tool event above reads toolItems at this position, so it has to stay
                         // before the removal.
                         bookmarkService.cancelCourseDownloads(activity, moduleID, "item_type_tool");
-                        DownloadManager.getInstance().updateBookmarkState(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
 
                         toolItems.remove(position);
                         toolBookmarks.remove(position);
@@ -1908,7 +1905,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         VideoBookmarks.VideoBookmark userActivity = (VideoBookmarks.VideoBookmark) view.getTag(R.string.tag_bookmark_user_activity);
 
                         bookmarkService.cancelCourseDownloads(activity, moduleID, "item_type_default");
-                        DownloadManager.getInstance().updateBookmarkState(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBookmarks() - 1);
 
                         videoItems.remove(position);
                         videoBookmarks.remove(position);
@@ -1964,7 +1961,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                     // If a download already exists and its file is cached, the click ends here and
                     // nothing is logged.
-                    if (content.getNid() != null && DownloadManager.getInstance().findDownload(content.getNid()) != null && uiHelper.isPdfCached(activity, content.getNid())) {
+                    if (content.getNid() != null && DownloadManager.getInstance().getDownload(content.getNid()) != null && uiHelper.isPdfCached(activity, content.getNid())) {
                         return;
                     }
 
@@ -2022,7 +2019,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     }
 
                     if (content.getNid() != null) {
-                        if (DownloadManager.getInstance().findDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
+                        if (DownloadManager.getInstance().getDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
                             return;
                         }
 
@@ -2034,9 +2031,9 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                     // A finished video download whose file is cached is opened instead of
                     // downloaded again.
-                    if (DownloadManager.getInstance().findVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
+                    if (DownloadManager.getInstance().getVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
                         DownloadManager.getInstance().openDownloadedVideo(content.getNid(), activity);
-                        adapter.j(position);
+                        adapter.notifyItemChanged(position);
                     } else if (permissionHelper.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) && permissionHelper.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         DownloadItem request = uiHelper.buildVideoFromDetail(content, userActivity, position);
 

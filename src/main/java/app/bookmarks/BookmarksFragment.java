@@ -85,7 +85,7 @@ public class BookmarksFragment extends Fragment implements View.OnClickListener 
         }
 
         if (textViewTitle != null) {
-           textViewTitle.setText(Localizer.getInstance().getString("pageTitleBookmarks", getString(R.string.string_bookmarks_title)));
+           textViewTitle.setText(Localizer.getInstance().getText("pageTitleBookmarks", getString(R.string.string_bookmarks_title)));
             textViewTitle.setVisibility(View.VISIBLE);
         }
 
@@ -117,10 +117,10 @@ public class BookmarksFragment extends Fragment implements View.OnClickListener 
         Localizer localizer = Localizer.getInstance();
         // Must run before setupTabs, which builds the titles from these fields. The adapter's
         // lookup reads the same fields, so titles and lookup agree within one locale.
-        productsLabel = localizer.getString("tabLabelProducts", "Products");
-        toolsLabel = localizer.getString("tabLabelTools", "Tools");
-        modulesLabel = localizer.getString("modulesTabSearch", "Modules");
-        videosLabel = localizer.getString("videoTabSearch", "Videos");
+        productsLabel = localizer.getText("tabLabelProducts", "Products");
+        toolsLabel = localizer.getText("tabLabelTools", "Tools");
+        modulesLabel = localizer.getText("modulesTabSearch", "Modules");
+        videosLabel = localizer.getText("videoTabSearch", "Videos");
     }
 
     private void setupTabs() {

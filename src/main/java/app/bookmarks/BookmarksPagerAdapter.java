@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager adapter whose pages are identified only by their tab title strings.
  */
-class BookmarksPagerAdapter extends r_2 {
+class BookmarksPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> tabTitles = new ArrayList<>();
 
@@ -21,19 +21,19 @@ class BookmarksPagerAdapter extends r_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // A null or empty title list yields 0.
         return tabTitles != null && !tabTitles.isEmpty() ? tabTitles.size() : 0;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Returns "" when no titles are set; otherwise position must be within the list.
         return tabTitles != null && !tabTitles.isEmpty() ? tabTitles.get(position) : "";
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new BookmarkListFragment();
         Bundle args = new Bundle();
         // Maps a localized title back to a fixed English category key. If no label matches, the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.Localizer;
+import localization.Localizer;
 import app.models.Comment;
 import app.models.CommentThread;
 import app.util2.MiscUtils;
@@ -140,7 +140,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             // A null or zero count hides the label instead of showing "0".
             if (commentThread.getLikeCount() != null && commentThread.getLikeCount() != 0) {
                 // Count comes first, then the localized word, for example "3 Like".
-                String likesText = commentThread.getLikeCount() + " " + localizer.getString("commentLike", activity.getString(R.string.string_comment_like));
+                String likesText = commentThread.getLikeCount() + " " + localizer.getText("commentLike", activity.getString(R.string.string_comment_like));
                 holder.likeText.setText(TextUtils.isEmpty(String.valueOf(commentThread.getLikeCount())) ? "" : likesText);
                 holder.likeText.setVisibility(View.VISIBLE);
             } else {
@@ -212,9 +212,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
 
             // Default texts are set once when the holder is made. Binding replaces the like text
             // only when the count is non-zero.
-            likeText.setText(localizer.getString("commentLike", activity.getString(R.string.string_comment_like)));
-            replyText.setText(localizer.getString("commentReply", activity.getString(R.string.string_comment_reply)));
-            viewMoreText.setText(localizer.getString("commentViewReplies", activity.getString(R.string.string_comment_view_replies)));
+            likeText.setText(localizer.getText("commentLike", activity.getString(R.string.string_comment_like)));
+            replyText.setText(localizer.getText("commentReply", activity.getString(R.string.string_comment_reply)));
+            viewMoreText.setText(localizer.getText("commentViewReplies", activity.getString(R.string.string_comment_view_replies)));
 
             // All three views share one listener and are told apart by the tags set in
             // onBindViewHolder.

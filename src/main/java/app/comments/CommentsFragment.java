@@ -53,8 +53,10 @@ import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 import app.util2.SharedPrefUtils;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,10 +189,10 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         // send their mutations through it, so they rely on a load having run first.
         pendingCall = ApolloClientFactory.getClient(activity);
         pendingCall.d(commentsQuery)
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<LearningCommentsQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<LearningCommentsQuery.Data>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         // The result arrives off the UI thread. View work is posted to the
                         // activity, and nothing is done when there is no activity.
                         if (activity == null) {
@@ -208,7 +210,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(final r_2<LearningCommentsQuery.Data> response) {
+                    public void onResponse(final Response<LearningCommentsQuery.Data> response) {
                         if (activity == null) {
                             return;
                         }
@@ -216,33 +218,33 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             @Override
                             public void run() {
                                 paginationLoader.setVisibility(View.GONE);
-                                if (response.b() != null) {
-                                    if (null == response.b().learningComments()) {
+                                if (response.data() != null) {
+                                    if (null == response.data().learningComments()) {
                                         handleLoadError(response);
                                         return;
                                     }
                                     // The total is read from the first page only. Later pages keep
                                     // the value used by the pagination check.
                                     if (currentPage == 0) {
-                                        if (null == response.b().learningComments().pageInfo()
-                                                || null == response.b().learningComments().pageInfo()) {
+                                        if (null == response.data().learningComments().pageInfo()
+                                                || null == response.data().learningComments().pageInfo()) {
                                             handleLoadError(response);
                                             return;
                                         }
-                                        totalCount = response.b().learningComments().pageInfo().total();
+                                        totalCount = response.data().learningComments().pageInfo().total();
                                     }
-                                    if (null == response.b().learningComments().items()) {
+                                    if (null == response.data().learningComments().items()) {
                                         handleLoadError(response);
                                         return;
                                     }
                                     // Mentions must be added before addComments runs, because each
                                     // comment's setText is given the mentions list.
-                                    if (response.b().learningComments().users() != null
-                                            && !response.b().learningComments().users().isEmpty()) {
-                                        addMentions(response.b().learningComments().users());
+                                    if (response.data().learningComments().users() != null
+                                            && !response.data().learningComments().users().isEmpty()) {
+                                        addMentions(response.data().learningComments().users());
                                     }
 
-                                    addComments(response.b().learningComments().items());
+                                    addComments(response.data().learningComments().items());
                                     // A page with no items leaves comments unchanged, so the empty
                                     // state and recycler visibility stay as they were.
                                     loadedCount = comments.size();
@@ -278,10 +280,10 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                 .page(currentPage).build();
         pendingCall = ApolloClientFactory.getClient(activity);
         pendingCall.d(commentThreadQuery)
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<LearningCommentsQuery2.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<LearningCommentsQuery2.Data>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         if (activity == null) {
                             return;
                         }
@@ -293,7 +295,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void f(final r_2<LearningCommentsQuery2.Data> response) {
+                    public void onResponse(final Response<LearningCommentsQuery2.Data> response) {
                         if (activity == null) {
                             return;
                         }
@@ -301,20 +303,20 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             @Override
                             public void run() {
                                 paginationLoader.setVisibility(View.GONE);
-                                if (response.b() != null) {
-                                    if (null != response.b().learningComments()
-                                            && null != response.b().learningComments().items()) {
-                                        addThreads(response.b().learningComments().items());
+                                if (response.data() != null) {
+                                    if (null != response.data().learningComments()
+                                            && null != response.data().learningComments().items()) {
+                                        addThreads(response.data().learningComments().items());
                                         updateAdapters(null, commentThreads);
                                     }
                                     return;
                                 }
                                 // An error on the first page starts the thread list over.
-                                if (response.h() && response.c().get(0) != null) {
+                                if (response.hasErrors() && response.errors().get(0) != null) {
                                     if (currentPage == 0) {
                                         commentThreads = new ArrayList<>();
                                     }
-                                    h_2 error = response.c().get(0);
+                                    Error error = response.errors().get(0);
                                     helper.showApiError(error, activity);
                                 }
                             }
@@ -491,9 +493,9 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
      * Decrements the page number so the failed page is asked for again on the next scroll. The
      * first page stays at 0.
      */
-    private void handleLoadError(r_2<LearningCommentsQuery.Data> response) {
-        if (response.h() && response.c().get(0) != null) {
-            h_2 error = response.c().get(0);
+    private void handleLoadError(Response<LearningCommentsQuery.Data> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
+            Error error = response.errors().get(0);
             helper.showApiErrorState(activity, commentsRecycler, emptyStateLayout, serviceFailedLayout, error, currentPage, errorMessage);
         } else if (comments == null || comments.isEmpty()) {
         }
@@ -757,7 +759,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         }
         if (null != titleText) {
             titleText.setText(TextUtils.isEmpty(title)
-                    ? localizer.getString(
+                    ? localizer.getText(
                             "pageTitleGoSocial",
                             activity.getString(R.string.string_go_social_title))
                     : title);
@@ -788,11 +790,11 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         addCommentLoader = rootView.findViewById(R.id.image_add_comments_loader);
 
         // localized texts with the bundled strings as fallback
-        commentInput.setHint(localizer.getString(
+        commentInput.setHint(localizer.getText(
                 "commentAddCommentHint",
                 activity.getString(R.string.string_add_comment_hint)
         ));
-        commentPostButton.setText(localizer.getString(
+        commentPostButton.setText(localizer.getText(
                 "commentPost",
                 activity.getString(R.string.string_button_post)
         ));
@@ -902,7 +904,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         comments = new ArrayList<>();
         commentThreads = new ArrayList<>();
         mentions = new ArrayList<>();
-        errorMessage = localizer.getString(
+        errorMessage = localizer.getText(
                 "listPageErrorResult",
                 activity.getString(R.string.string_listing_error)
         );

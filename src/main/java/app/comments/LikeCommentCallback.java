@@ -6,7 +6,7 @@ import com.LikeCommentMutation;
 import model.CommentThread;
 import model.ReplyLikeState;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Receives the result of a like that was already applied to the list in onClick. Failure is
@@ -27,7 +27,7 @@ class LikeCommentCallback extends s0.a_2.a_3<LikeCommentMutation.LikeCommentData
     }
 
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         if (fragment.activity == null) {
             return;
         }
@@ -35,7 +35,7 @@ class LikeCommentCallback extends s0.a_2.a_3<LikeCommentMutation.LikeCommentData
     }
 
     @Override
-    public void f(final r_2<LikeCommentMutation.LikeCommentData> response) {
+    public void onResponse(final Response<LikeCommentMutation.LikeCommentData> response) {
         if (fragment.activity == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app.comments;
 
 import com.LikeCommentMutation;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * When the response carries no likeComment result, this undoes the change made before the request:
@@ -10,17 +10,17 @@ import t0.r_2;
  */
 class LikeResultRunnable implements Runnable {
     final LikeCommentCallback callback;
-    final r_2<LikeCommentMutation.LikeCommentData> response;
+    final Response<LikeCommentMutation.LikeCommentData> response;
 
-    LikeResultRunnable(LikeCommentCallback callback, r_2<LikeCommentMutation.LikeCommentData> response) {
+    LikeResultRunnable(LikeCommentCallback callback, Response<LikeCommentMutation.LikeCommentData> response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override
     public void run() {
-        if (response.b() == null
-                || null == response.b().likeComment()) {
+        if (response.data() == null
+                || null == response.data().likeComment()) {
             if (null != callback.thread) {
                 Integer currentCount = callback.thread.getLikeCount();
                 callback.thread.setLiked(!callback.thread.isLiked());

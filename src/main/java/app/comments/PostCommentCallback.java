@@ -5,7 +5,7 @@ import android.view.View;
 import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.R;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 import com.AddCommentMutation;
 
@@ -40,7 +40,7 @@ class PostCommentCallback extends s0.a_2.a_3<AddCommentMutation.AddCommentData> 
     }
 
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         if (fragment.activity == null) {
             return;
         }
@@ -50,7 +50,7 @@ class PostCommentCallback extends s0.a_2.a_3<AddCommentMutation.AddCommentData> 
     }
 
     @Override
-    public void f(r_2<AddCommentMutation.AddCommentData> response) {
+    public void onResponse(Response<AddCommentMutation.AddCommentData> response) {
         if (fragment.activity == null) {
             return;
         }

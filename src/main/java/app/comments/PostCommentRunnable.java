@@ -12,7 +12,7 @@ import model.ReplyLikeState;
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 import app.util2.SharedPrefUtils;
 import com.AddCommentMutation;
@@ -23,9 +23,9 @@ import com.AddCommentMutation;
  */
 class PostCommentRunnable implements Runnable {
     final PostCommentCallback callback;
-    final r_2<AddCommentMutation.AddCommentData> response;
+    final Response<AddCommentMutation.AddCommentData> response;
 
-    PostCommentRunnable(PostCommentCallback callback, r_2<AddCommentMutation.AddCommentData> response) {
+    PostCommentRunnable(PostCommentCallback callback, Response<AddCommentMutation.AddCommentData> response) {
         this.callback = callback;
         this.response = response;
     }
@@ -35,10 +35,10 @@ class PostCommentRunnable implements Runnable {
         // The flag is cleared first, so clicks work again whatever the outcome.
         callback.fragment.posting = false;
         // The post counts as successful only when the result carries a status.
-        if (response.b() != null
-                && null != response.b().addComment()
-                && null != response.b().addComment().status()) {
-            Integer commentId = response.b().addComment().id();
+        if (response.data() != null
+                && null != response.data().addComment()
+                && null != response.data().addComment().status()) {
+            Integer commentId = response.data().addComment().id();
             SharedPrefUtils preferences = SharedPrefUtils.getInstance();
             // The stored full name is split at its first space. names[1] exists only when that
             // name contains a space.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.localization.Localizer;
+import localization.Localizer;
 import app.models.Reply;
 import app.models.ReplyLikeState;
 import app.util2.MiscUtils;
@@ -79,7 +79,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
 
             // A null or zero count hides the label.
             if (replyLike.getLikeCount() != null && replyLike.getLikeCount() != 0) {
-                String likesText = replyLike.getLikeCount() + " " + localizer.getString("commentLike", activity.getString(R.string.string_comment_like));
+                String likesText = replyLike.getLikeCount() + " " + localizer.getText("commentLike", activity.getString(R.string.string_comment_like));
                 holder.likeText.setText(TextUtils.isEmpty(String.valueOf(replyLike.getLikeCount())) ? "" : likesText);
                 holder.likeText.setVisibility(View.VISIBLE);
             } else {
@@ -154,9 +154,9 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
             AppCompatTextView viewMoreText = itemView.findViewById(R.id.text_view_more_comments);
             LinearLayout repliesLayout = itemView.findViewById(R.id.layout_view_reply);
 
-            likeText.setText(localizer.getString("commentLike", activity.getString(R.string.string_comment_like)));
-            replyText.setText(localizer.getString("commentReply", activity.getString(R.string.string_comment_reply)));
-            viewMoreText.setText(localizer.getString("commentViewReplies", activity.getString(R.string.string_comment_view_replies)));
+            likeText.setText(localizer.getText("commentLike", activity.getString(R.string.string_comment_like)));
+            replyText.setText(localizer.getText("commentReply", activity.getString(R.string.string_comment_reply)));
+            viewMoreText.setText(localizer.getText("commentViewReplies", activity.getString(R.string.string_comment_view_replies)));
 
             commentText.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
 

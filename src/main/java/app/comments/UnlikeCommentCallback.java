@@ -6,7 +6,7 @@ import com.UnlikeCommentMutation;
 import model.CommentThread;
 import model.ReplyLikeState;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Receives the result of an unlike that was already applied to the list in onClick. Failure is
@@ -27,7 +27,7 @@ class UnlikeCommentCallback extends s0.a_2.a_3<UnlikeCommentMutation.UnlikeComme
     }
 
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         if (fragment.activity == null) {
             return;
         }
@@ -35,7 +35,7 @@ class UnlikeCommentCallback extends s0.a_2.a_3<UnlikeCommentMutation.UnlikeComme
     }
 
     @Override
-    public void f(final r_2<UnlikeCommentMutation.UnlikeCommentData> response) {
+    public void onResponse(final Response<UnlikeCommentMutation.UnlikeCommentData> response) {
         if (fragment.activity == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app.comments;
 
 import com.UnlikeCommentMutation;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * When the response carries no unlikeComment result, this undoes the change made before the
@@ -10,17 +10,17 @@ import t0.r_2;
  */
 class UnlikeResultRunnable implements Runnable {
     final UnlikeCommentCallback callback;
-    final r_2<UnlikeCommentMutation.UnlikeCommentData> response;
+    final Response<UnlikeCommentMutation.UnlikeCommentData> response;
 
-    UnlikeResultRunnable(UnlikeCommentCallback callback, r_2<UnlikeCommentMutation.UnlikeCommentData> response) {
+    UnlikeResultRunnable(UnlikeCommentCallback callback, Response<UnlikeCommentMutation.UnlikeCommentData> response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override
     public void run() {
-        if (response.b() == null
-                || null == response.b().unlikeComment()) {
+        if (response.data() == null
+                || null == response.data().unlikeComment()) {
             if (null != callback.thread) {
                 Integer currentCount = callback.thread.getLikeCount();
                 callback.thread.setLiked(!callback.thread.isLiked());

@@ -172,7 +172,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener {
         // The titles must be set before onCreateView, because setupViewPager reads them.
         toolsTabTitle = localization.getText("tabLabelTools", "Tools");
         videosTabTitle = localization.getText("videoTabDownload", "Videos");
-        (utils.new LoadTask()).execute();
+        (utils.new InternetCheckTask()).execute();
     }
 
     @Override

@@ -240,6 +240,179 @@ public class DownloadItem implements Parcelable {
         downloadUrl = mDownloadUrl;
     }
 
+    // The builders in MiscUtils, the download service and the screens name the same fields
+    // differently: nid is position, contentType is label, title is summary, url is extra,
+    // videoUrl is footnote, the image is commentText, scale (the row's adapter position) is
+    // category and categoryEng is additionalInfo.
+    private String type;
+    private String titleEng;
+    private String videoId;
+    private String abstractSvg;
+    private String brand;
+    private Integer bucket;
+    private int bookmarkCount;
+    private Integer commentCount;
+    private int typeId;
+    private int sourceId;
+
+    public int getNid() {
+        return position;
+    }
+
+    public void setNid(int mNid) {
+        position = mNid;
+    }
+
+    public int getId() {
+        return position;
+    }
+
+    public void setContentType(String mContentType) {
+        label = mContentType;
+    }
+
+    public String getTitle() {
+        return summary;
+    }
+
+    public void setTitle(String mTitle) {
+        summary = mTitle;
+    }
+
+    public String getTitleEng() {
+        return titleEng != null ? titleEng : summary;
+    }
+
+    public void setTitleEng(String mTitleEng) {
+        titleEng = mTitleEng;
+    }
+
+    public String getCategoryEng() {
+        return additionalInfo;
+    }
+
+    public void setCategoryEng(String mCategoryEng) {
+        additionalInfo = mCategoryEng;
+    }
+
+    private String additionalInfo;
+
+    public String getAdditionalInfo() {
+        return additionalInfo;
+    }
+
+    public void setAdditionalInfo(String mAdditionalInfo) {
+        additionalInfo = mAdditionalInfo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String mType) {
+        type = mType;
+    }
+
+    public String getUrl() {
+        return extra;
+    }
+
+    public void setUrl(String mUrl) {
+        extra = mUrl;
+    }
+
+    public String getPdfUrl() {
+        return extra;
+    }
+
+    public String getVideoUrl() {
+        return footnote;
+    }
+
+    public void setVideoUrl(String mVideoUrl) {
+        footnote = mVideoUrl;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(String mVideoId) {
+        videoId = mVideoId;
+    }
+
+    public String getImageUrl() {
+        return commentText;
+    }
+
+    public void setTitleSvg(String mTitleSvg) {
+        commentText = mTitleSvg;
+    }
+
+    public void setVideoSvg(String mVideoSvg) {
+        commentText = mVideoSvg;
+    }
+
+    public void setAbstractSvg(String mAbstractSvg) {
+        abstractSvg = mAbstractSvg;
+    }
+
+    public void setAbstractText(String mAbstractText) {
+        subtitle = mAbstractText;
+    }
+
+    public String getPoints() {
+        return pointsText;
+    }
+
+    public void setBrand(String mBrand) {
+        brand = mBrand;
+    }
+
+    public void setBucket(Integer mBucket) {
+        bucket = mBucket;
+    }
+
+    public void setBadgeState(Boolean mBadgeState) {
+        bookmarked = mBadgeState != null && mBadgeState;
+    }
+
+    public void setBadgeCount(Integer mBadgeCount) {
+        bookmarkCount = mBadgeCount != null ? mBadgeCount : 0;
+    }
+
+    public void setScale(int mScale) {
+        category = mScale;
+    }
+
+    public int getBookmarkCount() {
+        return bookmarkCount;
+    }
+
+    public void setBookmarkCount(int mBookmarkCount) {
+        bookmarkCount = mBookmarkCount;
+    }
+
+    public Integer getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(Integer mCommentCount) {
+        commentCount = mCommentCount;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public Integer getVersion() {
+        return version;
+    }
+
     public static final Parcelable.Creator<DownloadItem> CREATOR
             = new Parcelable.Creator<DownloadItem>() {
         @Override

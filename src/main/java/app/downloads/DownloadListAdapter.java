@@ -17,8 +17,8 @@ import com.vallarel.macx.widget.DownloadTextBinder;
 import com.vallarel.macx.widget.SwipeRevealLayout;
 
 import localization.Localizer;
-import bookmarks.BookmarkItem;
-import content.ContentItem;
+import model.BookmarkItem;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final MainActivity activity;
     private final MiscUtils contentManager;
     private List<BookmarkItem> downloadBookmarks;
-    private List<ContentItem> downloadItems;
+    private List<DownloadItem> downloadItems;
     private List<BookmarkItem> videoBookmarks;
-    private List<ContentItem> videoItems;
+    private List<DownloadItem> videoItems;
     private final View.OnClickListener itemClickListener;
     private final int tabType; // tool = 0,video = 1
     private final Localizer localization;
@@ -66,7 +66,7 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * later changes the caller makes to them show up here. Nothing is notified here, so the caller
      * must notify the adapter to redraw.
      */
-    public void updateDownloads(List<ContentItem> items,
+    public void updateDownloads(List<DownloadItem> items,
                                 List<BookmarkItem> mData) {
         // Clean and reset the lists
         downloadItems.removeAll(items);
@@ -85,7 +85,7 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * This mirrors updateDownloads for the video tab. The download lists are emptied and the video
      * lists are replaced only when the arguments are non-empty.
      */
-    public void updateVideos(List<ContentItem> videoList,
+    public void updateVideos(List<DownloadItem> videoList,
                              List<BookmarkItem> mData) {
         // These lists are cleared in place. A list handed in earlier through updateDownloads is
         // the same object, so the caller's list is emptied too.
@@ -145,7 +145,7 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (downloadItems != null && !downloadItems.isEmpty() &&
                     (position < downloadItems.size())) {
-                ContentItem item = downloadItems.get(position);
+                DownloadItem item = downloadItems.get(position);
                 // A null item returns before the bookmark block, so that row gets no bookmark
                 // binding either.
                 if (item == null) {
@@ -236,7 +236,7 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (videoItems != null && !videoItems.isEmpty() &&
                     (position < videoItems.size())) {
                 // Retrieve the video for this position
-                ContentItem video = videoItems.get(position);
+                DownloadItem video = videoItems.get(position);
                 // A null video returns before the bookmark block, so that row keeps no fresh
                 // bookmark data.
                 if (video == null) {

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.bookmarks.BookmarkItem;
+import model.BookmarkItem;
 import app.comments.CommentsFragment;
 import app.content.ContentRepository;
 import app.garnevio.PlayerRequest;
-import app.localization.Localizer;
-import app.offline.DownloadItem;
-import app.offline.DownloadManager;
+import localization.Localizer;
+import app.downloads.DownloadItem;
+import download.DownloadManager;
 import app.tools.PdfViewerFragment;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
@@ -106,7 +106,7 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
     videoItems = new ArrayList<>();
     videoBookmarks = new ArrayList<>();
 
-    appUtils.new StartupTask().execute();
+    appUtils.new InternetCheckTask().execute();
   }
 
   @Override
@@ -143,7 +143,7 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
 
     // Falls back to the bundled string when no translation exists for the key.
     emptyText.setText(
-        localizer.translate("errorMsgEmptyDownloads", activity.getString(R.string.string_empty_state_downloads)));
+        localizer.getText("errorMsgEmptyDownloads", activity.getString(R.string.string_empty_state_downloads)));
 
     return rootView;
   }
@@ -201,15 +201,15 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
           if (null != toolBookmarks
               && !toolBookmarks.isEmpty() && toolBookmarks.size() > adapterPosition) {
             b = toolBookmarks.get(adapterPosition);
-            bookmarkCount = b.getCount();
+            bookmarkCount = b.getBookmarkCount();
 
             // The count moves in the direction of the toggle: bookmarked gives count - 1, not
             // bookmarked gives count + 1. For example, count 5 goes to 4 when removing a bookmark.
             if (b.isBookmarked()) {
-              b.setCount(bookmarkCount - 1);
+              b.setBookmarkCount(bookmarkCount - 1);
               bookmarkManager.cancelCourseDownloads(activity, b.getId(), "item_type_tool");
             } else {
-              b.setCount(bookmarkCount + 1);
+              b.setBookmarkCount(bookmarkCount + 1);
               bookmarkManager.refreshItemsOfType(activity, b.getId(), "item_type_tool");
             }
 
@@ -217,23 +217,23 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
             analytics.logToolBookmark(b.isBookmarked(), toolItems.get(adapterPosition).getTitleEng());
             b.setBookmarked(!b.isBookmarked());
 
-            DownloadManager.getInstance().updateBookmark(b.getId(), b.isBookmarked(), b.getCount());
+            DownloadManager.getInstance().updateBookmark(b.getId(), b.isBookmarked(), b.getBookmarkCount());
 
             adapter.notifyDataSetChanged();
 
             // Update local content meta.
-            downloadManager.updateBookmark(b.getId(), b.isBookmarked(), b.getCount());
+            downloadManager.updateBookmark(b.getId(), b.isBookmarked(), b.getBookmarkCount());
           } else if (null != videoBookmarks
               && !videoBookmarks.isEmpty()
               && videoBookmarks.size() > adapterPosition) {
             b = videoBookmarks.get(adapterPosition);
-            bookmarkCount = b.getCount();
+            bookmarkCount = b.getBookmarkCount();
 
             if (b.isBookmarked()) {
-              b.setCount(bookmarkCount - 1);
+              b.setBookmarkCount(bookmarkCount - 1);
               bookmarkManager.cancelCourseDownloads(activity, b.getId(), "item_type_video");
             } else {
-              b.setCount(bookmarkCount + 1);
+              b.setBookmarkCount(bookmarkCount + 1);
               bookmarkManager.refreshItemsOfType(activity, b.getId(), "item_type_video");
             }
 
@@ -242,12 +242,12 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
                 videoItems.get(adapterPosition).getCategoryEng());
             b.setBookmarked(!b.isBookmarked());
 
-            DownloadManager.getInstance().updateBookmark(b.getId(), b.isBookmarked(), b.getCount());
+            DownloadManager.getInstance().updateBookmark(b.getId(), b.isBookmarked(), b.getBookmarkCount());
 
             adapter.notifyDataSetChanged();
 
             // Update local content meta.
-            downloadManager.updateBookmark(b.getId(), b.isBookmarked(), b.getCount());
+            downloadManager.updateBookmark(b.getId(), b.isBookmarked(), b.getBookmarkCount());
           }
         }
         break;
@@ -291,7 +291,7 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
           // An id of 0 is treated as no item.
           if (null != item && item.getId() != 0) {
             // Confirm availability in index.
-            if (null != downloadManager.findVideo(item.getId())
+            if (null != downloadManager.getVideoDownload(item.getId())
                 && appUtils.isVideoCached(activity, item.getId(), item.getUrl())) {
               PlayerRequest request = new PlayerRequest.Builder()
                   .setId(item.getId())
@@ -310,12 +310,12 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
                   !TextUtils.isEmpty(item.getImageUrl()) ? item.getImageUrl() : "");
             } else {
               appUtils.showToast(activity,
-                  Localizer.getInstance().translate("errorMsgVideoNotAvailable",
+                  Localizer.getInstance().getText("errorMsgVideoNotAvailable",
                       activity.getString(R.string.string_video_not_available)));
             }
           } else {
             appUtils.showToast(activity,
-                Localizer.getInstance().translate("errorMsgVideoNotAvailable",
+                Localizer.getInstance().getText("errorMsgVideoNotAvailable",
                     activity.getString(R.string.string_video_not_available)));
           }
         }
@@ -336,13 +336,13 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
             // Any type other than "tool" is removed as a video; a null type throws.
             if (type.equalsIgnoreCase("tool")) {
               // Remove from index.
-              downloadManager.removeTool(id, activity);
+              downloadManager.deleteDownload(id, activity);
 
               // Send broadcast to remove from adapter.
               intent.putExtra("download_item_type", "tool");
             } else {
               // Remove from index.
-              downloadManager.removeVideo(id, activity);
+              downloadManager.deleteDownload(id, activity);
 
               // Send broadcast to remove from adapter.
               intent.putExtra("download_item_type", "video");
@@ -434,7 +434,7 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
           bi.setId(b.getId());
         }
         if (b.getBookmarkCount() != 0) {
-          bi.setCount(b.getBookmarkCount());
+          bi.setBookmarkCount(b.getBookmarkCount());
         }
         if (b.isBookmarked()) {
           bi.setBookmarked(b.isBookmarked());
@@ -481,7 +481,7 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
           bi.setId(b.getId());
         }
         if (b.getBookmarkCount() != 0) {
-          bi.setCount(b.getBookmarkCount());
+          bi.setBookmarkCount(b.getBookmarkCount());
         }
         if (b.isBookmarked()) {
           bi.setBookmarked(b.isBookmarked());
@@ -502,7 +502,7 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
     // Opens only when the PDF is cached; a null item also falls through to the toast.
     if (null != d && appUtils.isPdfCached(activity, d.getId())) {
       PdfViewerFragment fragment = PdfViewerFragment.newArgsBuilder()
-          .setId(d.getId())
+          .setPdfId(d.getId())
           .setTitle(d.getTitle())
           .setTitleEng(d.getTitleEng())
           .build();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager adapter for downloads.
  */
-class DownloadsPagerAdapter extends r_2 {
+class DownloadsPagerAdapter extends FragmentStatePagerAdapter {
   /**
    * setCategories() can replace this with null, which the count and title methods tolerate.
    */
@@ -28,18 +28,18 @@ class DownloadsPagerAdapter extends r_2 {
   }
 
   @Override
-  public int d() {
+  public int getCount() {
     // Reports 0 pages for a null or empty list.
     return categories != null && !categories.isEmpty() ? categories.size() : 0;
   }
 
   @Override
-  public CharSequence f(int position) {
+  public CharSequence getPageTitle(int position) {
     return categories != null && !categories.isEmpty() ? categories.get(position) : "";
   }
 
   @Override
-  public Fragment t(int position) {
+  public Fragment getItem(int position) {
     // Generate fragment instance.
     Fragment fragment = new DownloadsFragment();
 

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.content.ApolloHolder;
 import app.content.ContentRepository;
-import downloads.DownloadItem;
+import app.downloads.DownloadItem;
 import app.util2.MiscUtils;
 import app.util2.SharedPrefUtils;
 
@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import db.DownloadManager;
+import download.DownloadManager;
 import db.DownloadRecord;
 
 /**
@@ -68,7 +68,7 @@ public class DownloadService extends IntentService {
         boolean result = false;
         try {
 
-            URL location = new URL(MiscUtils.getInstance().resolveUrl(getApplicationContext(), url));
+            URL location = new URL(MiscUtils.getInstance().ensureHttpPrefix(getApplicationContext(), url));
 
             HttpURLConnection connection = (HttpURLConnection) location.openConnection();
             connection.setRequestMethod("GET");
@@ -353,7 +353,7 @@ public class DownloadService extends IntentService {
 
         // The watcher may be unset, so refresh runs only when one exists.
         if (downloadTracker.topBookmarksWatcher != null)
-            downloadTracker.topBookmarksWatcher.refresh();
+            downloadTracker.topBookmarksWatcher.refetch();
     }
     private void saveVideoToDb() {
 
@@ -368,7 +368,7 @@ public class DownloadService extends IntentService {
         ContentRepository.getInstance().downloadTool(getApplicationContext(), item.getPosition());
 
         if (downloadTracker.topBookmarksWatcher != null)
-            downloadTracker.topBookmarksWatcher.refresh();
+            downloadTracker.topBookmarksWatcher.refetch();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class DownloadService extends IntentService {
             // "video" are ignored.
             if (MacxApplication.activeDownloads.size() > 0) {
 
-                item = MiscUtils.getInstance().getDownloadItem(itemId);
+                item = MiscUtils.getInstance().findDownloadedItem(itemId);
 
                 if (null != item) {
 
