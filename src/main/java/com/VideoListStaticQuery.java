@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WatchCategoryResponse implements Query<WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.Variables>, OperationDefaults<WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.VideoListStaticData, WatchCategoryResponse.Variables> {
+public final class VideoListStaticQuery implements Query<VideoListStaticQuery.VideoListStaticData, VideoListStaticQuery.VideoListStaticData, VideoListStaticQuery.Variables>, OperationDefaults<VideoListStaticQuery.VideoListStaticData, VideoListStaticQuery.VideoListStaticData, VideoListStaticQuery.Variables> {
     /**
      * The selection set here must list the same fields as the RESPONSE_FIELDS arrays of Pager and
      * Content. All four variables are declared Int!, matching the primitive ints in Variables,
@@ -510,7 +510,7 @@ public final class WatchCategoryResponse implements Query<WatchCategoryResponse.
         private int pageNumber;
 
         /**
-         * Package-private; outside code starts from WatchCategoryResponse.builder().
+         * Package-private; outside code starts from VideoListStaticQuery.builder().
          */
         Builder() {
         }
@@ -520,8 +520,8 @@ public final class WatchCategoryResponse implements Query<WatchCategoryResponse.
          * builder().setCategoryId(7).setLimit(20).build() sends offset 0, limit 20, categoryId 7
          * and pageNumber 0.
          */
-        public WatchCategoryResponse build() {
-            return new WatchCategoryResponse(this.offset, this.limit, this.categoryId, this.pageNumber);
+        public VideoListStaticQuery build() {
+            return new VideoListStaticQuery(this.offset, this.limit, this.categoryId, this.pageNumber);
         }
 
         public Builder setCategoryId(int i) {
@@ -628,7 +628,7 @@ public final class WatchCategoryResponse implements Query<WatchCategoryResponse.
      * Both the public constructor and Builder end here. Values are not checked, so zero or
      * negative numbers are sent as given.
      */
-    public WatchCategoryResponse(int offset, int limit, int categoryId, int pageNumber) {
+    public VideoListStaticQuery(int offset, int limit, int categoryId, int pageNumber) {
         this.variables = new Variables(offset, limit, categoryId, pageNumber);
     }
 
