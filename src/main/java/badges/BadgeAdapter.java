@@ -64,7 +64,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BadgeViewHol
     }
 
     @Override
-    public void t(BadgeViewHolder badgeViewHolder) {
+    public void onViewRecycled(BadgeViewHolder badgeViewHolder) {
         // Releases the profile image request for this holder.
         badgeViewHolder.recycleImage();
     }
@@ -84,8 +84,8 @@ public class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BadgeViewHol
                 this.profileImage.setImageResource(R.drawable.product_details_loader);
             } else {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).load(badge.getBadgeIcon())
-                        .k0(new com.bumptech.glide.load.resource.bitmap.k_2()))
-                        .W(R.drawable.product_details_loader)).into(this.profileImage);
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                        .placeholder(R.drawable.product_details_loader)).into(this.profileImage);
             }
             // A true status hides the locked overlay (GONE = 8); false shows it (VISIBLE = 0).
             this.lockedImage.setVisibility(badge.getStatus() ? 8 : 0);

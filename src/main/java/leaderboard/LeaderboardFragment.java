@@ -55,7 +55,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
     private MainActivity activity;
     private MiscUtils stateHelper;
 
-    private s0.b_2 currentCall;
+    private com.apollographql.apollo.ApolloClient currentCall;
     private List<LeaderboardComparisonQuery.LeaderboardComparisonItem> leaderboardEntries;
 
     private LinearLayout emptyLayout;
@@ -93,7 +93,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
     private void loadPeriods() {
         stateHelper.loadImageWithTransform(activity, loaderIcon, R.drawable.leaderboard_loader, true);
         currentCall = ApolloClientFactory.getClient(activity);
-        currentCall.d(LeaderboardComparisonQuery.builder().build())
+        currentCall.query(LeaderboardComparisonQuery.builder().build())
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
                 .enqueue(new ApolloCall.Callback<LeaderboardComparisonQuery.LeaderboardComparisonData>() {
                     @Override
@@ -128,8 +128,8 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                             @Override
                             public void run() {
                                 if (response.data() != null) {
-                                    if (response.data().leaderboardComparisons() != null && response.data().leaderboardComparisons() != null) {
-                                        leaderboardEntries = response.data().leaderboardComparisons();
+                                    if (response.data().getLeaderboardComparison() != null && response.data().getLeaderboardComparison() != null) {
+                                        leaderboardEntries = response.data().getLeaderboardComparison();
                                     }
                                 }
                                 // The first comparison entry becomes the default selection. Its
@@ -137,14 +137,14 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                 // its earlier value.
                                 if (leaderboardEntries != null && !leaderboardEntries.isEmpty()) {
                                     if (leaderboardEntries.get(0) != null) {
-                                        selectedRadioId = leaderboardEntries.get(0).id();
+                                        selectedRadioId = leaderboardEntries.get(0).getNid();
                                     } else {
                                         selectedRadioId = 0;
                                         LeaderboardAdapter.selectedName = worldLabel;
                                         LeaderboardAdapter.hasSelectedName = false;
                                     }
-                                    if (!TextUtils.isEmpty(leaderboardEntries.get(0).name())) {
-                                        LeaderboardAdapter.selectedName = leaderboardEntries.get(0).name();
+                                    if (!TextUtils.isEmpty(leaderboardEntries.get(0).getName())) {
+                                        LeaderboardAdapter.selectedName = leaderboardEntries.get(0).getName();
                                         LeaderboardAdapter.hasSelectedName = true;
                                     }
                                 } else {
@@ -170,10 +170,10 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             stateHelper.loadImageWithTransform(activity, loaderIcon, R.drawable.leaderboard_loader, true);
         }
         currentCall = ApolloClientFactory.getClient(activity);
-        currentCall.d(LeaderboardsQuery.builder()
-                        .firstFilter(0).secondFilter(0)
-                        .booleanFilter(false).compareToId(selectedRadioId)
-                        .page(pageIndex).build())
+        currentCall.query(LeaderboardsQuery.builder()
+                        .setOffset(0).setLimit(0)
+                        .setIsDashboard(false).setCompare(selectedRadioId)
+                        .setPageNumber(pageIndex).build())
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
                 .enqueue(new ApolloCall.Callback<LeaderboardsQuery.LeaderboardsData>() {
                     @Override
@@ -205,28 +205,29 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                     handleLoadError(response);
                                     return;
                                 }
-                                if (response.data().getLeaderboards() == null) {
+                                if (response.data().getLeaderboards2() == null) {
                                     handleLoadError(response);
                                     return;
                                 }
                                 // totalCount is taken only from the first page, so later pages
                                 // cannot change the paging limit checked in the scroll listener.
                                 if (pageIndex == 0) {
-                                    if (response.data().getLeaderboards().pagination() == null || response.data().getLeaderboards().pagination() == null) {
+                                    if (response.data().getLeaderboards2().getPager() == null || response.data().getLeaderboards2().getPager() == null) {
                                         handleLoadError(response);
                                         return;
                                     }
-                                    totalCount = response.data().getLeaderboards().pagination().totalCount();
+                                    totalCount = response.data().getLeaderboards2().getPager().getCount();
                                 }
-                                currentPage = response.data().getLeaderboards();
-                                if (response.data().getLeaderboards().allLeaderboards() != null && !response.data().getLeaderboards().allLeaderboards().isEmpty()) {
+                                currentPage = response.data().getLeaderboards2();
+                                if (response.data().getLeaderboards2().getAllLeaderboards() != null && !response.data().getLeaderboards2().getAllLeaderboards().isEmpty()) {
                                     // Rows accumulate across pages. An empty or null page adds
                                     // nothing but still replaces currentPage.
-                                    rows.addAll(response.data().getLeaderboards().allLeaderboards());
+                                    rows.addAll(response.data().getLeaderboards2().getAllLeaderboards());
                                 }
-                                if (currentPage.pagination() != null) {
-                                    if (currentPage.pagination() != null) {
-                                        if (pageIndex == 0) totalCount = currentPage.pagination().totalCount();
+                                loadedCount = rows.size();
+                                if (currentPage.getPager() != null) {
+                                    if (currentPage.getPager() != null) {
+                                        if (pageIndex == 0) totalCount = currentPage.getPager().getCount();
                                     }
                                 }
 
@@ -235,7 +236,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                     // With no rows at all, the empty layout is shown and the list
                                     // is kept visible.
                                     if (rows == null || rows.isEmpty()) {
-                                        loadedCount = currentPage.allLeaderboards().size();
+                                        loadedCount = currentPage.getAllLeaderboards().size();
                                         recyclerView.setVisibility(View.VISIBLE);
                                         emptyLayout.setVisibility(View.VISIBLE);
                                     }
@@ -303,6 +304,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
      */
     private void bindAdapter(LeaderboardsQuery.GetLeaderboards items) {
         adapter.setLeaderboards(items);
+        adapter.setRows(rows);
         adapter.setBadgeCount(badgeCount);
     }
 
@@ -311,12 +313,12 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LeaderboardAdapter(activity, this);
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisibleItemPosition = layoutManager.a2();
-                int firstVisibleItemPosition = layoutManager.Y1();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 if (backToTopButton != null) {
                     // The back-to-top button appears once the first visible position is past 2,
                     // that is, from the fourth row on.
@@ -384,14 +386,14 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             if (leaderboardEntries != null && !leaderboardEntries.isEmpty()) {
                 for (int i = 0; i < leaderboardEntries.size(); i++) {
                     LeaderboardComparisonQuery.LeaderboardComparisonItem period = leaderboardEntries.get(i);
-                    if (period != null && period.name() != null) {
+                    if (period != null && period.getName() != null) {
                         Typeface type = ResourcesCompat.getFont(activity, R.font.ano_lt_bold);
-                        String pName = period.name().toUpperCase(Locale.ROOT);
+                        String pName = period.getName().toUpperCase(Locale.ROOT);
                         // The stored name is compared in upper case because button labels are
                         // upper-cased. A match also clears worldLabel, so later fallbacks set
                         // selectedName to an empty label instead of the world label.
                         if (LeaderboardAdapter.selectedName.equals(pName)) {
-                            selectedRadioId = period.id();
+                            selectedRadioId = period.getNid();
                             worldLabel = "";
                         }
                         RadioButton dynamicRadioButton = new RadioButton(activity);
@@ -407,7 +409,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         // The button id is the period id, so checkedId in the listener below is
                         // passed to the query unchanged as compareToId. Periods sharing an id
                         // would make findViewById return only the first matching button.
-                        dynamicRadioButton.setId(period.id());
+                        dynamicRadioButton.setId(period.getNid());
                         radioGroup.addView(dynamicRadioButton);
                     }
                 }
@@ -447,6 +449,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         // pageIndex when it builds the query.
                         setupRecyclerView();
                         currentPage = null;
+                        rows.clear();
                         reachedEnd = false;
                         pageIndex = 0;
                         totalCount = 0;
@@ -507,7 +510,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.btn_back_to_top:
                 if (recyclerView != null) {
-                    recyclerView.h1(0);
+                    recyclerView.scrollToPosition(0);
                     backToTopButton.setVisibility(View.GONE);
                 }
                 break;

@@ -21,11 +21,12 @@ import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.SearchFiltersQuery;
 
-import app.request.coordinator.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 
-import i2.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import app.options.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import java.util.List;
 
@@ -106,24 +107,24 @@ class FilterAdapter extends BaseAdapter {
             // items is read here without a null check. This holds because getCount returns 0 while
             // items is null, so the grid asks for no position.
             if (!TextUtils.isEmpty(items.get(i).getSelectedImageUrl())) {
-                n2.b_2.b(activity).u(imageLoader.ensureHttpPrefix(activity, items.get(i).getSelectedImageUrl()))
-                        .A0(new f_2<Drawable>() {
+                Glide.with(activity).load(imageLoader.ensureHttpPrefix(activity, items.get(i).getSelectedImageUrl()))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean b(GlideException e, Object model,
-                                             i_2<Drawable> target,
+                            public boolean onLoadFailed(GlideException e, Object model,
+                                             Target<Drawable> target,
                                              boolean isFirstResource) {
                                 progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model,
-                                                    i_2<Drawable> target,
-                                                    a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model,
+                                                    Target<Drawable> target,
+                                                    DataSource dataSource, boolean isFirstResource) {
                                 progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).y0(filterImage);
+                        }).into(filterImage);
             } else {
                 filterImage.setImageResource(R.drawable.placeholder_learning_image);
                 progressBar.setVisibility(View.GONE);
@@ -137,24 +138,24 @@ class FilterAdapter extends BaseAdapter {
             }
         } else {
             if (!TextUtils.isEmpty(items.get(i).getUnSelectedImageUrl())) {
-                n2.b_2.b(activity).u(imageLoader.ensureHttpPrefix(activity, items.get(i).getUnSelectedImageUrl()))
-                        .A0(new f_2<Drawable>() {
+                Glide.with(activity).load(imageLoader.ensureHttpPrefix(activity, items.get(i).getUnSelectedImageUrl()))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean b(GlideException e, Object model,
-                                             i_2<Drawable> target,
+                            public boolean onLoadFailed(GlideException e, Object model,
+                                             Target<Drawable> target,
                                              boolean isFirstResource) {
                                 progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model,
-                                                    i_2<Drawable> target,
-                                                    a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model,
+                                                    Target<Drawable> target,
+                                                    DataSource dataSource, boolean isFirstResource) {
                                 progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).y0(filterImage);
+                        }).into(filterImage);
             } else {
                 filterImage.setImageResource(R.drawable.placeholder_learning_image);
                 progressBar.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.apollographql.apollo.exception.ApolloException;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.Error;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.SearchFiltersQuery;

@@ -30,9 +30,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-import s0.a_2;
-import s0.b_2;
-import s0.d_2;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.ApolloCall;
@@ -45,7 +44,7 @@ import app.analytics.AnalyticsTracker;
 
 import localization.Localizer;
 
-import yb.p_2;
+import kotlin.Unit;
 
 /**
  * Search screen with a query box, a suggestion list and a tabbed results pager. The static
@@ -74,7 +73,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
   private AppCompatTextView titleText;
   private AnalyticsTracker analytics;
   private RecyclerView autocompleteList;
-  private d_2<AutoCompleteSearchQuery.AutoCompleteSearchData> autocompleteCall;
+  private ApolloQueryCall<AutoCompleteSearchQuery.AutoCompleteSearchData> autocompleteCall;
   private AutocompleteAdapter suggestionAdapter;
   private SearchPagerAdapter pagerAdapter;
   private ViewPager viewPager;
@@ -130,7 +129,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
   @Override
   public void onResume() {
     super.onResume();
-    bindListeners();
+    if (searchEditText.getTag(R.id.edit_search) == null) bindListeners();
 
     // Restored text keeps the clear button visible.
     if (!searchEditText.getText().toString().isEmpty()) {
@@ -213,6 +212,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
       }
     });
     this.searchEditText.setOnEditorActionListener(this::onEditorAction);
+    this.searchEditText.setTag(R.id.edit_search, Boolean.TRUE);
   }
 
   /**
@@ -268,15 +268,15 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
    * Requests suggestions for the typed text, replacing any pending request.
    */
   private void requestAutocomplete(String query) {
-    b_2 productsClient = ApolloClientFactory.getClient(getContext());
+    ApolloClient productsClient = ApolloClientFactory.getClient(getContext());
     String emptyString = "";
     // Only the latest typed text may fill the list, so the previous request is cancelled.
     if (autocompleteCall != null) {
       autocompleteCall.cancel();
     }
     AutoCompleteSearchQuery searchQuery = AutoCompleteSearchQuery.builder()
-        .query(query).filter(emptyString).build();
-    autocompleteCall = productsClient.d(searchQuery);
+        .setText(query).setFilters(emptyString).build();
+    autocompleteCall = productsClient.query(searchQuery);
     autocompleteCall.enqueue(new ApolloCall.Callback<AutoCompleteSearchQuery.AutoCompleteSearchData>() {
       @Override
       public void onResponse(Response<AutoCompleteSearchQuery.AutoCompleteSearchData> response) {
@@ -300,14 +300,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
       }
       private void handleResponse(Response<AutoCompleteSearchQuery.AutoCompleteSearchData> response) {
         // Missing data leaves the current pager or list visibility unchanged.
-        if (getActivity() == null || (response.data() == null) || (response.data().getAutoCompleteSearch2() == null)) {
+        if (getActivity() == null || (response.data() == null) || (response.data().getAutoCompleteSearch() == null)) {
           return;
         }
 
         List<String> autoCompleteList = new ArrayList<>();
 
         ListIterator<AutoCompleteSearchQuery.GetAutoCompleteSearch> iterator =
-            response.data().getAutoCompleteSearch2().listIterator();
+            response.data().getAutoCompleteSearch().listIterator();
         while (iterator.hasNext()) {
           AutoCompleteSearchQuery.GetAutoCompleteSearch nextElement = iterator.next();
           autoCompleteList.add(nextElement.getValue());
@@ -327,7 +327,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
   /**
    * The signature must match the adapter callback. The returned value is always null.
    */
-  private p_2 onSuggestionSelected(String item) {
+  private Unit onSuggestionSelected(String item) {
     selectSuggestion(item);
     return null;
   }
@@ -422,22 +422,22 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     } else {
       tabLayout.setVisibility(View.GONE);
     }
-    tabLayout.c(new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
         @Override
-      public void a(TabLayout.g_2 tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(TabLayout.g_2 tab) {
-        int tabSelected = tab.g();
+      public void onTabSelected(TabLayout.Tab tab) {
+        int tabSelected = tab.getPosition();
         selectedTabPosition = tabSelected;
 
 
       }
 
       @Override
-      public void c(TabLayout.g_2 tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
     });

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import localization.Localizer;
-import app.models.Comment;
-import app.models.CommentThread;
+import model.Comment;
+import model.CommentThread;
 import app.util2.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
@@ -135,7 +135,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
                 holder.replyAdapter.updateData(null, commentThread.getReplyLikes(), -1);
 
             // 2131230939: liked icon, 2131230970: not liked icon
-            holder.likeImage.setImageResource(commentThread.getLiked() != null && commentThread.getLiked() ? 2131230939 : 2131230970);
+            holder.likeImage.setImageResource(commentThread.isLiked() != null && commentThread.isLiked() ? 2131230939 : 2131230970);
 
             // A null or zero count hides the label instead of showing "0".
             if (commentThread.getLikeCount() != null && commentThread.getLikeCount() != 0) {

@@ -33,16 +33,15 @@ import model.BookmarkDetails;
 import model.BookmarkItem;
 import model.Comment;
 import model.CommentThread;
-import model.LevelModel;
+import model.ModuleBookmarks;
 import model.ListItem;
 import model.Mention;
 import model.ModuleListItem;
-import model.ProductCardModel;
+import model.ProductBookmarks;
 import model.Reply;
 import model.ReplyLikeState;
-import model.ResourceModel;
-import model.ToolModel;
-import model.VideoModel;
+import model.ToolBookmarks;
+import model.VideoBookmarks;
 
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
@@ -56,6 +55,7 @@ import app.util2.SharedPrefUtils;
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
     List<Mention> mentions;
     private Map<String, String> mentionedUsers;
     private StringBuilder mentionBuilder;
-    private s0.b_2 pendingCall;
+    private ApolloClient pendingCall;
     boolean posting;
     private boolean reachedEnd = false;
     private Object target;
@@ -118,12 +118,12 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
      */
     final void updateAdapters(final List<Comment> comments, final List<CommentThread> threads) {
         if (comments != null && !comments.isEmpty()) {
-            commentAdapter.setData(comments, null);
+            commentAdapter.updateData(comments, null);
         }
         if (threads != null && !threads.isEmpty()) {
-            commentAdapter.setData(null, threads);
+            commentAdapter.updateData(null, threads);
         }
-        commentAdapter.i();
+        commentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -142,12 +142,12 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         commentAdapter = new CommentAdapter(activity, this);
         commentsRecycler.setLayoutManager(commentLayoutManager);
         commentsRecycler.setAdapter(commentAdapter);
-        commentsRecycler.k(new RecyclerView.u_2() {
+        commentsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                int lastPosition = commentLayoutManager.a2();
-                int lastItem = commentAdapter.d() - 1;
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int lastPosition = commentLayoutManager.findLastVisibleItemPosition();
+                int lastItem = commentAdapter.getItemCount() - 1;
                 // Only one page is requested at a time. A visible pagination loader means a
                 // request is in flight, and reachedEnd stops further requests once every comment
                 // is held. Nothing here clears reachedEnd.
@@ -181,14 +181,14 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             helper.loadImageWithTransform(activity, commentsLoader, R.drawable.comment_loader, true);
         }
         LearningCommentsQuery commentsQuery = LearningCommentsQuery.builder()
-                .appId(0)
-                .languageId(0)
+                .offset(0)
+                .limit(0)
                 .nid(contentId)
-                .page(currentPage).build();
+                .pageNumber(currentPage).build();
         // pendingCall is kept after the load finishes. postComment, likeComment and unlikeComment
         // send their mutations through it, so they rely on a load having run first.
         pendingCall = ApolloClientFactory.getClient(activity);
-        pendingCall.d(commentsQuery)
+        pendingCall.query(commentsQuery)
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
                 .enqueue(new ApolloCall.Callback<LearningCommentsQuery.Data>() {
                     @Override
@@ -219,32 +219,32 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             public void run() {
                                 paginationLoader.setVisibility(View.GONE);
                                 if (response.data() != null) {
-                                    if (null == response.data().learningComments()) {
+                                    if (null == response.data().getLearningComments()) {
                                         handleLoadError(response);
                                         return;
                                     }
                                     // The total is read from the first page only. Later pages keep
                                     // the value used by the pagination check.
                                     if (currentPage == 0) {
-                                        if (null == response.data().learningComments().pageInfo()
-                                                || null == response.data().learningComments().pageInfo()) {
+                                        if (null == response.data().getLearningComments().pager()
+                                                || null == response.data().getLearningComments().pager()) {
                                             handleLoadError(response);
                                             return;
                                         }
-                                        totalCount = response.data().learningComments().pageInfo().total();
+                                        totalCount = response.data().getLearningComments().pager().count();
                                     }
-                                    if (null == response.data().learningComments().items()) {
+                                    if (null == response.data().getLearningComments().comments()) {
                                         handleLoadError(response);
                                         return;
                                     }
                                     // Mentions must be added before addComments runs, because each
                                     // comment's setText is given the mentions list.
-                                    if (response.data().learningComments().users() != null
-                                            && !response.data().learningComments().users().isEmpty()) {
-                                        addMentions(response.data().learningComments().users());
+                                    if (response.data().getLearningComments().userInfo() != null
+                                            && !response.data().getLearningComments().userInfo().isEmpty()) {
+                                        addMentions(response.data().getLearningComments().userInfo());
                                     }
 
-                                    addComments(response.data().learningComments().items());
+                                    addComments(response.data().getLearningComments().comments());
                                     // A page with no items leaves comments unchanged, so the empty
                                     // state and recycler visibility stay as they were.
                                     loadedCount = comments.size();
@@ -274,12 +274,12 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
      */
     private void loadThreads() {
         LearningCommentsQuery2 commentThreadQuery = LearningCommentsQuery2.builder()
-                .appId(0)
-                .languageId(0)
+                .offset(0)
+                .limit(0)
                 .nid(contentId)
-                .page(currentPage).build();
+                .pageNumber(currentPage).build();
         pendingCall = ApolloClientFactory.getClient(activity);
-        pendingCall.d(commentThreadQuery)
+        pendingCall.query(commentThreadQuery)
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
                 .enqueue(new ApolloCall.Callback<LearningCommentsQuery2.Data>() {
                     @Override
@@ -304,9 +304,9 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             public void run() {
                                 paginationLoader.setVisibility(View.GONE);
                                 if (response.data() != null) {
-                                    if (null != response.data().learningComments()
-                                            && null != response.data().learningComments().items()) {
-                                        addThreads(response.data().learningComments().items());
+                                    if (null != response.data().getLearningCommentsDynamicData()
+                                            && null != response.data().getLearningCommentsDynamicData().getComments()) {
+                                        addThreads(response.data().getLearningCommentsDynamicData().getComments());
                                         updateAdapters(null, commentThreads);
                                     }
                                     return;
@@ -317,7 +317,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                                         commentThreads = new ArrayList<>();
                                     }
                                     Error error = response.errors().get(0);
-                                    helper.showApiError(error, activity);
+                                    helper.handleUnauthorized(error, activity);
                                 }
                             }
                         });
@@ -330,19 +330,19 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
      * copied only when they are non-empty, so empty values leave the Comment's own defaults in
      * place.
      */
-    private void addComments(List<LearningCommentsQuery.Comment> apiComments) {
+    private void addComments(List<LearningCommentsQuery.LearningComment> apiComments) {
         if (apiComments == null) {
             return;
         }
         if (!apiComments.isEmpty()) {
-            for (LearningCommentsQuery.Comment apiComment : apiComments) {
+            for (LearningCommentsQuery.LearningComment apiComment : apiComments) {
                 if (apiComment != null) {
                     Comment comment = new Comment();
-                    if (!TextUtils.isEmpty(apiComment.userName())) {
-                        comment.setUserName(apiComment.userName());
+                    if (!TextUtils.isEmpty(apiComment.uid())) {
+                        comment.setUserName(apiComment.uid());
                     }
-                    if (!TextUtils.isEmpty(apiComment.profileImage())) {
-                        comment.setProfileImage(apiComment.profileImage());
+                    if (!TextUtils.isEmpty(apiComment.userPicture())) {
+                        comment.setProfileImage(apiComment.userPicture());
                     }
                     if (!TextUtils.isEmpty(apiComment.firstName())) {
                         comment.setFirstName(apiComment.firstName());
@@ -353,13 +353,13 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     if (apiComment.created() != null) {
                         comment.setCreated(apiComment.created());
                     }
-                    comment.setId(apiComment.id());
-                    comment.setParentId(apiComment.parentId());
-                    if (apiComment.text() != null) {
-                        comment.setText(apiComment.text(), mentions);
+                    comment.setId(apiComment.cid());
+                    comment.setParentId(apiComment.pid());
+                    if (apiComment.fieldComment() != null) {
+                        comment.setText(apiComment.fieldComment(), mentions);
                     }
                     // The comment number is stored as its decimal string, so 7 becomes "7".
-                    comment.setCommentNumber(Integer.toString(apiComment.commentNumber()));
+                    comment.setCommentNumber(Integer.toString(apiComment.count()));
 
                     if (apiComment.replies() != null
                             && !apiComment.replies().isEmpty()) {
@@ -386,13 +386,13 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             for (LearningCommentsQuery.UserInfo apiMention : apiMentions) {
                 if (apiMention != null) {
                     Mention mention = new Mention();
-                    mention.setUserId(apiMention.userId());
+                    mention.setUserId(apiMention.uid());
 
                     if (!TextUtils.isEmpty(apiMention.name())) {
                         mention.setName(apiMention.name());
                     }
-                    if (!TextUtils.isEmpty(apiMention.displayName())) {
-                        mention.setDisplayName(apiMention.displayName());
+                    if (!TextUtils.isEmpty(apiMention.name())) {
+                        mention.setDisplayName(apiMention.name());
                     }
                     mentions.add(mention);
                 }
@@ -410,14 +410,14 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         if (!apiThreads.isEmpty()) {
             for (LearningCommentsQuery2.Comment apiThread : apiThreads) {
                 if (apiThread != null
-                        && null != apiThread.likeInfo()) {
+                        && null != apiThread.getUserActivity()) {
                     CommentThread thread = new CommentThread();
-                    thread.setId(apiThread.likeInfo().id());
-                    thread.setLiked(apiThread.likeInfo().liked());
-                    thread.setLikeCount(apiThread.likeInfo().likeCount());
+                    thread.setId(apiThread.getUserActivity().getNid());
+                    thread.setLiked(apiThread.getUserActivity().getFavouriteStatus());
+                    thread.setLikeCount(apiThread.getUserActivity().getFavourites());
 
-                    if (apiThread.replies() != null && !apiThread.replies().isEmpty()) {
-                        List<ReplyLikeState> states = convertSubReplies(apiThread.replies());
+                    if (apiThread.getReplies() != null && !apiThread.getReplies().isEmpty()) {
+                        List<ReplyLikeState> states = convertSubReplies(apiThread.getReplies());
                         if (states != null && !states.isEmpty()) {
                             thread.setReplyStates(states);
                         }
@@ -440,8 +440,8 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             for (LearningCommentsQuery.Reply apiReply : apiReplies) {
                 if (apiReply != null) {
                     Reply reply = new Reply();
-                    if (!TextUtils.isEmpty(apiReply.userName())) {
-                        reply.setUserName(apiReply.userName());
+                    if (!TextUtils.isEmpty(apiReply.firstName())) {
+                        reply.setUserName(apiReply.firstName());
                     }
                     if (!TextUtils.isEmpty(apiReply.firstName())) {
                         reply.setFirstName(apiReply.firstName());
@@ -452,12 +452,12 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     if (apiReply.created() != null) {
                         reply.setCreated(apiReply.created());
                     }
-                    reply.setId(apiReply.id());
-                    reply.setParentId(apiReply.parentId());
-                    if (apiReply.text() != null) {
-                        reply.setText(apiReply.text(), mentions);
+                    reply.setId(apiReply.cid());
+                    reply.setParentId(apiReply.pid());
+                    if (apiReply.fieldComment() != null) {
+                        reply.setText(apiReply.fieldComment(), mentions);
                     }
-                    reply.setCommentNumber(Integer.toString(apiReply.commentNumber()));
+                    reply.setCommentNumber(Integer.toString(apiReply.count()));
                     replies.add(reply);
                 }
             }
@@ -477,11 +477,11 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         if (!apiSubReplies.isEmpty()) {
             for (LearningCommentsQuery2.Reply apiReplyInfo : apiSubReplies) {
                 if (apiReplyInfo != null
-                        && null != apiReplyInfo.likeInfo()) {
+                        && null != apiReplyInfo.getUserActivity()) {
                     ReplyLikeState state = new ReplyLikeState();
-                    state.setId(apiReplyInfo.likeInfo().id());
-                    state.setLiked(apiReplyInfo.likeInfo().liked());
-                    state.setLikeCount(apiReplyInfo.likeInfo().likeCount());
+                    state.setId(apiReplyInfo.getUserActivity().getNid());
+                    state.setLiked(apiReplyInfo.getUserActivity().getFavouriteStatus());
+                    state.setLikeCount(apiReplyInfo.getUserActivity().getFavourites());
                     subReplies.add(state);
                 }
             }
@@ -496,7 +496,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
     private void handleLoadError(Response<LearningCommentsQuery.Data> response) {
         if (response.hasErrors() && response.errors().get(0) != null) {
             Error error = response.errors().get(0);
-            helper.showApiErrorState(activity, commentsRecycler, emptyStateLayout, serviceFailedLayout, error, currentPage, errorMessage);
+            helper.showServiceFailure(activity, commentsRecycler, emptyStateLayout, serviceFailedLayout, error, currentPage, errorMessage);
         } else if (comments == null || comments.isEmpty()) {
         }
         commentLoaderLayout.setVisibility(View.GONE);
@@ -544,9 +544,9 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                 .comment(comment)
                 .build();
         AddCommentMutation commentMutation = AddCommentMutation.builder()
-                .input(input)
+                .comment(input)
                 .build();
-        pendingCall.b(commentMutation).d(new PostCommentCallback(this, parentId, position, comment));
+        pendingCall.mutate(commentMutation).enqueue(new PostCommentCallback(this, parentId, position, comment));
     }
 
     /**
@@ -564,9 +564,9 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             return;
         }
         LikeCommentMutation action = LikeCommentMutation.builder()
-                .commentId(String.valueOf(id))
+                .cid(String.valueOf(id))
                 .build();
-        pendingCall.b(action).d(new LikeCommentCallback(this, thread, replyLikeState));
+        pendingCall.mutate(action).enqueue(new LikeCommentCallback(this, thread, replyLikeState));
     }
 
     /**
@@ -584,9 +584,9 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             return;
         }
         UnlikeCommentMutation action = UnlikeCommentMutation.builder()
-                .commentId(String.valueOf(id))
+                .cid(String.valueOf(id))
                 .build();
-        pendingCall.b(action).d(new UnlikeCommentCallback(this, thread, replyLikeState));
+        pendingCall.mutate(action).enqueue(new UnlikeCommentCallback(this, thread, replyLikeState));
     }
 
     @Override
@@ -668,7 +668,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             likeComment(null, replyLikeState);
                         }
                     }
-                    commentAdapter.i();
+                    commentAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.text_comment_reply: {
@@ -691,7 +691,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     Comment comment2 = (Comment) v.getTag();
                     // Each tap shows three more replies of that comment.
                     comment2.setVisibleReplyCount(comment2.getVisibleReplyCount() + 3);
-                    commentAdapter.i();
+                    commentAdapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -720,12 +720,12 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
     final void bumpTargetCount() {
         if (target instanceof BookmarkItem) {
             ((BookmarkItem) target).setCommentCount(((BookmarkItem) target).getCommentCount() + 1);
-        } else if (target instanceof ToolModel.ToolStats) {
-            ((ToolModel.ToolStats) target).setCommentCount(((ToolModel.ToolStats) target).getCommentCount() + 1);
-        } else if (target instanceof ProductCardModel.ProductCardStats) {
-            ((ProductCardModel.ProductCardStats) target).setCommentCount(((ProductCardModel.ProductCardStats) target).getCommentCount() + 1);
-        } else if (target instanceof VideoModel.VideoStats) {
-            ((VideoModel.VideoStats) target).setCommentCount(((VideoModel.VideoStats) target).getCommentCount() + 1);
+        } else if (target instanceof ToolBookmarks.ToolBookmark) {
+            ((ToolBookmarks.ToolBookmark) target).setCommentsCount(((ToolBookmarks.ToolBookmark) target).getCommentCount() + 1);
+        } else if (target instanceof ProductBookmarks.ProductBookmark) {
+            ((ProductBookmarks.ProductBookmark) target).setCommentsCount(((ProductBookmarks.ProductBookmark) target).getCommentCount() + 1);
+        } else if (target instanceof VideoBookmarks.VideoBookmark) {
+            ((VideoBookmarks.VideoBookmark) target).setCommentsCount(((VideoBookmarks.VideoBookmark) target).getCommentCount() + 1);
         } else if (target instanceof BookmarkDetails) {
             ((BookmarkDetails) target).setCommentCount(((BookmarkDetails) target).getCommentCount() + 1);
         } else if (target instanceof ListItem) {
@@ -734,10 +734,8 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             ((BadgeRowModel) target).setCommentCount(((BadgeRowModel) target).getCommentCount() + 1);
         } else if (target instanceof ModuleListItem) {
             ((ModuleListItem) target).setCommentCount(((ModuleListItem) target).getCommentCount() + 1);
-        } else if (target instanceof LevelModel.LevelStats) {
-            ((LevelModel.LevelStats) target).setCommentCount(((LevelModel.LevelStats) target).getCommentCount() + 1);
-        } else if (target instanceof ResourceModel) {
-            ((ResourceModel) target).setCommentCount(((ResourceModel) target).getCommentCount() + 1);
+        } else if (target instanceof ModuleBookmarks.ModuleBookmark) {
+            ((ModuleBookmarks.ModuleBookmark) target).setCommentsCount(((ModuleBookmarks.ModuleBookmark) target).getCommentCount() + 1);
         }
     }
 
@@ -836,10 +834,10 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     mentionBuilder.append(" ");
                 }
             }
-            if (null != user.userId()
-                    && !TextUtils.isEmpty(user.name())) {
-                mentionBuilder.append(user.name());
-                mentionedUsers.put(user.name(), user.userId());
+            if (null != user.getUid()
+                    && !TextUtils.isEmpty(user.getName())) {
+                mentionBuilder.append(user.getName());
+                mentionedUsers.put(user.getName(), user.getUid());
             }
             commentInput.setText(mentionBuilder.toString());
             // Places the cursor at the end of the rebuilt text.

@@ -20,7 +20,7 @@ class LikeResultRunnable implements Runnable {
     @Override
     public void run() {
         if (response.data() == null
-                || null == response.data().likeComment()) {
+                || null == response.data().getLikeComment()) {
             if (null != callback.thread) {
                 Integer currentCount = callback.thread.getLikeCount();
                 callback.thread.setLiked(!callback.thread.isLiked());

@@ -6,6 +6,7 @@ import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.R;
 
 import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 import com.AddCommentMutation;
 
@@ -13,7 +14,7 @@ import com.AddCommentMutation;
  * Receives the result of posting a comment and carries what the local copy needs: parentId (0 or
  * null for top-level), the position of the parent in both lists, and the posted text.
  */
-class PostCommentCallback extends s0.a_2.a_3<AddCommentMutation.AddCommentData> {
+class PostCommentCallback extends ApolloCall.Callback<AddCommentMutation.AddCommentData> {
     final CommentsFragment fragment;
     final Integer parentId;
     final int position;

@@ -36,9 +36,9 @@ class PostCommentRunnable implements Runnable {
         callback.fragment.posting = false;
         // The post counts as successful only when the result carries a status.
         if (response.data() != null
-                && null != response.data().addComment()
-                && null != response.data().addComment().status()) {
-            Integer commentId = response.data().addComment().id();
+                && null != response.data().getAddComment()
+                && null != response.data().getAddComment().getStatus()) {
+            Integer commentId = response.data().getAddComment().getCid();
             SharedPrefUtils preferences = SharedPrefUtils.getInstance();
             // The stored full name is split at its first space. names[1] exists only when that
             // name contains a space.
@@ -61,8 +61,8 @@ class PostCommentRunnable implements Runnable {
                         newThread.setId(commentId);
                         callback.fragment.commentThreads.add(0, newThread);
                     }
-                    callback.fragment.commentAdapter.i();
-                    callback.fragment.commentsRecycler.h1(0); //scroll to 0 to view the added comment
+                    callback.fragment.commentAdapter.notifyDataSetChanged();
+                    callback.fragment.commentsRecycler.scrollToPosition(0); //scroll to 0 to view the added comment
                 } else {
                     // With no comments held yet, this starts both lists and leaves the empty and
                     // failure states.
@@ -113,7 +113,7 @@ class PostCommentRunnable implements Runnable {
                         && !callback.fragment.commentThreads.isEmpty()
                         && callback.position < callback.fragment.commentThreads.size()) {
                     CommentThread parentComment = callback.fragment.commentThreads.get(callback.position);
-                    List<ReplyLikeState> replies = parentComment.getReplyStates();
+                    List<ReplyLikeState> replies = parentComment.getReplyLikes();
                     if (replies == null) {
                         replies = new ArrayList<>();
                     }
@@ -126,7 +126,7 @@ class PostCommentRunnable implements Runnable {
                     }
                     parentComment.setReplyStates(replies);
                 }
-                callback.fragment.commentAdapter.i();
+                callback.fragment.commentAdapter.notifyDataSetChanged();
                 callback.fragment.overlayLayout.setVisibility(View.GONE);
                 callback.fragment.helper.loadImageWithTransform(
                         callback.fragment.activity,
@@ -153,7 +153,7 @@ class PostCommentRunnable implements Runnable {
                     callback.fragment.addCommentLoader,
                     R.drawable.comment_loader,
                     false);
-            callback.fragment.helper.showMessage(
+            callback.fragment.helper.showToast(
                     callback.fragment.activity,
                     callback.fragment.activity.getString(R.string.string_something_wrong));
         }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import localization.Localizer;
-import app.models.Reply;
-import app.models.ReplyLikeState;
+import model.Reply;
+import model.ReplyLikeState;
 import app.util2.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
@@ -75,7 +75,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
 
             holder.likeImage.setTag(replyLike);
             // 2131230939: liked icon, 2131230970: not liked icon
-            holder.likeImage.setImageResource(replyLike.getLiked() != null && replyLike.getLiked() ? 2131230939 : 2131230970);
+            holder.likeImage.setImageResource(replyLike.isLiked() != null && replyLike.isLiked() ? 2131230939 : 2131230970);
 
             // A null or zero count hides the label.
             if (replyLike.getLikeCount() != null && replyLike.getLikeCount() != 0) {

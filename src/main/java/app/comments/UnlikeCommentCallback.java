@@ -7,12 +7,13 @@ import model.CommentThread;
 import model.ReplyLikeState;
 
 import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 /**
  * Receives the result of an unlike that was already applied to the list in onClick. Failure is
  * handled by the runnables it posts.
  */
-class UnlikeCommentCallback extends s0.a_2.a_3<UnlikeCommentMutation.UnlikeCommentData> {
+class UnlikeCommentCallback extends ApolloCall.Callback<UnlikeCommentMutation.UnlikeCommentData> {
     final CommentsFragment fragment;
     final CommentThread thread;
     final ReplyLikeState reply;
