@@ -154,6 +154,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private AnalyticsTracker                           analyticsTracker;
     private boolean                                    reloadPending;
     public static boolean                              menuItemClicked;
+    /** Cleared by the profile screens once the profile has been loaded again. */
+    public static boolean                              shouldRefreshProfile;
 
     /**
      * Pins fontScale to 1 so layouts ignore the system font-size setting. The override has to be
