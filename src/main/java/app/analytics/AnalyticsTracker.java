@@ -278,7 +278,7 @@ public class AnalyticsTracker {
 
         //Runs only until the flag has been stored
         if (!SharedPrefUtils.getInstance().isAnalyticsInitialized()) {
-            analytics.b();
+            analytics.resetAnalyticsData();
             SharedPrefUtils.getInstance().setAnalyticsInitialized(true);
         }
         // Runs on every init, not only the first, so user properties follow the stored preferences

@@ -38,9 +38,11 @@ import org.json.JSONObject;
 
 import logging.LogUtil;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * 
@@ -59,7 +61,7 @@ public class ContentRepository
      * Overwritten by several methods on every call. The callbacks never read this field, so
      * replacing it does not affect a request already sent.
      */
-    private s0.b_2 apolloClient;
+    private ApolloClient apolloClient;
 
     private final int maxRetries = 3;
     /**
@@ -92,13 +94,13 @@ public class ContentRepository
      */
     public void refreshItemsOfType(Context context, int id, final String itemType) {
         /* create apollo client */
-        apolloClient = ApolloClientFactory.create(context);
+        apolloClient = ApolloClientFactory.getClient(context);
         /* initialize graphql mutation */
         AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().id(id).build();
         /* Query graphql api */
-        apolloClient.b(addBookmarkMutation).d(new a_2.a_3<AddBookmarkMutation.AddBookmarkData>() {
+        apolloClient.mutate(addBookmarkMutation).enqueue(new ApolloCall.Callback<AddBookmarkMutation.AddBookmarkData>() {
             @Override
-            public void f(r_2<AddBookmarkMutation.AddBookmarkData> response) {
+            public void onResponse(Response<AddBookmarkMutation.AddBookmarkData> response) {
                 // Cancelling happens only after the mutation answers; the other callback cancels
                 // nothing. Matching is case-insensitive, and an unknown or null itemType cancels
                 // nothing.
@@ -137,7 +139,7 @@ public class ContentRepository
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
 
             }
         });
@@ -148,13 +150,13 @@ public class ContentRepository
      */
     public void fetchItemAndUpdateView(MainActivity activity, int id, ProfileAdapter adapter) {
         /* create apollo client */
-        apolloClient = ApolloClientFactory.create(activity);
+        apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize graphql mutation */
         AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().id(id).build();
         /* Query graphql api */
-        apolloClient.b(addBookmarkMutation).d(new a_2.a_3<AddBookmarkMutation.AddBookmarkData>() {
+        apolloClient.mutate(addBookmarkMutation).enqueue(new ApolloCall.Callback<AddBookmarkMutation.AddBookmarkData>() {
             @Override
-            public void f(r_2<AddBookmarkMutation.AddBookmarkData> response) {
+            public void onResponse(Response<AddBookmarkMutation.AddBookmarkData> response) {
                 // The refresh is posted to the UI thread because the adapter updates views.
                 // Without an activity the result is dropped. Both the bookmark and the download
                 // lists are refreshed.
@@ -170,7 +172,7 @@ public class ContentRepository
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 // Clears the adapter's loading state so the list does not stay busy, then shows
                 // the generic error text.
                 activity.runOnUiThread(new Runnable() {
@@ -191,15 +193,15 @@ public class ContentRepository
     public void downloadTool(Context context, int id) {
         // Uses its own local client instead of the shared field. Either outcome is only logged
         // with the id, and nothing in the UI changes.
-        s0.b_2 apolloClient = ApolloClientFactory.create(context);
-        apolloClient.b(AddDownloadMutation.builder().id(id).build()).d(new a_2.a_3<AddDownloadMutation.Data>() {
+        ApolloClient apolloClient = ApolloClientFactory.getClient(context);
+        apolloClient.mutate(AddDownloadMutation.builder().id(id).build()).enqueue(new ApolloCall.Callback<AddDownloadMutation.Data>() {
             @Override
-            public void f(r_2<AddDownloadMutation.Data> response) {
+            public void onResponse(Response<AddDownloadMutation.Data> response) {
                 LogUtil.d("Tool : " + id + ", downloaded successfully");
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 LogUtil.e("Tool : " + id + ", downloading Failed");
             }
         });
@@ -210,19 +212,19 @@ public class ContentRepository
      */
     public void downloadItems(Context context, List<Integer> idList) {
         /* create apollo client */
-        apolloClient = ApolloClientFactory.create(context);
+        apolloClient = ApolloClientFactory.getClient(context);
         /* initialize graphql mutation */
         AddUserPointsMutation addUserPointsMutation = AddUserPointsMutation.newBuilder().ids(idList).build();
         /* Query graphql api */
-        apolloClient.b(addUserPointsMutation).d(new a_2.a_3<AddUserPointsMutation.Data>() {
+        apolloClient.mutate(addUserPointsMutation).enqueue(new ApolloCall.Callback<AddUserPointsMutation.Data>() {
             // Both outcomes are ignored. The id list goes to the builder exactly as given.
             @Override
-            public void f(r_2<AddUserPointsMutation.Data> response) {
+            public void onResponse(Response<AddUserPointsMutation.Data> response) {
                 
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 
             }
         });
@@ -240,15 +242,15 @@ public class ContentRepository
         // Otherwise the query uses request.getVideoId(), while getId() is used later to find the
         // download and restart the service.
         if (-1 == request.getId()) {
-            preferences.showToast(activity, Localizer.getInstance().getString("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
+            preferences.showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
             return;
         }
         /* create apollo client */
-        s0.b_2 apolloClient = ApolloClientFactory.create(activity);
+        ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize graphql query */
         BrightcoveUrlQuery videoQuery = BrightcoveUrlQuery.builder().videoId(request.getVideoId()).build();
         /* Query graphql api */
-        apolloClient.d(videoQuery).c(u0.b_2.d.b(0L, TimeUnit.MINUTES)).d(new VideoUrlCallback(this, activity, item, request));
+        apolloClient.query(videoQuery).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new VideoUrlCallback(this, activity, item, request));
     }
 
     /**
@@ -259,11 +261,11 @@ public class ContentRepository
      */
     public void fetchFontSettings(MainActivity activity, String language) {
         /* create apollo client */
-        s0.b_2 apolloClient = ApolloClientFactory.create(activity);
+        ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize the graphql query */
         GetFontsQuery getFontsQuery = GetFontsQuery.builder().build();
         /* Query graphql api */
-        apolloClient.d(getFontsQuery).d(new FontSettingsCallback(this, activity, language));
+        apolloClient.query(getFontsQuery).enqueue(new FontSettingsCallback(this, activity, language));
     }
 
     /**
@@ -273,13 +275,13 @@ public class ContentRepository
      */
     public void contactSupport(MainActivity activity) {
         /* create apollo client */
-        apolloClient = ApolloClientFactory.create(activity);
+        apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize the graphql query */
         SupportEmailQuery supportEmailQuery = SupportEmailQuery.builder().build();
         /* Query graphql api */
-        apolloClient.d(supportEmailQuery).c(u0.b_2.d.b(0L, TimeUnit.MINUTES)).d(new a_2.a_3<SupportEmailQuery.SupportEmailData>() {
+        apolloClient.query(supportEmailQuery).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new ApolloCall.Callback<SupportEmailQuery.SupportEmailData>() {
             @Override
-            public void f(r_2<SupportEmailQuery.SupportEmailData> response) {
+            public void onResponse(Response<SupportEmailQuery.SupportEmailData> response) {
                 // Runs on the UI thread. The progress is hidden on every branch before an email
                 // address is chosen.
                 if (activity == null) return;
@@ -290,13 +292,13 @@ public class ContentRepository
                         // With no data, the built-in address is used only when response.h() holds
                         // and the first entry of response.c() is non-null. In any other no-data
                         // case no email is opened.
-                        if (null == response.b()) {
-                            if (response.h() && response.c().get(0) != null) {
+                        if (null == response.getData()) {
+                            if (response.hasErrors() && response.getErrors().get(0) != null) {
                                 preferences.sendEmail(activity, "help@brand.example");
                             }
                             return;
                         }
-                        SupportEmailQuery.SupportEmailData supportEmailData = response.b();
+                        SupportEmailQuery.SupportEmailData supportEmailData = response.getData();
                         // A missing support-email object and a null email both fall back to the
                         // built-in address.
                         if (supportEmailData.getSupportEmail() != null && supportEmailData.getSupportEmail().getEmail() != null) {
@@ -309,7 +311,7 @@ public class ContentRepository
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 // A failed query still opens email with the built-in address, so the user can
                 // write in without the server's answer.
                 if (activity == null) return;
@@ -334,11 +336,11 @@ public class ContentRepository
      */
     public void logout(MainActivity activity, boolean success, String errorText, boolean retainActivity) {
         /* create apollo client */
-        s0.b_2 apolloClient = ApolloClientFactory.create(activity);
+        ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize the graphql query */
         LogoutQuery logoutQuery = LogoutQuery.builder().build();
         /* Query graphql api */
-        apolloClient.d(logoutQuery).d(new LogoutCallback(this, activity, success, errorText, retainActivity));
+        apolloClient.query(logoutQuery).enqueue(new LogoutCallback(this, activity, success, errorText, retainActivity));
     }
 
     /**
@@ -350,13 +352,13 @@ public class ContentRepository
      */
     public void cancelCourseDownloads(Context context, int nid, String type) {
         /* create apollo client */
-        s0.b_2 apolloClient = ApolloClientFactory.create(context);
+        ApolloClient apolloClient = ApolloClientFactory.getClient(context);
         /* initialize the graphql query */
         DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().id(nid).build();
         /* Query graphql api */
-        apolloClient.b(deleteBookmarkMutation).d(new a_2.a_3<DeleteBookmarkMutation.Data>() {
+        apolloClient.mutate(deleteBookmarkMutation).enqueue(new ApolloCall.Callback<DeleteBookmarkMutation.Data>() {
             @Override
-            public void f(r_2<DeleteBookmarkMutation.Data> response) {
+            public void onResponse(Response<DeleteBookmarkMutation.Data> response) {
                 // Only the two bookmark calls are cancelled, and only after the deletion answers.
                 try {
                     if (downloadTasks.bookmarkCallA != null) downloadTasks.bookmarkCallA.cancel();
@@ -367,7 +369,7 @@ public class ContentRepository
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
             }
         });
     }
@@ -377,13 +379,13 @@ public class ContentRepository
      */
     public void fetchCourseAndUpdateView(MainActivity activity, int id, ProfileAdapter adapter) {
         /* create apollo client */
-        s0.b_2 apolloClient = ApolloClientFactory.create(activity);
+        ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize the graphql query */
         DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().id(id).build();
         /* Query graphql api */
-        apolloClient.b(deleteBookmarkMutation).d(new a_2.a_3<DeleteBookmarkMutation.Data>() {
+        apolloClient.mutate(deleteBookmarkMutation).enqueue(new ApolloCall.Callback<DeleteBookmarkMutation.Data>() {
             @Override
-            public void f(r_2<DeleteBookmarkMutation.Data> response) {
+            public void onResponse(Response<DeleteBookmarkMutation.Data> response) {
                 // The same UI handling as fetchItemAndUpdateView, but after deleting a bookmark
                 // instead of adding one.
                 if (activity == null) return;
@@ -398,7 +400,7 @@ public class ContentRepository
             }
             
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 // Clears the loading state so the list does not stay busy, then shows the generic
                 // error text.
                 activity.runOnUiThread(new Runnable() {
@@ -421,8 +423,8 @@ public class ContentRepository
     public void checkPolicyFlag(MainActivity activity) {
         // The flag is always sent as true. Retries are driven by PolicyCallback and its tasks,
         // which call back into this method while retryCount is below 3.
-        final s0.b_2 apolloClient = ApolloClientFactory.create(activity);
-        apolloClient.b(UpdatePolicyFlagMutation.builder().policyFlag(true).build()).d(new PolicyCallback(this, activity));
+        final ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
+        apolloClient.mutate(UpdatePolicyFlagMutation.builder().policyFlag(true).build()).enqueue(new PolicyCallback(this, activity));
     }
 
     /**

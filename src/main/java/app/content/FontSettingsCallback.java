@@ -4,14 +4,14 @@ import com.GetFontsQuery;
 import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.MainActivity;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * This class is used to handle FontSettings callbacks
  */
-class FontSettingsCallback extends a_2.a_3<GetFontsQuery.Data> {
+class FontSettingsCallback extends ApolloCall.Callback<GetFontsQuery.Data> {
     /** Repository for this class */
     final ContentRepository repository;
     /** MainActivity for this class */
@@ -29,13 +29,13 @@ class FontSettingsCallback extends a_2.a_3<GetFontsQuery.Data> {
     }
     
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         // Fonts are applied on both paths, so the UI gets fonts even when the query fails.
         activity.runOnUiThread(new FontSettingsFailureTask (this));
     }
     
     @Override
-    public void f(r_2<GetFontsQuery.Data> response) {
+    public void onResponse(Response<GetFontsQuery.Data> response) {
         if (activity == null) return;
         // Fonts are applied first and the fetched data is saved afterwards, inside
         // FontSettingsSuccessTask.

@@ -6,14 +6,14 @@ import com.LogoutQuery;
 import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.MainActivity;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * This class is used to handle logout callbacks
  */
-class LogoutCallback extends a_2.a_3<LogoutQuery.LogoutData> {
+class LogoutCallback extends ApolloCall.Callback<LogoutQuery.LogoutData> {
     /** Repository for this class */
     final ContentRepository repository;
     /** MainActivity for this class */
@@ -37,7 +37,7 @@ class LogoutCallback extends a_2.a_3<LogoutQuery.LogoutData> {
     }
     
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         Log.e("StudioApp", "onFailure - User Logged out failed.");
         // Failure and response end in the same steps, because LogoutFailureTask repeats
         // LogoutSuccessTask. The local session is cleared, expired or reset whether or not the
@@ -46,7 +46,7 @@ class LogoutCallback extends a_2.a_3<LogoutQuery.LogoutData> {
     }
     
     @Override
-    public void f(r_2<LogoutQuery.LogoutData> response) {
+    public void onResponse(Response<LogoutQuery.LogoutData> response) {
         Log.d("StudioApp", "onResponse - User Logged out.");
         // Dropped when there is no activity to post the UI work to.
         if (null == activity) return;

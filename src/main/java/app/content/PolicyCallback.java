@@ -6,14 +6,14 @@ import com.UpdatePolicyFlagMutation;
 import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.MainActivity;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * This class is used to handle policy callbacks
  */
-class PolicyCallback extends a_2.a_3<UpdatePolicyFlagMutation.Data> {
+class PolicyCallback extends ApolloCall.Callback<UpdatePolicyFlagMutation.Data> {
     /** Repository for this class */
     final ContentRepository repository;
     /** MainActivity for this class */
@@ -28,7 +28,7 @@ class PolicyCallback extends a_2.a_3<UpdatePolicyFlagMutation.Data> {
     }
     
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         Log.e("StudioApp", (e != null) ? e.getMessage() : "");
         // The retry runs later on the UI thread. The policy-checked flag is cleared at once on
         // this thread, before the retry starts.
@@ -37,7 +37,7 @@ class PolicyCallback extends a_2.a_3<UpdatePolicyFlagMutation.Data> {
     }
     
     @Override
-    public void f(r_2<UpdatePolicyFlagMutation.Data> response) {
+    public void onResponse(Response<UpdatePolicyFlagMutation.Data> response) {
         // All handling happens in PolicySuccessTask, including retries when the status object is
         // missing.
         activity.runOnUiThread(new PolicySuccessTask (this, response));

@@ -13,8 +13,8 @@ import dashboard.DashboardFragment;
 
 import login.BiometricPromptFragment;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
 
 /**
  * This class is used to perform async task on policy success
@@ -23,12 +23,12 @@ class PolicySuccessTask implements Runnable{
     /** Callback implementation for this class */
     final PolicyCallback callback;
     /** Response implementation for this class */
-    final r_2<UpdatePolicyFlagMutation.Data> response;
+    final Response<UpdatePolicyFlagMutation.Data> response;
     
     /**
      * Constructor to initialize this class
      */
-    PolicySuccessTask(PolicyCallback policyCallback, r_2<UpdatePolicyFlagMutation.Data> res) {
+    PolicySuccessTask(PolicyCallback policyCallback, Response<UpdatePolicyFlagMutation.Data> res) {
         this.callback=policyCallback;
         this.response=res;
     }
@@ -37,15 +37,15 @@ class PolicySuccessTask implements Runnable{
     public void run() {
         // With no data, the first error is logged and the method returns. There is no retry, and
         // the policy-checked flag is left as it was.
-        if (null == response.b()) {
-            if (response.h() && response.c().get(0) != null) {
-                h_2 error = response.c().get(0);
-                Log.e("StudioApp", (error != null) ? error.c() : "");
+        if (null == response.getData()) {
+            if (response.hasErrors() && response.getErrors().get(0) != null) {
+                Error error = response.getErrors().get(0);
+                Log.e("StudioApp", (error != null) ? error.getMessage() : "");
             }
             return;
         }
-        if (null != response.b().getUpdatePolicyFlag()) {
-            Log.v("StudioApp", "Updated policy flag : status -" + response.b().getUpdatePolicyFlag().getStatus());
+        if (null != response.getData().getUpdatePolicyFlag()) {
+            Log.v("StudioApp", "Updated policy flag : status -" + response.getData().getUpdatePolicyFlag().getStatus());
             // After a confirmed update, login requirement and the canAuthenticate(255) result
             // choose between the biometric prompt and the dashboard.
             callback.repository.userSession.setPolicyChecked(true);
@@ -55,8 +55,8 @@ class PolicySuccessTask implements Runnable{
             // Otherwise the dashboard replaces the current screen.
             if (callback.repository.userSession.isLoginRequired() && isBiometricHwUnAvailable) {
                 BiometricPromptFragment biometricPromptFragment = new BiometricPromptFragment();
-                FragmentTransaction fragmentTransaction = callback.activity.getSupportFragmentManager().m();
-                fragmentTransaction.b(R.id.fragment_container, biometricPromptFragment, BiometricPromptFragment.class.getName()).f(BiometricPromptFragment.class.getName()).h();
+                FragmentTransaction fragmentTransaction = callback.activity.getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.fragment_container, biometricPromptFragment, BiometricPromptFragment.class.getName()).addToBackStack(BiometricPromptFragment.class.getName()).commit();
             } else {
                 callback.activity.replaceFragment(new DashboardFragment(), MainActivity.FragmentTransition.NONE);
             }

@@ -8,14 +8,14 @@ import app.downloads.DownloadItem;
 
 import request.DownloadRequest;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * This class is used to handle VideoUrl callbacks
  */
-class VideoUrlCallback extends a_2.a_3<BrightcoveUrlQuery.Data> {
+class VideoUrlCallback extends ApolloCall.Callback<BrightcoveUrlQuery.Data> {
     /** Repository for this class */
     final ContentRepository repository;
     /** MainActivity for this class */
@@ -36,7 +36,7 @@ class VideoUrlCallback extends a_2.a_3<BrightcoveUrlQuery.Data> {
     }
     
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         // Both paths drop the result when there is no activity. Otherwise the work moves to the UI
         // thread, where the toasts, fragment changes and broadcasts happen.
         if (activity == null) return;
@@ -44,7 +44,7 @@ class VideoUrlCallback extends a_2.a_3<BrightcoveUrlQuery.Data> {
     }
     
     @Override
-    public void f(r_2<BrightcoveUrlQuery.Data> response) {
+    public void onResponse(Response<BrightcoveUrlQuery.Data> response) {
         if (activity == null) return;
         // The response is handed over whole, and VideoUrlSuccessTask decides between playing,
         // resuming a download and cleanup.

@@ -25,7 +25,7 @@ class VideoUrlFailureTask implements Runnable{
     @Override
     public void run() {
         Log.e("GetVideoUrl", "Failure");
-        callback.repository.preferences.showToast(callback.activity, Localizer.getInstance().getString("errorMsgVideoNotAvailable", callback.activity.getString(R.string.string_video_not_available)));
+        callback.repository.preferences.showToast(callback.activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", callback.activity.getString(R.string.string_video_not_available)));
         // Without a download item, only the toast is shown. Otherwise this is the same cleanup as
         // the no-URL path in VideoUrlSuccessTask: version -1, removal by position, failed
         // broadcast.

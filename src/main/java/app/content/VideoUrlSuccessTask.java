@@ -12,9 +12,9 @@ import app.garnevio.PlayerRequest;
 
 import localization.Localizer;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
-import offline.DownloadManager;
+import download.DownloadManager;
 
 /**
  * This class is used to perform async task on videoUrl success
@@ -23,12 +23,12 @@ class VideoUrlSuccessTask implements Runnable {
     /** Callback implementation for this class */
     final VideoUrlCallback callback;
     /** ApolloResponse for this class */
-    final r_2<BrightcoveUrlQuery.Data> response;
+    final Response<BrightcoveUrlQuery.Data> response;
     
     /**
      * Constructor to initialize this class
      */
-    VideoUrlSuccessTask(VideoUrlCallback videoUrlCallback, r_2<BrightcoveUrlQuery.Data> res) {
+    VideoUrlSuccessTask(VideoUrlCallback videoUrlCallback, Response<BrightcoveUrlQuery.Data> res) {
         this.callback = videoUrlCallback;
         this.response = res;
     }
@@ -38,9 +38,9 @@ class VideoUrlSuccessTask implements Runnable {
         // With no data, the toast is always shown. With a download item, the item also gets
         // version -1 and is removed by position, and a failed "download_completed" broadcast tells
         // listeners.
-        if (null == response.b()) {
+        if (null == response.getData()) {
             Log.e("GetVideoUrl", "null");
-            callback.repository.preferences.showToast(callback.activity, Localizer.getInstance().getString("errorMsgVideoNotAvailable", callback.activity.getString(R.string.string_video_not_available)));
+            callback.repository.preferences.showToast(callback.activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", callback.activity.getString(R.string.string_video_not_available)));
             if (null == callback.item) return;
             callback.item.setVersion(-1);
             MacxApplication.removeDownloadItem(callback.item.getPosition());
@@ -52,7 +52,7 @@ class VideoUrlSuccessTask implements Runnable {
             callback.activity.sendBroadcast(intent);
             return;
         }
-        BrightcoveUrlQuery.Data videoItem = response.b();
+        BrightcoveUrlQuery.Data videoItem = response.getData();
         if (null != videoItem.getVideoUrl()) {
             final String videoUrl = videoItem.getVideoUrl();
             // With an item, the URL is stored and the download service is restarted for the
@@ -65,10 +65,10 @@ class VideoUrlSuccessTask implements Runnable {
                 String offlinePath = "";
                 // The local path is set only when a download exists and its cached copy matches
                 // this URL. Otherwise the player gets an empty local path.
-                final boolean isDownloaded = manager.findDownload(callback.request.getId()) != null;
+                final boolean isDownloaded = manager.getDownload(callback.request.getId()) != null;
                 if (isDownloaded) {
                     if (callback.repository.preferences.isVideoCached(callback.activity, callback.request.getId(), videoUrl)) {
-                        offlinePath = manager.getDownloadPath(callback.request.getId());
+                        offlinePath = manager.getFilePath(callback.request.getId());
                     }
                 }
                 //send the offline path as param
@@ -78,7 +78,7 @@ class VideoUrlSuccessTask implements Runnable {
             
         } else {
             // The same cleanup as the no-data branch, for a response whose URL is null.
-            callback.repository.preferences.showToast(callback.activity, Localizer.getInstance().getString("errorMsgVideoNotAvailable", callback.activity.getString(R.string.string_video_not_available)));
+            callback.repository.preferences.showToast(callback.activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", callback.activity.getString(R.string.string_video_not_available)));
             if (null == callback.item) return;
             callback.item.setVersion(-1);
             MacxApplication.removeDownloadItem(callback.item.getPosition());

@@ -60,7 +60,7 @@ import com.vallarel.macx.R;
 import com.vallarel.macx.download.DownloadService;
 import com.vallarel.macx.widget.CircleImageView;
 
-import app.localization.Localizer;
+import localization.Localizer;
 import app.models.BadgeRowModel;
 import app.models.BookmarkItem;
 import app.models.CategoryResponse;
@@ -69,12 +69,16 @@ import app.models.ListingBadge;
 import app.models.VideoDetailResponse;
 import app.content.ActionHandlerFragment;
 import app.content.AppState;
-import app.content.ConnectivityEvent;
+import common.NetworkEvent;
 import app.content.ContentRepository;
 import app.downloads.DownloadFragment;
 import app.downloads.DownloadItem;
-import app.styleables.ImageLoader;
-import app.network.ApiError;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import org.greenrobot.eventbus.EventBus;
+import com.apollographql.apollo.api.Error;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -162,9 +166,9 @@ public class MiscUtils {
 		}
 
 		@Override
-		protected Bitmap transform(@NonNull u1.d_2 pool, @NonNull Bitmap toTransform, int outWidth,
+		protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
 				int outHeight) {
-			return TransformationUtils.k(pool, toTransform, flipped ? 2 : 1);
+			return TransformationUtils.rotateImageExif(pool, toTransform, flipped ? 2 : 1);
 
 		}
 
@@ -188,9 +192,9 @@ public class MiscUtils {
 			return;
 
 		if (currentState && imageView.getVisibility() == View.GONE) {
-			ImageLoader.with(mainActivity.getApplicationContext())
+			Glide.with(mainActivity.getApplicationContext())
 				.load(flipImageId)
-				.k0(new CircleCropTransform(mainActivity, MainActivity.rtlLayout))
+				.transform(new CircleCropTransform(mainActivity, MainActivity.rtlLayout))
 				.into(imageView);
 			imageView.setVisibility(View.VISIBLE);
 		} else {
@@ -262,13 +266,13 @@ public class MiscUtils {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
 		Localizer localizer = Localizer.getInstance();
 
-		String alertTitle = localizer.getString("alertLogoutConfirmation",
+		String alertTitle = localizer.getText("alertLogoutConfirmation",
 			activity.getString(R.string.logout_description));
-		String btnNegative = localizer.getString("labelYes", activity.getString(R.string.string_yes));
-		String btnPositive = localizer.getString("labelNo", activity.getString(R.string.string_no));
+		String btnNegative = localizer.getText("labelYes", activity.getString(R.string.string_yes));
+		String btnPositive = localizer.getText("labelNo", activity.getString(R.string.string_no));
 
-		alertDialog.h(alertTitle);
-		alertDialog.k(btnNegative, new DialogInterface.OnClickListener() {
+		alertDialog.setMessage(alertTitle);
+		alertDialog.setPositiveButton(btnNegative, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				// The progress dialog is shown before logout starts so it is visible while logout
@@ -278,7 +282,7 @@ public class MiscUtils {
 			}
 
 		});
-		alertDialog.i(btnPositive, new DialogInterface.OnClickListener() {
+		alertDialog.setNegativeButton(btnPositive, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 			}
@@ -286,7 +290,7 @@ public class MiscUtils {
 
 		// Button colors are set in OnShowListener because AlertDialog buttons exist only after the
 		// dialog is shown.
-		final AlertDialog dialog = alertDialog.a();
+		final AlertDialog dialog = alertDialog.create();
 		dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 			@Override
 			public void onShow(DialogInterface arg0) {
@@ -323,12 +327,12 @@ public class MiscUtils {
 				null);
 			AppCompatTextView txtLogoutProgress = dialogLayout.findViewById(R.id.text_logout_progress_msg);
 			Localizer localizer = Localizer.getInstance();
-			txtLogoutProgress.setText(localizer.getString("loggingOut",
+			txtLogoutProgress.setText(localizer.getText("loggingOut",
 				activity.getString(R.string.string_logging_out)));
 			AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-			dialog.n(dialogLayout);
-			dialog.d(false);
-			progressDialog = dialog.a();
+			dialog.setView(dialogLayout);
+			dialog.setCancelable(false);
+			progressDialog = dialog.create();
 			progressDialog.show();
 		} else {
 			logoutProgress.show();
@@ -448,7 +452,7 @@ public class MiscUtils {
 			if (params.length != 0)
 				targetClass = params[0];
 
-			String url = "https://www.google.com";
+			String url = AppState.connectivityCheckUrl;
 			if (AppState.connectivityCheckEnabled) {
 				try {
 					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -472,9 +476,9 @@ public class MiscUtils {
 			super.onPostExecute(aBoolean);
 			// The event's second value is true only when DownloadFragment asked for the check.
 			if (targetClass.equals(DownloadFragment.class.getName()))
-				nd.c_2.c().k(new ConnectivityEvent(aBoolean, true));
+				EventBus.getDefault().post(new NetworkEvent(aBoolean, true));
 			else
-				nd.c_2.c().k(new ConnectivityEvent(aBoolean, false));
+				EventBus.getDefault().post(new NetworkEvent(aBoolean, false));
 		}
 	}
 
@@ -986,22 +990,22 @@ public class MiscUtils {
 	 */
 	public void loadCircleImage(Context context, CircleImageView imageView, String url, int placeholder, int strokeWidth) {
 
-		ImageLoader.with(context)
+		Glide.with(context)
 			.load(ensureHttpPrefix(context,url))
-			.f(t1.a_2.d)
-			.k0(new StrokeTransformation(dipToPixels(context,strokeWidth)))
-			.W(placeholder)
-			.i(placeholder)
+			.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+			.transform(new StrokeTransformation(dipToPixels(context,strokeWidth)))
+			.placeholder(placeholder)
+			.error(placeholder)
 			.into(imageView);
 	}
 
 	public void loadImage(Context context, AppCompatImageView imageView, String url, int placeholder) {
 
-		ImageLoader.with(context.getApplicationContext())
+		Glide.with(context.getApplicationContext())
 			.load(ensureHttpPrefix(context, url))
-			.J0()
-			.f(t1.a_2.c)
-			.W(placeholder)
+			.centerCrop()
+			.diskCacheStrategy(DiskCacheStrategy.DATA)
+			.placeholder(placeholder)
 			.into(imageView);
 	}
 
@@ -1016,7 +1020,7 @@ public class MiscUtils {
 
 		if (data == null) return;
 
-		String json = new p9.e_2().r(data);
+		String json = new Gson().toJson(data);
 
 		sharedPref
 				.edit()
@@ -1047,7 +1051,7 @@ public class MiscUtils {
 	public void showServiceFailure(@NonNull MainActivity activity, View rvView,
 		@NonNull LinearLayout emptyStateLayout,
 		@NonNull LinearLayout errorStateLayout,
-		@Nullable ApiError error, int index, String text) {
+		@Nullable Error error, int index, String text) {
 
 		if (errorStateLayout == null) return;
 
@@ -1056,10 +1060,10 @@ public class MiscUtils {
 		AppCompatTextView txtTryAgain = errorStateLayout.findViewById(R.id.btn_retry);
 
 		Localizer localizer = Localizer.getInstance();
-		txtServiceFailed.setText(localizer.getString("unfortunatelyServiceFailedMessage",
+		txtServiceFailed.setText(localizer.getText("unfortunatelyServiceFailedMessage",
 			activity.getString(R.string.string_service_failed)));
 
-		txtTryAgain.setText(localizer.getString("tryAgainTitle",
+		txtTryAgain.setText(localizer.getText("tryAgainTitle",
 			activity.getString(R.string.string_try_again)));
 
 		// Index values other than -1 and 0 only show the inline error text and leave all three
@@ -1120,7 +1124,7 @@ public class MiscUtils {
 
 		if (fontList == null) return;
 
-		String json = new p9.e_2().r(fontList);
+		String json = new Gson().toJson(fontList);
 
 		sharedPref
 				.edit()
@@ -1132,7 +1136,7 @@ public class MiscUtils {
 	 * error must be non-null because its extensions are read right away. All fragment changes are
 	 * posted to the UI thread.
 	 */
-	public void handleApiError(ApiError error, @Nullable MainActivity activity,
+	public void handleApiError(Error error, @Nullable MainActivity activity,
 	                           String targetClass) {
 
 		if (activity == null) return;
@@ -1203,16 +1207,16 @@ public class MiscUtils {
 	public void showForceUpdateDialog(MainActivity activity, String message, String url, boolean canIgnore) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.h(message);
-		builder.k(activity.getResources().getString(R.string.string_update_button),
+		builder.setMessage(message);
+		builder.setPositiveButton(activity.getResources().getString(R.string.string_update_button),
 			(dialog, which) -> openUpdateUrl(activity, url, dialog, which));
 		if (canIgnore) {
-			builder.i(activity.getResources().getString(R.string.string_ignore_button),
+			builder.setNegativeButton(activity.getResources().getString(R.string.string_ignore_button),
 				(dialog, which) -> dismissUpdateDialog(dialog, which));
 		} else {
-			builder.d(false);
+			builder.setCancelable(false);
 		}
-		updateDialog = builder.a();
+		updateDialog = builder.create();
 		updateDialog.setOnShowListener(dialog -> styleUpdateDialogButtons(activity, canIgnore, dialog));
 		if (!activity.isFinishing()) {
 			updateDialog.show();
@@ -1357,7 +1361,7 @@ public class MiscUtils {
 
 		if (navDrawer == null) return;
 
-		String json = new p9.e_2().r(navDrawer);
+		String json = new GsonBuilder().serializeNulls().create().toJson(navDrawer);
 
 		sharedPref
 				.edit()
@@ -1425,7 +1429,7 @@ public class MiscUtils {
 		) {
 			return "https://api.example/mw/graphql";
 		}
-		return baseUrl + protocol + endUrl;
+		return protocol + baseUrl + endUrl;
 	}
 
 	/**
@@ -1452,7 +1456,7 @@ public class MiscUtils {
 	/**
 	 * Acts only on status 401. Missing extensions and any other status are ignored.
 	 */
-	public void handleUnauthorized(ApiError error, @Nullable MainActivity mainActivity) {
+	public void handleUnauthorized(Error error, @Nullable MainActivity mainActivity) {
 
 		if (mainActivity == null) return;
 
@@ -1506,10 +1510,10 @@ public class MiscUtils {
 		TextView txtTryAgain = errorStateLayout.findViewById(R.id.btn_retry);
 
 		Localizer localizer = Localizer.getInstance();
-		txtServiceFailed.setText(localizer.getString("unfortunatelyServiceFailedMessage",
+		txtServiceFailed.setText(localizer.getText("unfortunatelyServiceFailedMessage",
 			mainActivity.getString(R.string.string_service_failed)));
 
-		txtTryAgain.setText(localizer.getString("tryAgainTitle",
+		txtTryAgain.setText(localizer.getText("tryAgainTitle",
 			mainActivity.getString(R.string.string_try_again)));
 
 		// Labels are refreshed even when there is no list view to hide.

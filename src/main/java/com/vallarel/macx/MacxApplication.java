@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
-import downloads.DownloadItem;
+import app.downloads.DownloadItem;
 import app.util2.SharedPrefUtils;
 
 import com.vallarel.macx.remoteconfig.RemoteConfigManager;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import errors.ErrorHandlers;
 
 import db.DatabaseMigration;
-import db.DownloadManager;
+import download.DownloadManager;
 
 /**
  * Customized Application class for initialising or setting up some attributes of application level.

@@ -1,5 +1,8 @@
 package com.vallarel.macx.remoteconfig;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -41,8 +44,8 @@ public class ConfigProperties {
         return serverConfig;
     }
 
-    @q9.a_2
-    @q9.c_2("update")
+    @Expose
+    @SerializedName("update")
     private UpdateConfig updateConfig;
 
     private SsoChangeBanner ssoChangeBanner;

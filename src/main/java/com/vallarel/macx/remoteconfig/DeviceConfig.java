@@ -1,5 +1,8 @@
 package com.vallarel.macx.remoteconfig;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Used for fetching device specific data  (eg Lock on Android/iOS)
  */
@@ -16,8 +19,8 @@ public class DeviceConfig {
 
     public class Lock {
 
-        @q9.a_2
-        @q9.c_2("android")
+        @Expose
+        @SerializedName("android")
         private LockSettings androidObject;
         public LockSettings getAndroidObject() {
             return androidObject;

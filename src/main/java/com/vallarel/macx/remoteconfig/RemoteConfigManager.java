@@ -10,6 +10,7 @@ import com.vallarel.macx.MacxApplication;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,11 @@ import app.content.ContentRepository;
 import app.util2.MiscUtils;
 import app.util2.SharedPrefUtils;
 
-import p9.e_2;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 import download.DownloadManager;
 
@@ -63,8 +68,8 @@ public class RemoteConfigManager {
     public void initialize() {
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        n9.h_2 configSettings = new n9.h_2.b_2().e(0L).c();
-        firebaseRemoteConfig.v(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         commonApiCalls = ContentRepository.getInstance();
         sharedPrefUtils = SharedPrefUtils.getInstance();
@@ -80,9 +85,9 @@ public class RemoteConfigManager {
     private void setConfigs() {
 
         if (SharedPrefUtils.getInstance().isUsingDefaultConfig()) {
-            firebaseRemoteConfig.w(R.xml.remote_config_defaults);
+            firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         } else {
-            firebaseRemoteConfig.w(R.xml.remote_config);
+            firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config);
         }
     }
 
@@ -209,9 +214,9 @@ public class RemoteConfigManager {
             String playstoreLink = getPlaystoreLink();
             if (!TextUtils.isEmpty(playstoreLink)) {
                 // Posted only when the force dialog is about to be shown.
-                nd.c_2.c().k(new ForceUpdateEvent());
+                EventBus.getDefault().post(new ForceUpdateEvent());
 
-                miscUtils.showUpdateDialog(mainActivity, getUpdateMessage(false), playstoreLink, false);
+                miscUtils.showForceUpdateDialog(mainActivity, getUpdateMessage(false), playstoreLink, false);
             }
         } else if (isSuggestUpdateRequired() && mainActivity.created) {
             // Cleared before the link check, so a missing link still uses up this chance to
@@ -219,7 +224,7 @@ public class RemoteConfigManager {
             mainActivity.created = false;
             String playstoreLink = getPlaystoreLink();
             if (!TextUtils.isEmpty(playstoreLink)) {
-                miscUtils.showUpdateDialog(mainActivity, getUpdateMessage(true), playstoreLink, true);
+                miscUtils.showForceUpdateDialog(mainActivity, getUpdateMessage(true), playstoreLink, true);
             }
 
         }
@@ -279,7 +284,7 @@ public class RemoteConfigManager {
      * are stored after both.
      */
     private void handleConfig(String json) {
-        configProperties = new e_2().h(json, ConfigProperties.class);
+        configProperties = new Gson().fromJson(json, ConfigProperties.class);
         serverConfig = this.getServerConfig();
         // need to check whether app data has to be wiped out
         this.checkForWipingOutAppData();
@@ -337,17 +342,17 @@ public class RemoteConfigManager {
         this.mainActivity = activity;
 
 
-        firebaseRemoteConfig.i().b(mainActivity, task -> {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(mainActivity, task -> {
 
-            if (task.m()) {
+            if (task.isSuccessful()) {
                 String jsonString = firebaseRemoteConfig.getString("prod");
                 if (!TextUtils.isEmpty(jsonString)) {
                     handleConfig(jsonString);
                 }
             }
 
-        }).d(exception -> {
-            qd.a_2.e("Remote Config Fetch failed: %s", exception.getMessage());
+        }).addOnFailureListener(exception -> {
+            Timber.e("Remote Config Fetch failed: %s", exception.getMessage());
         });
     }
 }

@@ -1,12 +1,15 @@
 package com.vallarel.macx.remoteconfig;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the "update" section; only the android entry is read.
  */
 public class UpdateConfig {
 
-    @q9.a_2
-    @q9.c_2("android")
+    @Expose
+    @SerializedName("android")
     private AndroidUpdateConfig androidObject;
 
     public AndroidUpdateConfig getAndroidObject() {
@@ -15,16 +18,16 @@ public class UpdateConfig {
 
     public class AndroidUpdateConfig{
 
-        @q9.a_2
-        @q9.c_2("url")
+        @Expose
+        @SerializedName("url")
         private PlayStoreUrl urlObject;
 
-        @q9.a_2
-        @q9.c_2("force")
+        @Expose
+        @SerializedName("force")
         private ForceUpdateInfo force;
 
-        @q9.a_2
-        @q9.c_2("suggest")
+        @Expose
+        @SerializedName("suggest")
         private SuggestUpdateInfo suggest;
 
 
