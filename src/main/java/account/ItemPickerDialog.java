@@ -44,7 +44,7 @@ public class ItemPickerDialog extends Dialog
     private final AppCompatTextView targetView;
     private SharedPrefUtils userPreferences;
     private MiscUtils localeSettings;
-    private LanguageListQuery.LanguageItem categoryOption = null;
+    private LanguageListQuery.GetLanguageList categoryOption = null;
     private RegisterInfoQuery.JobTitle typeOption = null;
     private RegisterInfoQuery.Region groupOption = null;
     private RegisterInfoQuery.Location fieldOption = null;
@@ -100,8 +100,8 @@ public class ItemPickerDialog extends Dialog
 
                 // These fields keep the latest item of each type and are never cleared, so a list
                 // mixing types leaves several set at once.
-                if (job instanceof LanguageListQuery.LanguageItem) {
-                    categoryOption = (LanguageListQuery.LanguageItem) job;
+                if (job instanceof LanguageListQuery.GetLanguageList) {
+                    categoryOption = (LanguageListQuery.GetLanguageList) job;
                 } else if (job instanceof RegisterInfoQuery.JobTitle) {
                     typeOption = (RegisterInfoQuery.JobTitle) job;
                 } else if (job instanceof RegisterInfoQuery.Region) {

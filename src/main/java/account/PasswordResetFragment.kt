@@ -14,14 +14,14 @@ import app.util2.MiscUtils
 import app.util2.SharedPrefUtils
 import com.vallarel.macx.MainActivity
 import com.vallarel.macx.R
-import i18n.LocalizationHelper
+import localization.LocalizationHelper
 import login.LoginFragment
 import java.util.Locale
 
 class PasswordResetFragment : Fragment() {
 
     private var activity: MainActivity? = null
-    private val config: MiscUtils = MiscUtils.getSharedInstance()
+    private val config: MiscUtils = MiscUtils.getInstance()
     private var preferences: SharedPrefUtils? = null
     private var strings: LocalizationHelper? = null
     private lateinit var binding: LayoutBinding
@@ -90,13 +90,13 @@ class PasswordResetFragment : Fragment() {
     private fun bindContent() {
         // An empty stored language falls back to the default, which is written back so later reads
         // find it set.
-        val currentLocale = if (preferences!!.currentLanguage.isEmpty()) config.getDefaultLanguage() else preferences!!.currentLanguage
+        val currentLocale = if (preferences!!.currentLanguage.isEmpty()) config.getLocaleTag() else preferences!!.currentLanguage
         preferences!!.setCurrentLanguage(currentLocale)
 
         // Set before content is bound, so the title and logo are laid out in the chosen direction.
         applyLayoutDirection(currentLocale)
 
-        val resetPasswordTitle = strings!!.getLocalizedString(
+        val resetPasswordTitle = strings!!.translate(
             "password_reset_resetPasswordConfirmationPage",
             getString(R.string.string_password_reset_reset_password_page)
         )

@@ -42,6 +42,7 @@ import app.util2.EmailValidator
 import app.util2.MiscUtils
 import app.util2.SharedPrefUtils
 import localization.LocalizationHelper
+import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -60,16 +61,16 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     private var regionOptions: List<RegisterInfoQuery.Region>? = null
     private var locationOptions: List<RegisterInfoQuery.Location>? = null
     private var titleOptions: List<RegisterInfoQuery.JobTitle>? = null
-    private var userLanguages: List<LanguageListQuery.LanguageItem>? = null
+    private var userLanguages: List<LanguageListQuery.GetLanguageList>? = null
     private var languageSwitchOptions: List<LoginLanguageListQuery.LanguageListItem>? = null
     private var selectedRegion: RegisterInfoQuery.Region? = null
     private var selectedLocation: RegisterInfoQuery.Location? = null
-    private var selectedLanguage: LanguageListQuery.LanguageItem? = null
+    private var selectedLanguage: LanguageListQuery.GetLanguageList? = null
     private var selectedJobTitle: RegisterInfoQuery.JobTitle? = null
     private var termsAccepted = false
     private var privacyAccepted = false
     private var analytics: AnalyticsTracker? = null
-    private val imageLoader: MiscUtils = MiscUtils.getSharedInstance()
+    private val imageLoader: MiscUtils = MiscUtils.getInstance()
 
     override fun onClick(v: View?) {
         when(v?.id){
@@ -90,7 +91,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                 // with each location's regionId, and a region without a nid throws here.
                 val sel = selectedRegion ?: return
                 // locations are offered only for the selected region
-                val filtered = locationOptions!!.filter { it?.regionId == sel.nid!!.toString() }
+                val filtered = locationOptions!!.filter { it?.region == sel.nid!!.toString() }
                 // A region with no locations opens no dialog.
                 if(filtered.isEmpty()) return
                 var dialog=ItemPickerDialog(requireActivity(),this@RegistrationFragment,binding.editUserLocation)
@@ -139,7 +140,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         // binding is assigned before any query is enqueued, because every callback below writes to
         // it.
         binding = FragmentSelfregistrationBinding.inflate(inflater, container, false)
-        analytics?.logScreenView("SelfRegistration", ContentCategory.NAVIGATION.value())
+        analytics?.logScreenView("SelfRegistration", ContentCategory.NAVIGATION.value)
         mainActivity!!.setDrawerLocked(false)
         // This runs before setupViews and persists a default language when none is stored.
         // setupViews then reads that value.
@@ -250,7 +251,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     private fun showLanguageDialog() {
         val languageDialog = AlertDialog.Builder(requireContext())
         languageDialog.setTitle(
-            localization!!.localize(
+            localization!!.translate(
                 "chooseLanguageTitle",
                 getString(R.string.login_choose_language_title)
             )
@@ -405,7 +406,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             }
         }
 
-        if (TextUtils.isEmpty(view.editUserRegion.displayedText())) {
+        if (TextUtils.isEmpty(view.editUserRegion.trimmedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserRegion)
@@ -414,7 +415,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             setLabelFieldError(false, view.editUserRegion)
         }
 
-        if (TextUtils.isEmpty(view.editUserLocation.displayedText())) {
+        if (TextUtils.isEmpty(view.editUserLocation.trimmedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserLocation)
@@ -423,7 +424,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             setLabelFieldError(false, view.editUserLocation)
         }
 
-        if (TextUtils.isEmpty(view.editUserLanguage.displayedText())) {
+        if (TextUtils.isEmpty(view.editUserLanguage.trimmedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserLanguage)
@@ -432,7 +433,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             setLabelFieldError(false, view.editUserLanguage)
         }
 
-        if (TextUtils.isEmpty(view.editUserJobTitle.displayedText())) {
+        if (TextUtils.isEmpty(view.editUserJobTitle.trimmedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserJobTitle)
@@ -463,9 +464,9 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         val locationId = selectedLocation?.nid
         if (locationId == null) return
 
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         val query = LanguageListQuery.builder()
-            .locationId(locationId!!.toInt())
+            .marketId(locationId!!.toInt())
             .build()
 
         apolloClient!!.query(query)
@@ -494,7 +495,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                         }
                         return
                     }
-                    val langs = payload.languages ?: run {
+                    val langs = payload.languageList ?: run {
                         if (response.hasErrors()) {
                             if(response.errors?.firstOrNull()!=null){
                                 response.errors?.firstOrNull()
@@ -507,7 +508,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                     // resetFieldStyle switches the language field from the grey placeholder look
                     // to the white one.
                     if (langs.isNotEmpty()) {
-                       userLanguages=payload.languages
+                       userLanguages=payload.languageList
                         resetFieldStyle(binding.editUserLanguage)
                     }
                 }
@@ -522,10 +523,10 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
      */
     private fun loadLanguageOptions() {
         ApolloClientFactory
-            .getApolloClient(context)
-            .query(LoginLanguageListQuery.builder().screen("login").build())
-            .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.Data?>() {
-                override fun onResponse(response: Response<LoginLanguageListQuery.Data?>) {
+            .getClient(context)
+            .query(LoginLanguageListQuery.builder().target("login").build())
+            .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData?>() {
+                override fun onResponse(response: Response<LoginLanguageListQuery.LoginLanguageListData?>) {
                     mainActivity!!.runOnUiThread {
                         val list = response.data
                         if (list != null && list.languageList != null) {
@@ -544,24 +545,24 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     }
 
     private fun loadBanner() {
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         val query = LoginBackgroundImageQuery.builder().build()
 
         apolloClient!!.query(query)
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
-            .enqueue(object : ApolloCall.Callback<LoginBackgroundImageQuery.Data?>() {
+            .enqueue(object : ApolloCall.Callback<LoginBackgroundImageQuery.LoginBackgroundImageQueryData?>() {
 
                 override fun onFailure(e: ApolloException) {
-                   qd.a_2.a.c(e)
+                   Timber.e(e)
                 }
 
-                override fun onResponse(response: Response<LoginBackgroundImageQuery.Data?>) {
+                override fun onResponse(response: Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData?>) {
                     // The response is dropped when there is no activity to run it on.
                     if (mainActivity == null) return
                     mainActivity!!.runOnUiThread { showBanner(response) }
                 }
 
-                private fun showBanner(response: Response<LoginBackgroundImageQuery.Data?>) {
+                private fun showBanner(response: Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData?>) {
                     val payload = response.data
                     if (payload == null) {
                         if (response.hasErrors()) {
@@ -571,7 +572,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                         }
                         return
                     }
-                    val banner = payload.loginBackgroundImage ?: return
+                    val banner = payload.data ?: return
 
                     val imageUrl = banner.backGroundImage
                     if (imageUrl != null) {
@@ -589,7 +590,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
      * taps.
      */
     private fun loadRegionOptions() {
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         val query = RegisterInfoQuery.builder().build()
 
         apolloClient!!.query(query)
@@ -645,9 +646,9 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             .languageCode(languageCode ?: selectedCode)
             .build()
 
-        ApolloClientFactory.getApolloClient(mainActivity).query(query)
+        ApolloClientFactory.getClient(mainActivity).query(query)
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(5, TimeUnit.MINUTES))
-            .enqueue(object : ApolloCall.Callback<StringTranslationQuery.Data?>() {
+            .enqueue(object : ApolloCall.Callback<StringTranslationQuery.StringTranslationData?>() {
 
                 override fun onFailure(e: ApolloException) {
                     // Only the loader is hidden. The stored language stays as onLanguageSelected
@@ -656,12 +657,12 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                     Log.d("OTG", "StringTranslation api failed")
                 }
 
-                override fun onResponse(response: Response<StringTranslationQuery.Data?>) {
+                override fun onResponse(response: Response<StringTranslationQuery.StringTranslationData?>) {
                     mainActivity!!.runOnUiThread { applyTranslation(response, languageCode, selectedCode) }
                 }
 
                 private fun applyTranslation(
-                    response: Response<StringTranslationQuery.Data?>,
+                    response: Response<StringTranslationQuery.StringTranslationData?>,
                     languageCode: String?,
                     selectedCode: String
                 ) {
@@ -694,7 +695,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         // Blocks a second submit while the mutation is in flight. Both callbacks make the button
         // clickable again.
         view.textRegisterBtn.isClickable = false
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
 
         val firstName = binding.editFirstName.getTrimmedText()
         val lastName = binding.editLastName.getTrimmedText()
@@ -708,12 +709,12 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         val jobTitleId = selectedJobTitle?.nid!!
         // Terms and privacy are sent as true because this point is reached only after validateForm
         // saw both boxes checked.
-        val mutation = SelfRegisterUserMutation.builder().firstName(firstName).lastName(lastName).email(email)
-            .password(password).regionId(regionId.toInt()).locationId(locationId.toInt()).languageCode(languageCode)
-            .jobTitleId(jobTitleId.toInt()).termsAccepted(true).privacyAccepted(true).build()
+        val mutation = SelfRegisterUserMutation.builder().setFirstName(firstName).setLastName(lastName).setEmail(email)
+            .setPassword(password).setRegion(regionId.toInt()).setLocation(locationId.toInt()).setLangCode(languageCode)
+            .setJobTitle(jobTitleId.toInt()).setTermsFlag(true).setPolicyFlag(true).build()
 
-        apolloClient!!.mutate(mutation).enqueue(object : ApolloCall.Callback<SelfRegisterUserMutation.Data?>() {
-            override fun onResponse(response: Response<SelfRegisterUserMutation.Data?>) {
+        apolloClient!!.mutate(mutation).enqueue(object : ApolloCall.Callback<SelfRegisterUserMutation.SelfRegisterUserData?>() {
+            override fun onResponse(response: Response<SelfRegisterUserMutation.SelfRegisterUserData?>) {
                 if (mainActivity != null) {
                     mainActivity!!.runOnUiThread {
                         handleResult(response)
@@ -723,10 +724,10 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
 
             override fun onFailure(e: ApolloException) {
                 binding.textRegisterBtn.isClickable = true
-                qd.a_2.a.c(e)
+                Timber.e(e)
             }
 
-            fun handleResult(response: Response<SelfRegisterUserMutation.Data?>) {
+            fun handleResult(response: Response<SelfRegisterUserMutation.SelfRegisterUserData?>) {
                 binding.textRegisterBtn.isClickable = true
                 val payloadWrapper = response.data
                 if (payloadWrapper != null) {
@@ -748,7 +749,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                         // the key ErrorMessage_emailInSystem_registrationForm. That key is
                         // localized for the banner and also highlights the email field. A message
                         // with no ':' is used whole as the key.
-                        val message = localization!!.localize(errorMessageKey, getString(R.string.string_something_wrong))
+                        val message = localization!!.translate(errorMessageKey, getString(R.string.string_something_wrong))
                         binding.editRegError.text = message
                         updateErrorVisibility(true)
                         highlightErrorField(errorMessageKey)
@@ -773,7 +774,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     /**
      * The item is cast to JobTitle; any other type throws ClassCastException.
      */
-    override fun onSuccess(item: Any) {
+    override fun onSuccess(item: Any?) {
       selectedJobTitle=item as RegisterInfoQuery.JobTitle
         updateSelectedFields()
     }
@@ -783,7 +784,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
      * language and the language list obsolete, so all three are cleared. The language picker
      * ignores taps until a location is chosen and its languages load.
      */
-    override fun onError(item: Any) {
+    override fun onError(item: Any?) {
         selectedRegion=item as RegisterInfoQuery.Region?
         selectedLocation=null
         selectedLanguage=null
@@ -802,7 +803,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
      * The item is cast to a Location; any other type throws ClassCastException. Languages depend
      * on the location, so they are queried again at the end.
      */
-    override fun onCancel(item: Any) {
+    override fun onCancel(item: Any?) {
        selectedLocation=item as RegisterInfoQuery.Location
         updateSelectedFields()
         // This must follow updateSelectedFields, which just restored the earlier language's text.
@@ -820,8 +821,8 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
      * The item is cast to LanguageItem, and null is allowed. Picking a language is what reveals
      * the terms and privacy section.
      */
-    override fun onComplete(item: Any) {
-        selectedLanguage=item as LanguageListQuery.LanguageItem?
+    override fun onComplete(item: Any?) {
+        selectedLanguage=item as LanguageListQuery.GetLanguageList?
         updateSelectedFields()
         binding.privacySection.visibility=View.VISIBLE
     }
@@ -837,9 +838,9 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             binding.termsConditionCheckbox.setButtonDrawable(R.drawable.selector_privacy_policy)
         }
         val baseText =
-            localization!!.localize("termsAndConditions_registrationForm", getString(R.string.string_termsAndConditions_registrationForm))
+            localization!!.translate("termsAndConditions_registrationForm", getString(R.string.string_termsAndConditions_registrationForm))
         val linkText =
-            localization!!.localize(
+            localization!!.translate(
                 "termsAndConditionsHyperlink_registrationForm",
                 getString(R.string.string_termsAndConditionsHyperlink_registrationForm)
             )
@@ -883,9 +884,9 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         binding.termsConditionTextview.setMovementMethod(LinkMovementMethod.getInstance())
         binding.termsConditionTextview.setTextColor(0xFFFFFFFF.toInt())
         val privacyBaseText =
-            localization!!.localize("privacyPolicy_registrationForm", getString(R.string.string_privacyPolicy_registrationForm))
+            localization!!.translate("privacyPolicy_registrationForm", getString(R.string.string_privacyPolicy_registrationForm))
         val privacyLinkText =
-            localization!!.localize(
+            localization!!.translate(
                 "privacyPolicyHyperlink_registrationForm",
                 getString(R.string.string_privacyPolicyHyperlink_registrationForm)
             )
@@ -931,7 +932,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     }
 
     private fun showErrorMessage(key: String) {
-        val error: String = localization!!.localize(key, getString(R.string.string_something_wrong))
+        val error: String = localization!!.translate(key, getString(R.string.string_something_wrong))
         binding.editRegError.setText(error)
     }
 
@@ -961,33 +962,33 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
 
     private fun applyFieldHints() {
         val firstName =
-            localization!!.localize("firstName_registrationForm", getString(R.string.string_first_name_registration_form))
+            localization!!.translate("firstName_registrationForm", getString(R.string.string_first_name_registration_form))
                 .uppercase(Locale.getDefault())
         val lastName =
-            localization!!.localize("lastName_registrationForm", getString(R.string.string_last_name__registration_form))
+            localization!!.translate("lastName_registrationForm", getString(R.string.string_last_name__registration_form))
                 .uppercase(Locale.getDefault())
         val email =
-            localization!!.localize("emailAddress_registrationForm", getString(R.string.string_email_address_registration_form))
+            localization!!.translate("emailAddress_registrationForm", getString(R.string.string_email_address_registration_form))
                 .uppercase(Locale.getDefault())
         val password =
-            localization!!.localize("password_registrationForm", getString(R.string.string_password_registration_form))
+            localization!!.translate("password_registrationForm", getString(R.string.string_password_registration_form))
                 .uppercase(Locale.getDefault())
         val confirmPassword =
-            localization!!.localize(
+            localization!!.translate(
                 "confirmPassword_registrationForm",
                 getString(R.string.string_confirm_password_registration_form)
             ).uppercase(Locale.getDefault())
         val region =
-            localization!!.localize("selectRegion_registrationForm", getString(R.string.string_select_region_registration_form))
+            localization!!.translate("selectRegion_registrationForm", getString(R.string.string_select_region_registration_form))
                 .uppercase(Locale.getDefault())
         val location =
-            localization!!.localize("selectLocation_registrationForm", getString(R.string.string_select_location_registration_form))
+            localization!!.translate("selectLocation_registrationForm", getString(R.string.string_select_location_registration_form))
                 .uppercase(Locale.getDefault())
         val language =
-            localization!!.localize("selectLangauge_registrationForm", getString(R.string.string_select_language_registration_form))
+            localization!!.translate("selectLangauge_registrationForm", getString(R.string.string_select_language_registration_form))
                 .uppercase(Locale.getDefault())
         val jobTitle =
-            localization!!.localize("selectJobTitle_registrationForm", getString(R.string.string_select_job_title_registration_form))
+            localization!!.translate("selectJobTitle_registrationForm", getString(R.string.string_select_job_title_registration_form))
                 .uppercase(Locale.getDefault())
         val view = binding
         view.editFirstName.hint = firstName
@@ -1002,47 +1003,47 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     }
 
     private fun applyLabels() {
-        val title = localization!!.localize("title_registrationForm", getString(R.string.string_title_registration_form))
+        val title = localization!!.translate("title_registrationForm", getString(R.string.string_title_registration_form))
         val introduction =
-            localization!!.localize(
+            localization!!.translate(
                 "IntroductionMessage_registrationForm",
                 getString(R.string.string_introduction_message_registration_form)
             )
         val instruction =
-            localization!!.localize(
+            localization!!.translate(
                 "passwordInstructions_registrationForm",
                 getString(R.string.string_password_instructions_registration_form)
             )
         val instruction1 =
-            localization!!.localize(
+            localization!!.translate(
                 "passwordInstructions1_registrationForm",
                 getString(R.string.string_password_instructions1_registration_form)
             )
         val instruction2 =
-            localization!!.localize(
+            localization!!.translate(
                 "passwordInstructions2_registrationForm",
                 getString(R.string.string_password_instructions2_registration_form)
             )
         val instruction3 =
-            localization!!.localize(
+            localization!!.translate(
                 "passwordInstructions3_registrationForm",
                 getString(R.string.string_password_instructions3_registration_form)
             )
         val instruction4 =
-            localization!!.localize(
+            localization!!.translate(
                 "passwordInstructions4_registrationForm",
                 getString(R.string.string_password_instructions4_registration_form)
             )
         val instruction5 =
-            localization!!.localize(
+            localization!!.translate(
                 "passwordInstructions5_registrationForm",
                 getString(R.string.string_password_instructions5_registration_form)
             )
         val registerButton =
-            localization!!.localize("registerButton_registrationForm", getString(R.string.string_register_button_registration_form))
-        val termsAndConditions = localization!!.localize("termsAndConditionContents", getString(R.string.string_privacy_terms))
+            localization!!.translate("registerButton_registrationForm", getString(R.string.string_register_button_registration_form))
+        val termsAndConditions = localization!!.translate("termsAndConditionContents", getString(R.string.string_privacy_terms))
         val privacyPolicy =
-            localization!!.localize("privacyPolicy_registrationForm", getString(R.string.string_privacy_terms_policy))
+            localization!!.translate("privacyPolicy_registrationForm", getString(R.string.string_privacy_terms_policy))
         val view = binding
         view.title.text = title
         view.introduction.text = introduction
@@ -1062,22 +1063,22 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
 
     private fun applyErrorMessages() {
         val enterEmail =
-            localization!!.localize(
+            localization!!.translate(
                 "ErrorMessage_enterEmail_registrationForm",
                 getString(R.string.string_ErrorMessage_enterEmail_registrationForm)
             )
         val enterPassword =
-            localization!!.localize(
+            localization!!.translate(
                 "ErrorMessage_enterPassword_registrationForm",
                 getString(R.string.string_ErrorMessage_enterPassword_registrationForm)
             )
         val confirmPassword =
-            localization!!.localize(
+            localization!!.translate(
                 "ErrorMessage_confirmPassword_registrationForm",
                 getString(R.string.string_ErrorMessage_confirmPassword_registrationForm)
             )
         // Rebuilt from the current key so an error already on screen follows a language switch.
-        val genericMessage = localization!!.localize(errorMessageKey, getString(R.string.string_ErrorMessage_confirmPassword_registrationForm))
+        val genericMessage = localization!!.translate(errorMessageKey, getString(R.string.string_ErrorMessage_confirmPassword_registrationForm))
         var view = binding
         view.editEmailError.text = enterEmail
         view.editPasswordError.text = enterPassword

@@ -14,14 +14,14 @@ import app.util2.MiscUtils
 import app.util2.SharedPrefUtils
 import com.vallarel.macx.MainActivity
 import com.vallarel.macx.R
-import i18n.LocalizationHelper
+import localization.LocalizationHelper
 import login.LoginFragment
 import java.util.Locale
 
 class RequestAccessFragment : Fragment() {
 
     private var activity: MainActivity? = null
-    private val config: MiscUtils = MiscUtils.getSharedInstance()
+    private val config: MiscUtils = MiscUtils.getInstance()
     private var preferences: SharedPrefUtils? = null
     private var strings: LocalizationHelper? = null
     private lateinit var binding: LayoutBinding
@@ -86,12 +86,12 @@ class RequestAccessFragment : Fragment() {
 
     private fun bindContent() {
         // An empty stored language falls back to the default, which is then persisted.
-        val currentLocale = if (preferences!!.currentLanguage.isEmpty()) config.getDefaultLanguage() else preferences!!.currentLanguage
+        val currentLocale = if (preferences!!.currentLanguage.isEmpty()) config.getLocaleTag() else preferences!!.currentLanguage
         preferences!!.setCurrentLanguage(currentLocale)
 
         applyLayoutDirection(currentLocale)
 
-        val submittedTitle = strings!!.getLocalizedString(
+        val submittedTitle = strings!!.translate(
             "requestAccessSubmittedPage",
             getString(R.string.string_requestAccessSubmittedPage)
         )

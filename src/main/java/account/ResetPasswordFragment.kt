@@ -36,7 +36,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.vallarel.macx.MainActivity
 import com.vallarel.macx.R
 import localization.LocalizationHelper
-import login.VerifyCodePage
+import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
 
     private lateinit var apolloClient: ApolloClient
     private var mainActivity: MainActivity? = null
-    private val sharedInstance: MiscUtils = MiscUtils.getSharedInstance()
+    private val sharedInstance: MiscUtils = MiscUtils.getInstance()
 
 
     private var localization: LocalizationHelper? = null
@@ -80,9 +80,9 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
 
     private fun loadLoginStrings() {
 
-        val apolloClient = ApolloClientFactory.getApolloClient(context)
+        val apolloClient = ApolloClientFactory.getClient(context)
 
-        apolloClient.query(LoginLanguageListQuery.builder().screen("login").build())
+        apolloClient.query(LoginLanguageListQuery.builder().target("login").build())
             .enqueue(object :
                 ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>() {
                 override fun onFailure(e: ApolloException) {
@@ -176,7 +176,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
 
         // Set title from localization helper
         builder.setTitle(
-            localization!!.getLocalizedString(
+            localization!!.translate(
                 "chooseLanguageTitle", getString(R.string.login_choose_language_title)
             )
         )
@@ -212,7 +212,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
 
     private fun loadLanguages() {
 
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         // The background image is read from the HTTP cache when an entry exists.
         apolloClient.query(LoginBackgroundImageQuery.builder().build())
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
@@ -220,7 +220,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
                 ApolloCall.Callback<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>() {
 
                 override fun onFailure(e: ApolloException) {
-                    qd.a_2.a.c(e);
+                    Timber.e(e)
                 }
 
                 override fun onResponse(response: Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>) {
@@ -268,8 +268,8 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
                 sharedInstance.getLocaleTag()
             } else sharedPrefUtils!!.getCurrentLanguage()
         sharedPrefUtils!!.setCurrentLanguage(currentLanguage)
-        ApolloClientFactory.getApolloClient(mainActivity)
-            .query(StringTranslationQuery.builder().language(languageCode ?: currentLanguage).build())
+        ApolloClientFactory.getClient(mainActivity)
+            .query(StringTranslationQuery.builder().languageCode(languageCode ?: currentLanguage).build())
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(5, TimeUnit.MINUTES))
             .enqueue(object :
                 ApolloCall.Callback<StringTranslationQuery.StringTranslationData>() {
@@ -300,7 +300,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
                             // translation could not be loaded and the helper is not already on
                             // that language, the stored language falls back to "en-US" and the
                             // label to "English".
-                            if (localization!!.currentLanguage != languageCode ?: currentLanguage) {
+                            if (localization!!.language != languageCode ?: currentLanguage) {
                                 sharedPrefUtils!!.setCurrentLanguage(Locale.US.toLanguageTag())
                                 binding.textLanguage.text = Locale.US.getDisplayLanguage(Locale.US)
                             }
@@ -340,25 +340,25 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
         )
 
 
-        val emailHintTxt = localization!!.getLocalizedString(
+        val emailHintTxt = localization!!.translate(
             "emailAddress_resetPasswordPage", getString(R.string.email_id_hint)
         ).uppercase(Locale.getDefault())
 
-        val createButton = localization!!.getLocalizedString(
+        val createButton = localization!!.translate(
             "verifyEmailButton_resetPasswordPage", getString(R.string.string_verifyemail_reset_password_page)
         ).uppercase(Locale.getDefault())
 
-        val haveCodeTxt = localization!!.getLocalizedString(
+        val haveCodeTxt = localization!!.translate(
             "resetCode_resetPasswordPage", getString(R.string.string_havecode_reset_password_page)
         ).uppercase(Locale.getDefault())
 
-        val titleTxt = localization!!.getLocalizedString(
+        val titleTxt = localization!!.translate(
             "title_resetPasswordPage", getString(R.string.string_title_reset_password_page)
         ).uppercase(Locale.getDefault())
 
         // errorMessageKey holds the last error's key. This lets a language change re-translate an
         // error that is already on screen.
-        val errorTxt = localization!!.getLocalizedString(
+        val errorTxt = localization!!.translate(
             errorMessageKey, getString(R.string.string_something_wrong)
         )
 
@@ -425,11 +425,11 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
             this@ResetPasswordFragment.openSuccessPage()
         }, 2000)}
     private fun openSuccessPage() {
-        mainActivity?.replaceFragment(ResetPasswordSuccessPage(),MainActivity.FragmentTransition.RIGHT)
+        mainActivity?.replaceFragment(ResetPasswordFragment2(),MainActivity.FragmentTransition.RIGHT)
     }
 
     private fun openSecondPage() {
-        mainActivity?.replaceFragment(VerifyCodePage(), MainActivity.FragmentTransition.RIGHT)
+        mainActivity?.replaceFragment(ResetPasswordFragment2(), MainActivity.FragmentTransition.RIGHT)
     }
 
     private fun validateEmail(): Boolean {
@@ -439,7 +439,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
         // Empty input is checked first, so it gets the "enter email" message rather than the
         // "valid email" one.
         if (TextUtils.isEmpty(binding.editEmail.getTrimmedText())) {
-            val errorMessage = localization!!.getLocalizedString(
+            val errorMessage = localization!!.translate(
                 "ErrorMessage_enterEmail_resetPasswordDirectionPage", getString(R.string.string_errorMessageEnterEmailResetPasswordDirectionPage)
             )
             errorMessageKey = "ErrorMessage_enterEmail_resetPasswordDirectionPage"
@@ -449,7 +449,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
         } else if (!EmailValidator.isValidEmail(binding.editEmail.getTrimmedText())
             && !EmailValidator.isValidAlternativeEmail(binding.editEmail.getTrimmedText())
         ) {
-            val errorText =localization!!.getLocalizedString(
+            val errorText =localization!!.translate(
                 "ErrorMessage_enterValidEmail_resetPasswordDirectionPage", getString(R.string.string_errorMessageEnterValidEmailResetPasswordDirectionPage)
             )
                 errorMessageKey = "ErrorMessage_enterValidEmail_resetPasswordDirectionPage"
@@ -473,7 +473,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
         binding.backButton.isClickable = false
         binding.textHaveCode.isClickable = false
 
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         val email = binding.editEmail.getTrimmedText()
         val mutation = RestorePasswordMutation.builder().email(email).build()
 
@@ -508,7 +508,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
                         val message = error?.message?.split(":")?.last()?.trim()
                         errorMessageKey = message
 
-                        setErrorMessageVisible(true, localization!!.getLocalizedString(errorMessageKey, getString(R.string.string_something_wrong)))
+                        setErrorMessageVisible(true, localization!!.translate(errorMessageKey, getString(R.string.string_something_wrong)))
                         setEmailFieldError(true, binding.editEmail)
                     } else {
 
@@ -516,19 +516,19 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
                         if (data != null) {
                             val restorePassword = data.restorePassword
                             if (restorePassword != null) {
-                                val selfRegistered = restorePassword.selfRegistered
+                                val selfRegistered = restorePassword.isSelfRegistered
                                 val message = restorePassword.message
                                 errorMessageKey = message
                                 // An account that is not self-registered gets the server message
                                 // as an error, and the email field is flagged.
                                 if (!selfRegistered) {
-                                    setErrorMessageVisible(true, localization!!.getLocalizedString(errorMessageKey, getString(R.string.string_something_wrong)))
+                                    setErrorMessageVisible(true, localization!!.translate(errorMessageKey, getString(R.string.string_something_wrong)))
                                     setEmailFieldError(true, binding.editEmail)
                                 } else {
 
                                     // For self-registered accounts the server message is still
                                     // shown, then navigation follows.
-                                    setErrorMessageVisible(true, localization!!.getLocalizedString(errorMessageKey, getString(R.string.string_something_wrong)))
+                                    setErrorMessageVisible(true, localization!!.translate(errorMessageKey, getString(R.string.string_something_wrong)))
 
                                     if (restorePassword.isSelfRegistered) {
                                         navigateAfterDelay()

@@ -17,8 +17,8 @@ import androidx.core.text.TextUtilsCompat
 import androidx.fragment.app.Fragment
 import app.content.ApolloClientFactory
 import app.databinding.ResetPasswordFormBinding
-import app.localization.ErrorKeys
-import app.localization.LocalizationHelper
+import localization.ErrorKeys
+import localization.LocalizationHelper
 import app.util2.EmailValidator
 import app.util2.MiscUtils
 import app.util2.SharedPrefUtils
@@ -29,8 +29,11 @@ import com.StringTranslationQuery
 import com.apollographql.apollo.exception.ApolloException
 import com.vallarel.macx.MainActivity
 import com.vallarel.macx.R
-import s0.a_2
-import t0.r_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +44,7 @@ import java.util.concurrent.TimeUnit
  */
 class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
     private var mainActivity: MainActivity? = null
-    private lateinit var apolloClient: s0.b_2
+    private lateinit var apolloClient: ApolloClient
     private var sharedPrefUtils: SharedPrefUtils? = null
     private var localization: LocalizationHelper? = null
     private lateinit var binding:ResetPasswordFormBinding
@@ -52,7 +55,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
      */
     private var errorMessage : String? = null
 
-    private val imageLoader: MiscUtils = MiscUtils.getSharedInstance()
+    private val imageLoader: MiscUtils = MiscUtils.getInstance()
 
     /**
      * Callbacks below force-unwrap mainActivity, sharedPrefUtils and localization, so these must
@@ -93,15 +96,15 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
      * shows no dialog. Failures are ignored and the list stays as it was.
      */
     private fun loadLanguages() {
-        ApolloClientFactory.getApolloClient(context)
-            .d(LoginLanguageListQuery.builder().screen("login").build())
-            .d(object : a_2.a_3<LoginLanguageListQuery.LoginLanguageListData>(){
-                override fun b(ignore: ApolloException) {
+        ApolloClientFactory.getClient(context)
+            .query(LoginLanguageListQuery.builder().target("login").build())
+            .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>(){
+                override fun onFailure(ignore: ApolloException) {
                 }
 
-                override fun f(response: r_2<LoginLanguageListQuery.LoginLanguageListData>) {
+                override fun onResponse(response: Response<LoginLanguageListQuery.LoginLanguageListData>) {
                     mainActivity!!.runOnUiThread {
-                        response.b()?.languageList?.let {
+                        response.data?.languageList?.let {
                             languages = it
 
                             // Only an entry whose langCode equals the saved language updates the
@@ -122,33 +125,33 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
      * answers on later visits.
      */
     private fun loadProfileImage() {
-        apolloClient = ApolloClientFactory.getApolloClient(
+        apolloClient = ApolloClientFactory.getClient(
             mainActivity
         )
-        val call = apolloClient.d(LoginBackgroundImageQuery.builder().build())
-            .c(u0.b_2.d)
+        val call = apolloClient.query(LoginBackgroundImageQuery.builder().build())
+            .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
 
-        call.d(object : a_2.a_3<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>() {
-            override fun b(e: ApolloException) {
-                qd.a_2.a.c(e)
+        call.enqueue(object : ApolloCall.Callback<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>() {
+            override fun onFailure(e: ApolloException) {
+                Timber.e(e)
             }
 
-            override fun f(response: r_2<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>) {
+            override fun onResponse(response: Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>) {
                 // The callback can arrive after the fragment lost its activity. Without this check
                 // the force-unwrap below would throw.
                 if (mainActivity == null) return
                 mainActivity!!.runOnUiThread {
-                    if (response.b() == null) {
+                    if (response.data == null) {
                         // Evaluates the first error without using it. The image stays as
                         // setupViews left it.
-                        if (response.h() && response.f()?.firstOrNull() != null) {
-                            response.f()?.let { it.firstOrNull() }
+                        if (response.hasErrors() && response.errors?.firstOrNull() != null) {
+                            response.errors?.let { it.firstOrNull() }
                         }
                         return@runOnUiThread
                     }
-                    val imageTxt: String? = response.b()?.data?.backGroundImage
+                    val imageTxt: String? = response.data?.data?.backGroundImage
                     if (imageTxt != null) {
-                        SharedPrefUtils.getInstance().profileImage = imageTxt
+                        SharedPrefUtils.getInstance().loginBackgroundUrl = imageTxt
                         imageLoader.loadImage(
                             mainActivity!!.applicationContext,
                             binding.profileImage,
@@ -177,31 +180,31 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
         sharedPrefUtils!!.currentLanguage = currentLanguage
 
         // Prefer the provided argument, otherwise fall back to the saved preference
-        val call = ApolloClientFactory.getApolloClient(mainActivity)
-            .d(
+        val call = ApolloClientFactory.getClient(mainActivity)
+            .query(
                 StringTranslationQuery.builder()
                     .languageCode(requestedLanguage ?: currentLanguage)
                     .build()
             )
-            .c(u0.b_2.d.b(5, TimeUnit.MINUTES))
+            .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(5, TimeUnit.MINUTES))
 
         // Both outcomes hide the progress bar that showLanguageDialog made visible. Otherwise it
         // would keep spinning after a failure.
-        call.d(object : a_2.a_3<StringTranslationQuery.StringTranslationData>() {
-                override fun b(e: ApolloException) {
+        call.enqueue(object : ApolloCall.Callback<StringTranslationQuery.StringTranslationData>() {
+                override fun onFailure(e: ApolloException) {
                     mainActivity!!.runOnUiThread { binding.progressBar.visibility = View.GONE }
                     Log.d("OTG", "StringTranslation api failed")
                 }
 
-                override fun f(response: r_2<StringTranslationQuery.StringTranslationData>) {
+                override fun onResponse(response: Response<StringTranslationQuery.StringTranslationData>) {
                     mainActivity!!.runOnUiThread {
                         binding.progressBar.visibility = View.GONE
-                        val translateResponse = response.b()?.list?.translateResponse
+                        val translateResponse = response.data?.list?.translateResponse
                         // A context check guards the getString calls inside the update methods. A
                         // response arriving after detach skips to the fallback below.
                         if (translateResponse != null && context != null) {
                             // Load the new translations
-                            localization!!.load(currentLanguage, translateResponse)
+                            localization!!.saveTranslation(currentLanguage, translateResponse)
 
                             updateTexts()
                             updateHints()
@@ -215,7 +218,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
 
                         // Keep the selection when that language is already loaded,
                         // otherwise fall back to US English
-                        if (localization!!.languageCode == (requestedLanguage ?: currentLanguage)) {
+                        if (localization!!.language == (requestedLanguage ?: currentLanguage)) {
                             return@runOnUiThread
                         }
                         // Otherwise the saved choice is reset to "en-US" and the label to
@@ -237,24 +240,24 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
         // Blocks a second submit while the mutation is in flight. Every callback path re-enables
         // it.
         binding.resetPasswordButton.isClickable = false
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
 
         // All three values are trimmed before sending. The reset code is sent as an Int, not as
         // text.
-        val email = getTrimmedText(binding.editEmail)
-        val resetCode = getTrimmedText(binding.editResetcode)
-        val password = getTrimmedText(binding.editPassword)
+        val email = binding.editEmail.getTrimmedText()
+        val resetCode = binding.editResetcode.getTrimmedText()
+        val password = binding.editPassword.getTrimmedText()
 
-        apolloClient.b(ResetPasswordMutation
+        apolloClient.mutate(ResetPasswordMutation
             .builder()
             .email(email)
             .resetCode(resetCode.toInt())
             .password(password)
             .build()
-        ).d(object : a_2.a_3<ResetPasswordMutation.ResetPasswordData>(){
+        ).enqueue(object : ApolloCall.Callback<ResetPasswordMutation.ResetPasswordData>(){
             // Transport failure: shows the default error key, translated, with the built-in
             // "something wrong" string as fallback.
-            override fun b(e: ApolloException) {
+            override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
                     binding.resetPasswordButton.isClickable = true
                     errorMessage = ErrorKeys.DEFAULT_ERROR
@@ -263,11 +266,11 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                 }
             }
 
-            override fun f(response: r_2<ResetPasswordMutation.ResetPasswordData>) {
+            override fun onResponse(response: Response<ResetPasswordMutation.ResetPasswordData>) {
                 mainActivity!!.runOnUiThread {
                     binding.resetPasswordButton.isClickable = true
 
-                    response.b()?.let { responses ->
+                    response.data?.let { responses ->
                         if (responses.resetPassword != null) {
                             responses.resetPassword.let { r ->
                                 val isChanged = r.status
@@ -280,16 +283,16 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                                 }
                             }
                         } else {
-                            if (response.f() != null && response.f()!!.isNotEmpty()) {
-                                val err = if (response.f() != null)
-                                    response.f()!!.firstOrNull() else null
+                            if (response.errors != null && response.errors!!.isNotEmpty()) {
+                                val err = if (response.errors != null)
+                                    response.errors!!.firstOrNull() else null
 
                                 // The server text is reduced to the part after its last colon,
                                 // trimmed. For example, "GraphQL error:
                                 // ErrorMessage_resetCode_resetPasswordForm" becomes
                                 // "ErrorMessage_resetCode_resetPasswordForm", which is then used
                                 // as a translation key.
-                                errorMessage = err?.b()?.let {
+                                errorMessage = err?.message?.let {
                                     it.split(":").lastOrNull()?.trim()
                                 }
                                 setGeneralError(true,
@@ -356,11 +359,11 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
         sharedPrefUtils!!.currentLanguage = languageToUse
 
         // Shows the cached image right away. loadProfileImage may replace it later.
-        if (!TextUtils.isEmpty(sharedPrefUtils!!.profileImage)) {
-            imageLoader.loadImage(mainActivity, binding.profileImage, sharedPrefUtils!!.profileImage, R.color.black_00)
+        if (!TextUtils.isEmpty(sharedPrefUtils!!.loginBackgroundUrl)) {
+            imageLoader.loadImage(mainActivity, binding.profileImage, sharedPrefUtils!!.loginBackgroundUrl, R.color.black_00)
         }
 
-        autoSizeEditText(binding.editResetcode)
+        binding.editResetcode.autoSizeEditText()
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -386,7 +389,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                 }
             })
 
-        autoSizeEditText(binding.editEmail)
+        binding.editEmail.autoSizeEditText()
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -411,7 +414,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                 }
             })
 
-        autoSizeEditText(binding.editPassword)
+        binding.editPassword.autoSizeEditText()
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -440,7 +443,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                 }
             })
 
-       autoSizeEditText(binding.editPasswordConfirm)
+       binding.editPasswordConfirm.autoSizeEditText()
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -781,12 +784,12 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
         binding.editResetcode.clearFocus()
 
         // The email is checked trimmed, matching what submitResetPassword sends.
-        if (TextUtils.isEmpty(getTrimmedText(binding.editEmail))) {
+        if (TextUtils.isEmpty(binding.editEmail.getTrimmedText())) {
             errorMessage = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showLocalizedError("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setFieldError(true, binding.editEmail)
             return false
-        } else if (!EmailValidator.isValidEmail(getTrimmedText(binding.editEmail))) {
+        } else if (!EmailValidator.isValidEmail(binding.editEmail.getTrimmedText())) {
             clearErrors()
             setErrorVisible(true, binding.editEmailError)
             setFieldError(true, binding.editEmail)

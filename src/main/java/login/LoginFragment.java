@@ -106,7 +106,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         // Emptiness is judged on trimmed text, so whitespace-only input counts as empty.
         if(TextUtils.isEmpty(String.valueOf(emailField.getText().toString().trim()))) {
             showFieldError(true, emailField, "ErrorPopupMessage_enterEmailId", R.string.login_error_empty_email);
-        } else if(!(EmailValidator.matchesPattern(emailId) || EmailValidator.matchesFallback(emailId))) {
+        } else if(!(EmailValidator.isValidEmail(emailId) || EmailValidator.isValidAlternativeEmail(emailId))) {
             showFieldError(true, emailField, "ErrorPopupMessage_enterValidEmailId", R.string.login_error_invalid_email);
         } else if(TextUtils.isEmpty(passwordField.getText().toString())) {
             showFieldError(true, passwordField, "ErrorPopupMessage_enterPassword", R.string.login_error_empty_password);

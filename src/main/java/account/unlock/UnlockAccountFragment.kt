@@ -34,7 +34,8 @@ import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.apollographql.apollo.exception.ApolloException
 import com.vallarel.macx.MainActivity
 import com.vallarel.macx.R
-import d3.LocalizationHelper
+import localization.LocalizationHelper
+import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +52,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
     private var languages: List<LoginLanguageListQuery.LanguageListItem>? = null
     private var mainActivity: MainActivity? = null
     private var errorKey: String? = null
-    private val imageLoader: MiscUtils = MiscUtils.getSharedInstance()
+    private val imageLoader: MiscUtils = MiscUtils.getInstance()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host must be a MainActivity; any other activity makes this cast throw.
@@ -92,12 +93,12 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
         sharedPrefUtils!!.currentLanguage = currentLanguage
 
         val translationQuery = StringTranslationQuery.builder()
-            .language(languageCode ?: currentLanguage)
+            .languageCode(languageCode ?: currentLanguage)
             .build()
 
         // Responses are served from the HTTP cache for five minutes, so switching back to a recent
         // language does not hit the network.
-        val call = ApolloClientFactory.getApolloClient(mainActivity).query(translationQuery)
+        val call = ApolloClientFactory.getClient(mainActivity).query(translationQuery)
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST
                 .expireAfter(5, TimeUnit.MINUTES))
         call.enqueue(object : ApolloCall.Callback<StringTranslationQuery.StringTranslationData>() {
@@ -116,7 +117,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
                     // A null context means the fragment was detached, so the translations are not
                     // applied.
                     if (response.data?.list?.translateResponse != null && context != null) {
-                        translations!!.setLocalizedString(currentLanguage, response.data?.list?.translateResponse!!)
+                        translations!!.saveTranslation(currentLanguage, response.data?.list?.translateResponse!!)
                         refreshTexts()
                         updateLayoutDirection(currentLanguage)
                     } else {
@@ -153,11 +154,11 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
             // stay on screen while the user corrects the email.
             override fun afterTextChanged(editable: Editable?) {
                 setEmailFieldError(false, binding.editEmail)
-                setErrorMessage(false, binding.textErrorMessage, getString(R.string.string_close) )
+                setErrorMessage(false, binding.errorMessage, getString(R.string.string_close) )
             }
         })
         binding.backButton.setOnClickListener(this)
-        binding.btnVerify.setOnClickListener(this)
+        binding.verifyButton.setOnClickListener(this)
         binding.languageSwitch.setOnClickListener(this)
         val language = Locale.forLanguageTag(currentLanguage)
         // Gives a US-English display name, for example "fr-FR" becomes "French (France)".
@@ -170,7 +171,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
     private fun showLanguagePicker() {
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(
-            translations!!.getLocalizedString(
+            translations!!.translate(
                 "chooseLanguageTitle",
                 getString(R.string.login_choose_language_title)
             )
@@ -227,27 +228,27 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
         if (currentLanguage.isEmpty()) currentLanguage = imageLoader.getLocaleTag()
         sharedPrefUtils!!.currentLanguage = currentLanguage
         // Uppercasing uses the device locale, not the selected language.
-        val emailText = translations!!.getLocalizedString(
+        val emailText = translations!!.translate(
             "emailAddress_unlockAccountForm",
             getString(R.string.unlock_email_hint)
         ).uppercase(Locale.getDefault())
-        val verifyEmailText = translations!!.getLocalizedString(
+        val verifyEmailText = translations!!.translate(
             "verifyEmailButton_resetPasswordPage",
             getString(R.string.string_verifyemail_reset_password_page)
         ).uppercase(Locale.getDefault())
-        val unlockAccountText = translations!!.getLocalizedString(
+        val unlockAccountText = translations!!.translate(
             "UnlockAccountSignInPage",
             getString(R.string.unlock_account)
         ).uppercase(Locale.getDefault())
         // errorKey is kept so the current error message can be translated again after a language
         // change.
-        val errorMessageText = translations!!.getLocalizedString(errorKey,
+        val errorMessageText = translations!!.translate(errorKey,
             getString(R.string.string_something_wrong)
         )
         binding.editEmail.hint = emailText
-        binding.btnVerify.text = verifyEmailText
+        binding.verifyButton.text = verifyEmailText
         binding.title.text = unlockAccountText
-        binding.textErrorMessage.text = errorMessageText
+        binding.errorMessage.text = errorMessageText
     }
 
     private fun setEmailFieldError(isError: Boolean, editTxt: AppCompatEditText) {
@@ -290,12 +291,12 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
      */
     private fun showError(visible: Boolean, message: String? = null) {
         if (visible) {
-            binding.textErrorMessage.visibility = View.VISIBLE
+            binding.errorMessage.visibility = View.VISIBLE
         } else {
-            binding.textErrorMessage.visibility = View.GONE
+            binding.errorMessage.visibility = View.GONE
         }
         if (message != null) {
-            binding.textErrorMessage.text = message
+            binding.errorMessage.text = message
         }
     }
 
@@ -311,26 +312,26 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
     private fun validateEmail(): Boolean {
         binding.editEmail.clearFocus()
         if (TextUtils.isEmpty(binding.editEmail.getTrimmedText())) {
-            val errorMessage = translations!!.getLocalizedString(
+            val errorMessage = translations!!.translate(
                 "ErrorMessage_enterEmail_unlockAccountForm",
                 getString(R.string.unlock_please_enter_email)
             )
             // errorKey is set after the lookup. It is only used by later refreshTexts calls, to
             // translate this message again.
             errorKey = "ErrorMessage_enterEmail_unlockAccountForm"
-            setErrorMessage(true, binding.textErrorMessage, errorMessage)
+            setErrorMessage(true, binding.errorMessage, errorMessage)
             setEmailFieldError(true, binding.editEmail)
             return false
         }
 
-        if (!EmailValidator.isValidFormat(binding.editEmail.getTrimmedText()) &&
-            !EmailValidator.isValidDomain(binding.editEmail.getTrimmedText())) {
-            val errorMessage = translations!!.getLocalizedString(
+        if (!EmailValidator.isValidEmail(binding.editEmail.getTrimmedText()) &&
+            !EmailValidator.isValidAlternativeEmail(binding.editEmail.getTrimmedText())) {
+            val errorMessage = translations!!.translate(
                 "ErrorMessage_enterValidEmail_unlockAccountForm",
                 getString(R.string.unlock_please_enter_valid_email)
             )
             errorKey = "ErrorMessage_enterValidEmail_unlockAccountForm"
-            setErrorMessage(true, binding.textErrorMessage, errorMessage)
+            setErrorMessage(true, binding.errorMessage, errorMessage)
             setEmailFieldError(true, binding.editEmail)
             return false
         }
@@ -344,18 +345,18 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
         // Both buttons stay disabled while the request is in flight, which blocks duplicate
         // submits and leaving mid-request. Every callback path that reaches the UI turns them back
         // on.
-        binding.btnVerify.isClickable = false
+        binding.verifyButton.isClickable = false
         binding.backButton.isClickable = false
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         val email = binding.editEmail.getTrimmedText()
         val call = apolloClient.query(SelfRegisterUnlockAccountQuery.builder().email(email).build())
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
         call.enqueue(object : ApolloCall.Callback<SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData>() {
             override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
-                    binding.btnVerify.isClickable = true
+                    binding.verifyButton.isClickable = true
                     binding.backButton.isClickable = true
-                    setErrorMessage(true, binding.textErrorMessage, getString(R.string.string_something_wrong))
+                    setErrorMessage(true, binding.errorMessage, getString(R.string.string_something_wrong))
                 }
             }
 
@@ -363,14 +364,14 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
                 // The fragment is no longer attached, so there is nothing to update.
                 if (activity == null) return
                 mainActivity!!.runOnUiThread {
-                    binding.btnVerify.isClickable = true
+                    binding.verifyButton.isClickable = true
                     binding.backButton.isClickable = true
                     if (!response.errors.isNullOrEmpty()) {
                         val errorMessageKey =
                             response.errors?.firstOrNull()?.message?.split(":")?.lastOrNull()?.trim()
                         errorKey = errorMessageKey
                         val errorMessage =
-                            translations!!.getLocalizedString(
+                            translations!!.translate(
                                 errorKey,
                                 getString(R.string.string_something_wrong)
                             )
@@ -388,7 +389,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
                                 } else {
                                     // Account is not locked
                                     val errorMessage =
-                                        translations!!.getLocalizedString(
+                                        translations!!.translate(
                                             "ErrorMessage_accountIsNotLocked_unlockAccountForm",
                                             getString(R.string.unlock_your_account_is_not_locked)
                                         )
@@ -408,8 +409,8 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
      * earlier load succeeded.
      */
     private fun loadLanguages() {
-        ApolloClientFactory.getApolloClient(context)
-            .query(LoginLanguageListQuery.builder().page("login").build())
+        ApolloClientFactory.getClient(context)
+            .query(LoginLanguageListQuery.builder().target("login").build())
             .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>() {
                 override fun onFailure(ignore: ApolloException) {
                     // This callback is triggered when there is an exception while fetching languages
@@ -438,12 +439,12 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
      * query returns.
      */
     private fun loadProfileImage() {
-        apolloClient = ApolloClientFactory.getApolloClient(mainActivity)
+        apolloClient = ApolloClientFactory.getClient(mainActivity)
         apolloClient.query(LoginBackgroundImageQuery.builder().build())
             .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
             .enqueue(object : ApolloCall.Callback<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>() {
                 override fun onFailure(e: ApolloException) {
-                    qd.a_2.a.c(e)
+                    Timber.e(e)
                 }
 
                 override fun onResponse(response: Response<LoginBackgroundImageQuery.LoginBackgroundImageQueryData>) {
