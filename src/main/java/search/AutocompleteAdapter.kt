@@ -33,7 +33,7 @@ class AutocompleteAdapter(private val onItem: (String) -> Unit) :
     }
 
     inner class AutocompleteHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: AppCompatTextView = itemView.findViewById(R.id.autocomplete_text)
+        val textView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.autocomplete_text)!!
 
         init {
             textView.setOnClickListener {
