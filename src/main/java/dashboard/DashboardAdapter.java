@@ -27,8 +27,10 @@ import app.content.ApolloHolder;
 import app.util2.MiscUtils;
 import localization.Localizer;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloCall;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -179,9 +181,9 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The see-all click goes to the fragment, which switches on the view id
             // section_header_see_all.
             seeAllText.setOnClickListener(clickListener);
-            sectionTitleText.setText(localizedStrings.getString("sectionTitleCourses",
+            sectionTitleText.setText(localizedStrings.getText("sectionTitleCourses",
                              activity.getString(R.string.dashboard_featured_courses)));
-            seeAllText.setText(localizedStrings.getString("labelViewCourses",
+            seeAllText.setText(localizedStrings.getText("labelViewCourses",
                              activity.getString(R.string.dashboard_view_courses)));
         }
 
@@ -191,7 +193,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * arrived, or when no entry has this nid.
          */
         private void bindProgress(LearningLevelsQuery.LearningLevelsContent requestLoadData, int id){
-            int dataNid = requestLoadData.getNid();
+            int dataNid = requestLoadData.nid();
             if( contentLayout != null && contentLayout.getChildCount() > 0 ){
                 if ( courseProgress != null && courseProgress.size() > 0 ) {
                     for (int i = 0; i < courseProgress.size(); i++) {
@@ -215,13 +217,13 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 if(percentage == null || "".equals(percentage.trim())){
                                     mProgressBar.setProgress(0);
                                     percentageString.setText("0" +
-                                            localizedStrings.getString("labelPercentCompleted",
+                                            localizedStrings.getText("labelPercentCompleted",
                                                     activity.getString(R.string.string_percentage_completed)));
                                 } else {
                                     int percentage_val = Integer.parseInt(percentage.trim());
                                     mProgressBar.setProgress(percentage_val);
                                     percentageString.setText(percentage_val +
-                                            localizedStrings.getString("labelPercentCompleted",
+                                            localizedStrings.getText("labelPercentCompleted",
                                                     activity.getString(R.string.string_percentage_completed)));
                                 }
                                 // Stops at the first progress entry with this nid.
@@ -245,17 +247,17 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     View view = layoutInflater.inflate(R.layout.item_dashboard_learning_level_cell, contentLayout, false);
 
                     LinearLayout linearLayout_click = view.findViewById(R.id.layout_learning_level_dashboard);
-                    linearLayout_click.setTag(R.string.tag_course_nid, requestLoadData.getNid());
-                    linearLayout_click.setTag(R.string.tag_course_title, requestLoadData.getTitle());
+                    linearLayout_click.setTag(R.string.tag_course_nid, requestLoadData.nid());
+                    linearLayout_click.setTag(R.string.tag_course_title, requestLoadData.title());
                     linearLayout_click.setOnClickListener(clickListener);
 
                     AppCompatTextView titleText = view.findViewById(R.id.text_learning_title_dashboard);
                     // A null or empty title or points value is shown as empty text.
-                    titleText.setText(TextUtils.isEmpty(requestLoadData.getTitle()) ? "" : requestLoadData.getTitle());
+                    titleText.setText(TextUtils.isEmpty(requestLoadData.title()) ? "" : requestLoadData.title());
                     AppCompatTextView pointsText = view.findViewById(R.id.text_points_black);
-                    pointsText.setText(TextUtils.isEmpty(requestLoadData.getPoints()) ? "" : requestLoadData.getPoints());
+                    pointsText.setText(TextUtils.isEmpty(requestLoadData.points()) ? "" : requestLoadData.points());
                     AppCompatImageView imageView = view.findViewById(R.id.image_learning_level_dashboard);
-                    String imageUrl = requestLoadData.getImageSmall();
+                    String imageUrl = requestLoadData.imageSmall();
                     // 2131231091: fallback drawable resource for the course image
                     if (imageView != null && imageUrl != null) {
                         dashboardHelper.loadImage(activity, imageView, imageUrl, 2131231091);
@@ -308,7 +310,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Handles the LearningLevelsQuery call started by bindLearningLevels. Both methods post their
      * work to the UI thread because they touch views.
      */
-    class LearningLevelCallback extends s0.a_2.a_3<LearningLevelsQuery.LearningLevelsData> {
+    class LearningLevelCallback extends ApolloCall.Callback<LearningLevelsQuery.LearningLevelsData> {
 
         final DashboardAdapter adapter;
         final LearningLevelHolder holder;
@@ -319,7 +321,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         @Override
-        public void b(final ApolloException exception) {
+        public void onFailure(final ApolloException exception) {
             Log.d("My M·A·C X", "onFailure");
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -335,7 +337,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         @Override
-        public void f(final r_2<LearningLevelsQuery.LearningLevelsData> response) {
+        public void onResponse(final Response<LearningLevelsQuery.LearningLevelsData> response) {
             Log.d("My M·A·C X", "onResponse");
             if (activity == null) {
                 return;
@@ -344,20 +346,20 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void run() {
                     holder.hideLoader();
-                    if (response.b() == null) {
-                        if (response.h() && response.c().get(0) != null) {
-                            h_2 apolloError = response.c().get(0);
+                    if (response.data() == null) {
+                        if (response.hasErrors() && response.errors().get(0) != null) {
+                            Error apolloError = response.errors().get(0);
                             dashboardHelper.handleApiError(apolloError, activity, fragment.getClass().getName());
                         }
                         return;
                     }
-                    LearningLevelsQuery.GetLearningLevelsStaticData learningLevelsStaticData = response.b().getLearningLevels();
+                    LearningLevelsQuery.GetLearningLevelsStaticData learningLevelsStaticData = response.data().learningLevels();
                     if (learningLevelsStaticData == null) {
                         return;
                     }
                     // Courses are cached before binding, so a later rebind of this row skips the
                     // query.
-                    courses = learningLevelsStaticData.getContent();
+                    courses = learningLevelsStaticData.content();
 
                     if (courses == null) {
                         return;
@@ -382,16 +384,16 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .offset(0)
                 .limit(0)
                 .category("all")
-                .active(true)
-                .page(0)
-                .platform("mobile")
+                .isDashboard(true)
+                .pageNumber(0)
+                .source("mobile")
                 .build();
-        apolloHolder.activeCall = ApolloClientFactory.getClient(activity).d(dynamicProgressQueryBuilder)
-                .b();
+        apolloHolder.activeCall = ApolloClientFactory.getClient(activity).query(dynamicProgressQueryBuilder)
+                .watcher();
 
-        apolloHolder.activeCall.c(new s0.a_2.a_3<LearningLevelsDynamicDataQuery.Data>() {
+        apolloHolder.activeCall.enqueueAndWatch(new ApolloCall.Callback<LearningLevelsDynamicDataQuery.Data>() {
             @Override
-            public void b(final ApolloException exception) {
+            public void onFailure(final ApolloException exception) {
                 Log.d("My M·A·C X", "onFailure");
                 if (activity == null) {
                     return;
@@ -405,7 +407,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             @Override
-            public void f(final r_2<LearningLevelsDynamicDataQuery.Data> response) {
+            public void onResponse(final Response<LearningLevelsDynamicDataQuery.Data> response) {
                 Log.d("My M·A·C X", "onResponse");
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -413,14 +415,14 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (activity == null) {
                             return;
                         }
-                        if (response.b() == null) {
-                            if (response.h() && response.c().get(0) != null) {
-                                h_2 apolloError = response.c().get(0);
+                        if (response.data() == null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
+                                Error apolloError = response.errors().get(0);
                                 dashboardHelper.handleUnauthorized(apolloError, activity);
                             }
                             return;
                         }
-                        LearningLevelsDynamicDataQuery.GetLearningLevelsDynamicData getLearningLevels2 = response.b().getLearningLevelsDynamicData2();
+                        LearningLevelsDynamicDataQuery.GetLearningLevelsDynamicData getLearningLevels2 = response.data().getLearningLevelsDynamicData();
                         if (getLearningLevels2 == null) {
                             return;
                         }
@@ -446,14 +448,14 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.bindContent();
         } else {
             holder.showLoader2();
-            ApolloClientFactory.getClient(activity).d(LearningLevelsQuery.builder()
+            ApolloClientFactory.getClient(activity).query(LearningLevelsQuery.builder()
                     .offset(0)
                     .limit(0)
                     .category("all")
-                    .active(true)
-                    .page(0)
-                    .platform("mobile")
-                    .build()).d(new LearningLevelCallback(DashboardAdapter.this, holder));
+                    .isDashboard(true)
+                    .pageNumber(0)
+                    .source("mobile")
+                    .build()).enqueue(new LearningLevelCallback(DashboardAdapter.this, holder));
         }
     }
 
@@ -466,10 +468,10 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.bindPages();
         } else {
             dashboardHelper.loadImageWithTransform(activity, holder.loaderImage, R.drawable.dashboard_spotlight_loader, true);
-            ApolloClientFactory.getClient(activity).d(DashboardSpotlightsQuery.builder()
-                    .build()).c(u0.b_2.d.b(0L, TimeUnit.MINUTES)).d(new s0.a_2.a_3<DashboardSpotlightsQuery.Data>() {
+            ApolloClientFactory.getClient(activity).query(DashboardSpotlightsQuery.builder()
+                    .build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new ApolloCall.Callback<DashboardSpotlightsQuery.Data>() {
                 @Override
-                public void b(final ApolloException exception) {
+                public void onFailure(final ApolloException exception) {
                     Log.d("My M·A·C X", "onFailure");
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -484,7 +486,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 @Override
-                public void f(final r_2<DashboardSpotlightsQuery.Data> response) {
+                public void onResponse(final Response<DashboardSpotlightsQuery.Data> response) {
                     // Does nothing once the fragment is detached, so neither the views nor the
                     // loader are touched.
                     if (fragment.getActivity() != null) {
@@ -495,18 +497,18 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (response.b() == null) {
-                                    if (response.h() && response.c().get(0) != null) {
-                                        h_2 apolloError = response.c().get(0);
+                                if (response.data() == null) {
+                                    if (response.hasErrors() && response.errors().get(0) != null) {
+                                        Error apolloError = response.errors().get(0);
                                         dashboardHelper.handleUnauthorized(apolloError, activity);
                                         dashboardHelper.loadImageWithTransform(activity, holder.loaderImage, R.drawable.dashboard_spotlight_loader, false);
                                     }
                                     return;
                                 }
-                                DashboardSpotlightsQuery.GetDashboardSpotlights getDashboardSpotlights = response.b().getDashboardSpotlights();
+                                DashboardSpotlightsQuery.GetDashboardSpotlights getDashboardSpotlights = response.data().getDashboardSpotlights();
                                 if (getDashboardSpotlights == null) {
-                                    if (response.h() && response.c().get(0) != null) {
-                                        h_2 apolloError = response.c().get(0);
+                                    if (response.hasErrors() && response.errors().get(0) != null) {
+                                        Error apolloError = response.errors().get(0);
                                         dashboardHelper.handleUnauthorized(apolloError, activity);
                                         dashboardHelper.loadImageWithTransform(activity, holder.loaderImage, R.drawable.dashboard_spotlight_loader, false);
                                     }
@@ -548,7 +550,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (position) {
             case viewTypeSpotlight:
                 if (holder instanceof SpotlightHolder) {
-                    String title = localizedStrings.getString("sectionTitleCarousel",
+                    String title = localizedStrings.getText("sectionTitleCarousel",
                             holder.itemView.getResources().getString(R.string.dashboard_title_carousel));
                     ((SpotlightHolder) holder).sectionTitleText.setText(title);
                     // Binds through the spotlightHolder field, which onCreateViewHolder set when

@@ -23,7 +23,7 @@ import app.course.modules.ModuleListFragment;
 import app.tools.PdfViewerFragment;
 import app.util2.ContentCategory;
 import app.util2.SharedPrefUtils;
-import download.DownloadRequest;
+import request.DownloadRequest;
 import localization.Localizer;
 
 import java.text.SimpleDateFormat;
@@ -142,13 +142,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 Date evening = s.parse("17:00");
 
                 if (dateObject.after(morning) && dateObject.before(afternoon)) {
-                    greetMsg = localizedStrings.getString("greetMsgGoodMorning",
+                    greetMsg = localizedStrings.getText("greetMsgGoodMorning",
                             getResources().getString(R.string.greet_morning));
                 } else if (!dateObject.before(afternoon) && dateObject.before(evening)) {
-                    greetMsg = localizedStrings.getString("greetMsgGoodAfternoon",
+                    greetMsg = localizedStrings.getText("greetMsgGoodAfternoon",
                             getResources().getString(R.string.greet_afternoon));
                 } else {
-                    greetMsg = localizedStrings.getString("greetMsgGoodEvening",
+                    greetMsg = localizedStrings.getText("greetMsgGoodEvening",
                             getResources().getString(R.string.greet_evening));
                 }
 
@@ -197,15 +197,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 // Spotlights without a PDF URL are played as video, and the rest open in the PDF
                 // viewer. The analytics event is logged on both paths.
                 if (TextUtils.isEmpty(pdf_url)) {
-                    DownloadRequest downloadRequest = new DownloadRequest(item.getNid(), item.getVideoUrl(),
-                            item.getTitle(), item.getVideoId());
+                    DownloadRequest downloadRequest = new DownloadRequest(item.getNid(), item.getVideoId(),
+                            item.getTitle(), item.getCategoryEng());
                     apolloManager.loadVideoUrl(activity, downloadRequest, null);
                 } else {
                     PdfViewerFragment pdfViewerFragment = PdfViewerFragment.newArgsBuilder()
-                            .nid(item.getNid())
-                            .pdfUrl(pdf_url)
-                            .category(item.getCategoryEng())
-                            .title(item.getTitle())
+                            .setPdfId(item.getNid())
+                            .setSourceUrl(pdf_url)
+                            .setCategoryEng(item.getCategoryEng())
+                            .setTitle(item.getTitle())
                             .build();
                     activity.replaceFragment(pdfViewerFragment, MainActivity.FragmentTransition.RIGHT);
 
@@ -255,7 +255,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         // item was tapped. The flag is reset so the reopen happens only once. Otherwise the data
         // is fetched with this fragment passed in.
         if (activity.navigationItems != null) {
-            if (!MainActivity.navigationDrawerLoaded) {
+            if (!MainActivity.navigationLoaded) {
                 activity.loadNavigationDrawer();
             }
             if (MainActivity.menuItemClicked) {

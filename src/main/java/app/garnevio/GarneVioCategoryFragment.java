@@ -35,14 +35,17 @@ import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
 import app.content.ContentRepository;
 import app.downloads.DownloadItem;
-import app.localization.Localizer;
-import app.model.DownloadRequest;
-import app.model.ListItem;
-import app.offline.DownloadManager;
+import localization.Localizer;
+import request.DownloadRequest;
+import model.ListItem;
+import download.DownloadManager;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 import app.util2.PermissionHelper;
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +86,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
     private AnalyticsTracker analytics;
     private View pendingView;
     private BroadcastReceiver downloadReceiver;
-    private s0.b_2 apolloClient;
+    private ApolloClient apolloClient;
     private View rootView;
     private Boolean allLoaded;
     private WatchCategoryAdapter adapter;
@@ -113,20 +116,20 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
 
         VideoListDynamicQuery productQuery = VideoListDynamicQuery
                 .builder()
-                .apiVersion(0)
-                .contentVersion(0)
+                .offset(0)
+                .limit(0)
                 .categoryId(videoId)
-                .page(page)
+                .pageNumber(page)
                 .build();
 
         // The call is kept in the shared holder, so each new dynamic request replaces the previous
         // one there.
         requestManager.currentCall = ApolloClientFactory.getClient(activity)
-                .d(productQuery)
-                .b();
-        requestManager.currentCall.c(new s0.a_2.a_3<VideoListDynamicQuery.Data>() {
+                .query(productQuery)
+                .watcher();
+        requestManager.currentCall.enqueueAndWatch(new ApolloCall.Callback<VideoListDynamicQuery.Data>() {
             @Override
-            public void b(final ApolloException e) {
+            public void onFailure(final ApolloException e) {
                 if (activity == null) return;
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -137,35 +140,35 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void f(final r_2<VideoListDynamicQuery.Data> n) {
+            public void onResponse(final Response<VideoListDynamicQuery.Data> n) {
                 if (activity == null) return;
                 // The views and lists are touched only on the main thread.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        if (n.b() != null) {
-                            VideoListDynamicQuery.Data response = n.b();
-                                if (response.getVideoListDynamicData2() != null) {
+                        if (n.data() != null) {
+                            VideoListDynamicQuery.Data response = n.data();
+                                if (response.getVideoListDynamicData() != null) {
                                     // A missing activity list returns early and leaves products
                                     // and the list as they were.
-                                    if (response.getVideoListDynamicData2().getUserActivities() == null)
+                                    if (response.getVideoListDynamicData().userActivities() == null)
                                         return;
                                     // A first-page response starts a new list, so a reload never
                                     // appends onto an earlier first page.
                                     if (page == 0)
                                         products = new ArrayList<>();
-                                    addProducts(response.getVideoListDynamicData2().getUserActivities());
+                                    addProducts(response.getVideoListDynamicData().userActivities());
                                     // Videos are passed as null here because the success task
                                     // already set them. Only the per-user data is new.
                                     updateList(null, products);
                                     helper.loadImageWithTransform(activity, loaderImage, R.drawable.video_listing_loader, false);
                                 }
                         } else {
-                            if (n.h() && n.c().get(0) != null) {
+                            if (n.hasErrors() && n.errors().get(0) != null) {
                                 if (page == 0)
                                     products = new ArrayList<>();
-                                t0.h_2 apiError = (t0.h_2) n.c().get(0);
+                                com.apollographql.apollo.api.Error apiError = n.errors().get(0);
                                 helper.handleUnauthorized(apiError, activity);
                             }
                         }
@@ -190,15 +193,15 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         apolloClient = ApolloClientFactory.getClient(activity);
         VideoListStaticQuery query = VideoListStaticQuery
                 .builder()
-                .apiVersion(0)
-                .contentVersion(0)
-                .categoryId(id)
-                .page(page)
+                .setOffset(0)
+                .setLimit(0)
+                .setCategoryId(id)
+                .setPageNumber(page)
                 .build();
         apolloClient
-                .d(query)
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                 .d(new VideoListCallback(this, id));
+                .query(query)
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                 .enqueue(new VideoListCallback(this, id));
 
 
     }
@@ -209,13 +212,13 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             for (VideoListDynamicQuery.UserActivity userActivity : content) {
                 if (userActivity == null) continue;
                 ListItem item = new ListItem();
-                item.setNid(userActivity.getNid());
-                item.setLikeCount(userActivity.getLikeCount());
-                item.setLiked(userActivity.isLiked());
-                item.setDownloadCount(userActivity.getDownloadCount());
-                item.setCommentCount(userActivity.getCommentCount());
-                item.setViewCount(userActivity.getViewCount());
-                item.setShareCount(userActivity.getShareCount());
+                item.setNid(userActivity.nid());
+                item.setLikeCount(userActivity.bookmarks());
+                item.setLiked(userActivity.bookmarkStatus());
+                item.setDownloadCount(userActivity.downloadCount());
+                item.setCommentCount(userActivity.commentsCount());
+                item.setWatched(userActivity.completionStatus());
+                item.setProgress(userActivity.videoProgressBar());
                 products.add(item);
             }
         }
@@ -229,7 +232,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
     private void startDownload(View view) {
         VideoListStaticQuery.Content video = (VideoListStaticQuery.Content) view.getTag();
         int itemPosition = (int) view.getTag(R.string.tag_tool_position);
-        if (video == null || video.getVideoUrl() == null) {
+        if (video == null || video.videoURL() == null) {
             helper.showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
         } else {
             ListItem item = null;
@@ -239,11 +242,11 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             }
             DownloadItem model = helper.buildVideoFromFeed(video, item, itemPosition);
             MacxApplication.activeDownloads.add(model);
-            DownloadRequest videoModel = new DownloadRequest(video.getNid(), video.getVideoUrl(),
-                    video.getTitleEng(),
-                    video.getCategoryName());
+            DownloadRequest videoModel = new DownloadRequest(video.nid(), video.videoId(),
+                    video.titleEng(),
+                    video.categoryEng());
             ContentRepository.getInstance().loadVideoUrl(activity, videoModel, model);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -251,9 +254,9 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
      * Handles any static response that could not be used. An error entry shows the failure view,
      * and otherwise an empty video list shows the empty state.
      */
-    final void handleVideoResponse(r_2<VideoListStaticQuery.Data> n) {
-        if (n.h() && n.c().get(0) != null) {
-            t0.h_2 apiError = (t0.h_2) n.c().get(0);
+    final void handleVideoResponse(Response<VideoListStaticQuery.VideoListStaticData> n) {
+        if (n.hasErrors() && n.errors().get(0) != null) {
+            com.apollographql.apollo.api.Error apiError = n.errors().get(0);
             helper.showServiceFailure(activity, recyclerView, emptyStateLayout, serviceFailedLayout, apiError, page, errorMessage);
         } else if (videos == null || videos.isEmpty())
             helper.showEmptyState(recyclerView, emptyStateLayout, serviceFailedLayout);
@@ -294,7 +297,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     getString(R.string.string_resource_could_not_download)));
                         }
                     }
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
             }
         };
@@ -302,7 +305,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         ff.addAction("download_completed");
         // Registered once per view in onCreateView and unregistered in onDestroyView. The two
         // calls must stay paired.
-        activity.registerReceiver(downloadReceiver, ff);
+        activity.registerReceiver(downloadReceiver, ff, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void bindViews() {
@@ -321,7 +324,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
      */
     final void updateList(List<VideoListStaticQuery.Content> newVideos, List<ListItem> products) {
         adapter.setData(newVideos, products);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupRecycler() {
@@ -329,13 +332,13 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         LinearLayoutManager track = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(track);
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new RecyclerView.u_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Request the next page once the list has settled on its last item
                 if (
-                        (track.a2() == adapter.d() - 1)
+                        (track.findLastVisibleItemPosition() == adapter.getItemCount() - 1)
                                 && (newState == 0)
                                 && (paginationLoader.getVisibility() == View.GONE)
                                 && (!allLoaded)) {
@@ -365,34 +368,34 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             case R.id.layout_go_watch_category_item:
                 if (view.getTag(R.id.layout_go_watch_category_item) != null) {
                     VideoListStaticQuery.Content video = (VideoListStaticQuery.Content) view.getTag(R.id.layout_go_watch_category_item);
-                    if ((video == null) || (video.getVideoUrl() == null)) {
+                    if ((video == null) || (video.videoURL() == null)) {
                         helper.showToast(activity, stringManager.getText("errorMsgVideoNotAvailable", getString(R.string.string_video_not_available)));
                     } else {
-                        Integer nid = video.getNid();
+                        Integer nid = video.nid();
                         // Plays from the local file only when a download record exists and the
                         // file is cached. Otherwise it requests the stream URL and logs the click.
-                        if (bookmarkManager.getDownload(nid) != null && helper.isVideoCached(activity, nid, video.getFileName())) {
+                        if (bookmarkManager.getDownload(nid) != null && helper.isVideoCached(activity, nid, video.videoURL())) {
                             String filePath = bookmarkManager.getFilePath(nid);
                             PlayerRequest request = new PlayerRequest.Builder()
-                                    .nid(nid)
-                                    .filePath(filePath)
-                                    .titleEng(video.getTitleEng())
-                                    .categoryName(video.getCategoryName())
+                                    .id(nid)
+                                    .localPath(filePath)
+                                    .title(video.titleEng())
+                                    .thumbnail(video.categoryEng())
                                     .build();
                             activity.replaceFragment(request, MainActivity.FragmentTransition.UP);
                         } else {
-                            DownloadRequest videoModel = new DownloadRequest(video.getNid(), video.getVideoUrl(),
-                                    video.getTitleEng(),
-                                    video.getCategoryName());
+                            DownloadRequest videoModel = new DownloadRequest(video.nid(), video.videoId(),
+                                    video.titleEng(),
+                                    video.categoryEng());
                             ContentRepository.getInstance().loadVideoUrl(activity, videoModel, null);
-                            String name = video.getTitle();
+                            String name = video.title();
                             // Null or empty values become "", so analytics is never handed null.
                             name = TextUtils.isEmpty(name) ? "" : name;
 
-                            String id = String.valueOf(video.getNid());
+                            String id = String.valueOf(video.nid());
                             id = TextUtils.isEmpty(id) ? "" : id;
                             String category = categoryName;
-                            String videoListingTag = video.getListingTag();
+                            String videoListingTag = video.categoryEng();
                             videoListingTag = TextUtils.isEmpty(videoListingTag) ? "" : videoListingTag;
                             analytics.logVideoClick(name, "", category, id, videoListingTag);
                         }
@@ -419,13 +422,13 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         VideoListStaticQuery.Content video = (VideoListStaticQuery.Content) view.getTag();
                         // Tapping download on a cached video deletes it instead. A video already
                         // in the saved list is left alone.
-                        if (bookmarkManager.getDownload(video.getNid()) != null && helper.isVideoCached(activity, video.getNid(), video.getFileName())) {
-                            bookmarkManager.deleteDownload(video.getNid(), activity);
-                            adapter.i();
+                        if (bookmarkManager.getDownload(video.nid()) != null && helper.isVideoCached(activity, video.nid(), video.videoURL())) {
+                            bookmarkManager.deleteDownload(video.nid(), activity);
+                            adapter.notifyDataSetChanged();
                         } else {
-                            if (!helper.isInSavedList(video.getNid())) {
+                            if (!helper.isInSavedList(video.nid())) {
                                 startDownload(view);
-                                analytics.logDownload("video_download", video.getTitleEng(), video.getCategoryName());
+                                analytics.logDownload("video_download", video.titleEng(), video.categoryEng());
                             }
                         }
                     } else {
@@ -441,7 +444,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                 if (view.getTag() != null && view.getTag() instanceof ListItem) {
                     ListItem model = (ListItem) view.getTag();
                     CommentsFragment allComments = new CommentsFragment();
-                    allComments.setItem(view.getTag());
+                    allComments.setTarget(view.getTag());
                     Bundle data = new Bundle();
                     if (view.getTag(R.string.string_tools_content) != null) {
                         if (view.getTag(R.string.string_tools_content) instanceof VideoListStaticQuery.Content) {
@@ -449,11 +452,11 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     (VideoListStaticQuery.Content) view.getTag(R.string.string_tools_content);
                             // The title is added only when non-empty. The English title and
                             // category are always put, even when null.
-                            if (!TextUtils.isEmpty(contentItem.getTitle())) {
-                                data.putString("title", contentItem.getTitle());
+                            if (!TextUtils.isEmpty(contentItem.title())) {
+                                data.putString("title", contentItem.title());
                             }
-                            data.putString("title_eng", contentItem.getTitleEng());
-                            data.putString("category_name", contentItem.getCategoryName());
+                            data.putString("title_eng", contentItem.titleEng());
+                            data.putString("category_name", contentItem.categoryEng());
                         }
                     }
                     data.putInt("nid", model.getNid());
@@ -494,11 +497,11 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         int likedVideoPosition = position;
                         // Logged with the state from before the toggle, because setLiked runs
                         // after this call.
-                        analytics.logLike(item.isLiked(), videos.get(likedVideoPosition).getTitleEng(),
-                                videos.get(likedVideoPosition).getCategoryName());
+                        analytics.logLike(item.isLiked(), videos.get(likedVideoPosition).titleEng(),
+                                videos.get(likedVideoPosition).categoryEng());
                         item.setLiked(!item.isLiked());
                         DownloadManager.getInstance().updateLikeState(item.getNid(), item.isLiked(), item.getLikeCount());
-                        adapter.i();
+                        adapter.notifyDataSetChanged();
                         if (view.getTag(R.id.layout_bookmark_black) != null) {
                             VideoListStaticQuery.Content ch = (VideoListStaticQuery.Content) view.getTag(R.id.layout_bookmark_black);
                             if (ch == null) return;
@@ -510,11 +513,11 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     subCategory,
                                     getString(R.string.screen_name_product_listing, categoryName),
 
-                                    !TextUtils.isEmpty(ch.getTitle()) ? ch.getTitle() : "",
+                                    !TextUtils.isEmpty(ch.title()) ? ch.title() : "",
                                     "",
                                     categoryName,
-                                    !TextUtils.isEmpty(String.valueOf(ch.getNid())) ? String.valueOf(ch.getNid()) : "",
-                                    !TextUtils.isEmpty(ch.getListingTag()) ? ch.getListingTag() : ""
+                                    !TextUtils.isEmpty(String.valueOf(ch.nid())) ? String.valueOf(ch.nid()) : "",
+                                    !TextUtils.isEmpty(ch.categoryEng()) ? ch.categoryEng() : ""
 
                             );
                         }
@@ -571,14 +574,14 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        nd.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Undoes the registration made in onViewCreated, matching the receiver's pairing.
-        nd.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         activity.unregisterReceiver(downloadReceiver);
     }
 
@@ -601,13 +604,13 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         super.onResume();
         // adapter is null until onCreateView has run setupRecycler.
         if (adapter != null)
-            adapter.i();
+            adapter.notifyDataSetChanged();
     }
 
     /**
      * Delivered on the main thread, so it can touch the adapter directly.
      */
-    @nd.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkCheckEvent(NetworkCheckEvent event) {
         adapter.updateProgress(event);
     }

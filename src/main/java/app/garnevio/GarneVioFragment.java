@@ -18,7 +18,7 @@ import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
 import app.analytics.AnalyticsTracker;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.util2.ContentCategory;
 import search.SearchFragment;
 
@@ -112,7 +112,7 @@ public class GarneVioFragment extends Fragment implements View.OnClickListener {
                     // Both tags must be present. The id tag must hold an Integer because putInt
                     // unboxes it, while the name may be null.
                     if (view.getTag(R.string.tag_video_category_id) != null) {
-                        List<VideoCategoriesQuery.SubCategory> subList = (List<VideoCategoriesQuery.SubCategory>) view.getTag(R.id.layout_go_watch_item);
+                        List<VideoCategoriesQuery.SubCategory1> subList = (List<VideoCategoriesQuery.SubCategory1>) view.getTag(R.id.layout_go_watch_item);
                         Integer categoryId = (Integer) view.getTag(R.string.tag_video_category_id);
                         String categoryName = (String) view.getTag(R.string.tag_video_category_name);
                         WatchCategoryFragment watchFragment = new WatchCategoryFragment();

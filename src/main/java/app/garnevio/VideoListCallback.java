@@ -3,13 +3,14 @@ package app.garnevio;
 import com.VideoListStaticQuery;
 import com.apollographql.apollo.exception.ApolloException;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 /**
  * Moves static-list results onto the main thread. The category id is kept so the follow-up
  * per-user query asks for the same category.
  */
-class VideoListCallback extends s0.a_2.a_3<VideoListStaticQuery.Data> {
+class VideoListCallback extends ApolloCall.Callback<VideoListStaticQuery.VideoListStaticData> {
     final GarneVioCategoryFragment fragment;
     final Integer categoryId;
 
@@ -19,13 +20,13 @@ class VideoListCallback extends s0.a_2.a_3<VideoListStaticQuery.Data> {
     }
 
     @Override
-    public void b(final ApolloException e) {
+    public void onFailure(final ApolloException e) {
         if (fragment.activity == null) return;
         fragment.activity.runOnUiThread(new VideoListErrorTask(this,e));
     }
 
     @Override
-    public void f(final r_2<VideoListStaticQuery.Data> response) {
+    public void onResponse(final Response<VideoListStaticQuery.VideoListStaticData> response) {
         if (fragment.activity == null) return;
         fragment.activity.runOnUiThread(new VideoListSuccessTask(this,response));
     }

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.WatchCategoryResponse;
+import com.VideoListStaticQuery;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.model.ListItem;
+import model.ListItem;
 
 import java.util.List;
 import java.util.Locale;
 
 import app.util2.MiscUtils;
 
-import app.download.DownloadManager;
+import download.DownloadManager;
 
 /**
  * Row count comes from the categories list alone. The products list is read at the same position,
@@ -36,7 +36,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
     private final MiscUtils imageLoader;
     private final DownloadManager downloadStore;
     private final int screenWidth;
-    private List<WatchCategoryResponse.WatchCategory> categories;
+    private List<VideoListStaticQuery.Content> categories;
     private List<ListItem> products;
 
     public WatchCategoryAdapter(MainActivity activity, View.OnClickListener clickListener) {
@@ -52,7 +52,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
      * A null or empty argument keeps that list's previous value. A refresh is always requested,
      * even when nothing changed.
      */
-    public void setData(List<WatchCategoryResponse.WatchCategory> videos,
+    public void setData(List<VideoListStaticQuery.Content> videos,
                         List<ListItem> products) {
         if (videos != null && !videos.isEmpty()) {
             this.categories = videos;
@@ -67,7 +67,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
      * Needs products to be set. Only the first product with a matching nid is updated, and only
      * that row is redrawn.
      */
-    public void updateProgress(DataStore result) {
+    public void updateProgress(NetworkCheckEvent result) {
         for (int i = 0; i < products.size(); i++) {
             if (result.getNid() == products.get(i).getNid().intValue()) {
                 products.get(i).setProgress(result.getProgress());
@@ -89,14 +89,14 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
     @Override
     public void onBindViewHolder(WatchCategoryViewHolder viewHolder, int position) {
         if (categories != null && !categories.isEmpty() && categories.size() > position) {
-            WatchCategoryResponse.WatchCategory name = categories.get(position);
+            VideoListStaticQuery.Content name = categories.get(position);
             // A null category returns before the product part, so that row's product data is not
             // bound either.
             if (name == null) {
                 return;
             }
             viewHolder.categoryTitle.setText(
-                (TextUtils.isEmpty(name.getTitle()) ? "" : name.getTitle()).toUpperCase());
+                (TextUtils.isEmpty(name.title()) ? "" : name.title()).toUpperCase());
 
             // A marquee only scrolls when the view is selected, single-line and scrolling
             // horizontally. A repeat limit of -1 makes it repeat indefinitely.
@@ -114,19 +114,19 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
             viewHolder.commentLayout.setTag(R.string.string_tools_content, name);
             viewHolder.downloadLayout.setTag(R.string.tag_tool_position, position);
 
-            if (!TextUtils.isEmpty(name.getSubtitle())) {
-                viewHolder.categorySubtitle.setText(name.getSubtitle());
+            if (!TextUtils.isEmpty(name.subTitle())) {
+                viewHolder.categorySubtitle.setText(name.subTitle());
                 viewHolder.categorySubtitle.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.categorySubtitle.setVisibility(View.GONE);
             }
 
             viewHolder.publishedDate.setVisibility(
-                TextUtils.isEmpty(name.getPublishedDate()) ? View.GONE : View.VISIBLE);
-            viewHolder.publishedDate.setText(name.getPublishedDate());
+                TextUtils.isEmpty(name.publishedDate()) ? View.GONE : View.VISIBLE);
+            viewHolder.publishedDate.setText(name.publishedDate());
 
-            if (!TextUtils.isEmpty(name.getImageUrl())) {
-                String modifiedUrl = name.getImageUrl();
+            if (!TextUtils.isEmpty(name.videoThumbnail())) {
+                String modifiedUrl = name.videoThumbnail();
                 // The first "/WxH/" path segment is replaced with half the screen width and a
                 // height of 2000. For example, width 1080 turns ".../300x200/a.jpg" into
                 // ".../540x2000/a.jpg". A URL without such a segment is loaded unchanged.
@@ -143,14 +143,14 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
 
             // A missing points value shows as "0".
             viewHolder.pointsText.setText(
-                TextUtils.isEmpty(name.getPoints()) ? "0" : name.getPoints());
+                TextUtils.isEmpty(name.points()) ? "0" : name.points());
 
             viewHolder.categoryLayout.setTag(R.id.layout_go_watch_category_item, name);
             viewHolder.categoryTitle.setOnClickListener(clickListener);
 
             // INVISIBLE rather than GONE keeps the icon's space, so swapping icon and spinner does
             // not shift the layout.
-            if (imageLoader.isInSavedList(name.getNid())) {
+            if (imageLoader.isInSavedList(name.nid())) {
                 viewHolder.downloadIcon.setVisibility(View.INVISIBLE);
                 viewHolder.downloadProgress.setVisibility(View.VISIBLE);
             } else {
@@ -158,8 +158,8 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
                 viewHolder.downloadProgress.setVisibility(View.INVISIBLE);
             }
             // drawable ids: already downloaded and cached / not downloaded
-            if (downloadStore.getDownload(name.getNid()) != null &&
-                imageLoader.isVideoCached(activity, name.getNid(), name.getVideoUrl())) {
+            if (downloadStore.getDownload(name.nid()) != null &&
+                imageLoader.isVideoCached(activity, name.nid(), name.videoURL())) {
                 // The downloaded icon needs both a download record and a cached video for this
                 // nid.
                 viewHolder.downloadIcon.setImageResource(2131230931);
@@ -186,10 +186,10 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
             } else {
                 viewHolder.likeCount.setText("");
             }
-            if (product.getLiked() != null) {
+            if (product.isLiked() != null) {
                 // drawable ids: liked / not liked
                 viewHolder.likeIcon.setImageResource(
-                    product.getLiked() ? 2131230934 : 2131230969);
+                    product.isLiked() ? 2131230934 : 2131230969);
             }
             viewHolder.likeLayout.setTag(R.string.tag_product_nid, product.getNid());
             viewHolder.likeLayout.setTag(R.string.tag_product_position, position);

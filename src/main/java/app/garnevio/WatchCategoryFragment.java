@@ -135,7 +135,7 @@ public class WatchCategoryFragment extends Fragment implements View.OnClickListe
         if (id == R.id.image_back) {
             activity.onBackPressed();
         } else if (id == R.id.image_search) {
-            activity.replaceFragment(new SearchFragment(), MainActivity.SlideDirection.RIGHT);
+            activity.replaceFragment(new SearchFragment(), MainActivity.FragmentTransition.RIGHT);
         }
 
     }

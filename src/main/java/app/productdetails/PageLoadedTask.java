@@ -5,7 +5,7 @@ import android.view.View;
 import com.ProductListingStaticDataQuery;
 import com.vallarel.macx.R;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Applies one static listing page to the fragment. Missing data, listing, first-page pager or
@@ -14,9 +14,9 @@ import t0.r_2;
 class PageLoadedTask implements Runnable {
 
     final ProductPageCallback callback;
-    final r_2<ProductListingStaticDataQuery.Data> response;
+    final Response<ProductListingStaticDataQuery.Data> response;
 
-    PageLoadedTask(ProductPageCallback callback, r_2<ProductListingStaticDataQuery.Data> response) {
+    PageLoadedTask(ProductPageCallback callback, Response<ProductListingStaticDataQuery.Data> response) {
         this.callback = callback;
         this.response = response;
     }
@@ -25,39 +25,39 @@ class PageLoadedTask implements Runnable {
     public void run() {
         callback.fragment.paginationLoader.setVisibility(View.GONE);
 
-        if (response.b() == null) {
+        if (response.data() == null) {
             callback.fragment.onPageFailed(response);
             return;
         }
 
-        if (response.b().productListing() == null) {
+        if (response.data().productListing() == null) {
             callback.fragment.onPageFailed(response);
             return;
         }
 
         // totalPages is read only from the first page's pager; later pages keep that value.
         if (callback.fragment.page == 0) {
-            if (response.b().productListing().pager() == null) {
+            if (response.data().productListing().pager() == null) {
                 callback.fragment.onPageFailed(response);
                 return;
             } else {
-                if (response.b().productListing().pager() == null) {
+                if (response.data().productListing().pager() == null) {
                     callback.fragment.onPageFailed(response);
                     return;
                 }
             }
 
-            callback.fragment.totalPages = response.b().productListing().pager().total();
+            callback.fragment.totalPages = response.data().productListing().pager().count();
         }
 
-        if (response.b().productListing().items() == null) {
+        if (response.data().productListing().content() == null) {
             callback.fragment.onPageFailed(response);
             return;
         }
 
         // Pages append, never replace, so loadedCount is the running total; two pages of 10 give
         // 20.
-        callback.fragment.products.addAll(response.b().productListing().items());
+        callback.fragment.products.addAll(response.data().productListing().content());
 
         callback.fragment.loadedCount = callback.fragment.products.size();
 

@@ -18,8 +18,8 @@ import app.analytics.AnalyticsTracker;
 import app.comments.CommentsFragment;
 import app.content.ApolloClientFactory;
 import app.content.ContentRepository;
-import app.localization.Localizer;
-import app.models.BookmarkDetails;
+import localization.Localizer;
+import model.BookmarkDetails;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 
@@ -33,8 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 
 /**
  * Lists one product category page by page. The static listing query fills products, and each page
@@ -64,7 +67,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
     private String categoryName = "";
     private AnalyticsTracker analytics;
     private Localizer localizer;
-    private s0.b_2 apolloClient;
+    private ApolloClient apolloClient;
     private List<BookmarkDetails> productItems;
     private ContentRepository bookmarkHelper;
 
@@ -82,7 +85,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
         localizer = Localizer.getInstance();
         products = new ArrayList<>();
         productItems = new ArrayList<>();
-        errorMessage = localizer.getString("listPageErrorProduct", activity.getString(R.string.string_product_listing_error));
+        errorMessage = localizer.getText("listPageErrorProduct", activity.getString(R.string.string_product_listing_error));
     }
 
     @Override
@@ -109,7 +112,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
             fetchPage(categoryId);
         }
 
-        emptyStateText.setText(localizer.getString("errorMsgEmptyProducts", activity.getString(R.string.string_empty_state_products)));
+        emptyStateText.setText(localizer.getText("errorMsgEmptyProducts", activity.getString(R.string.string_empty_state_products)));
 
         return rootView;
     }
@@ -151,7 +154,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
 
                 // Pages only when scrolling has come to rest (state 0 is idle), a2() matches the
                 // last adapter position, no page loader shows, and allLoaded is still false.
-                if (layoutManager.a2() == adapter.getItemCount() - 1 && newState == 0 && paginationLoader.getVisibility() == View.GONE && !allLoaded) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 && newState == 0 && paginationLoader.getVisibility() == View.GONE && !allLoaded) {
                     // loadedCount holds the number of products, while totalPages comes from the
                     // first page's pager. Once this test passes, allLoaded stops further paging.
                     if (loadedCount >= totalPages) {
@@ -182,14 +185,14 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
         apolloClient = ApolloClientFactory.getClient(activity);
 
         apolloClient
-                .d(ProductListingStaticDataQuery.builder()
+                .query(ProductListingStaticDataQuery.builder()
                         .offset(0)
                         .limit(0)
                         .categoryId(id)
-                        .page(page)
+                        .pageNumber(page)
                         .build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new ProductPageCallback(this, id));
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ProductPageCallback(this, id));
     }
 
     /**
@@ -197,11 +200,11 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
      * that entry goes to the service failure UI. Otherwise the empty state appears only if nothing
      * has loaded, so a failed later page keeps the current list.
      */
-    final void onPageFailed(r_2<ProductListingStaticDataQuery.Data> response) {
+    final void onPageFailed(Response<ProductListingStaticDataQuery.Data> response) {
 
-        if (response.h() && response.c().get(0) != null) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
 
-            h_2 error = response.c().get(0);
+            Error error = response.errors().get(0);
             productHelper.showServiceFailure(activity, productsRecycler, emptyStateLayout, serviceFailedLayout, error, page, errorMessage);
         } else {
             if (products == null || products.isEmpty()) {
@@ -227,16 +230,16 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
         apolloClient = ApolloClientFactory.getClient(activity);
 
         apolloClient
-                .d(ProductListingDynamicDataQuery.builder()
+                .query(ProductListingDynamicDataQuery.builder()
                         .offset(0)
                         .limit(0)
                         .categoryId(nodeId)
-                        .page(page)
+                        .pageNumber(page)
                         .build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<ProductListingDynamicDataQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<ProductListingDynamicDataQuery.Data>() {
                     @Override
-                    public void b(ApolloException e) {
+                    public void onFailure(ApolloException e) {
                         // Nothing is posted when activity is null, since runOnUiThread needs it.
                         if (activity == null) {
                             return;
@@ -251,7 +254,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void f(final r_2<ProductListingDynamicDataQuery.Data> responses) {
+                    public void onResponse(final Response<ProductListingDynamicDataQuery.Data> responses) {
                         if (activity == null) {
                             return;
                         }
@@ -261,9 +264,9 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                             public void run() {
                                 paginationLoader.setVisibility(View.GONE);
 
-                                if (responses.b() == null) {
+                                if (responses.data() == null) {
 
-                                    if (responses.h() && responses.c().get(0) != null) {
+                                    if (responses.hasErrors() && responses.errors().get(0) != null) {
 
                                         // On an error response for the first page, productItems
                                         // starts anew.
@@ -271,20 +274,20 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                                             productItems = new ArrayList<>();
                                         }
 
-                                        h_2 error = responses.c().get(0);
+                                        Error error = responses.errors().get(0);
                                         productHelper.handleUnauthorized(error, activity);
                                     }
                                     return;
                                 }
 
-                                ProductListingDynamicDataQuery.Data data = responses.b();
+                                ProductListingDynamicDataQuery.Data data = responses.data();
 
 
-                                if (data.getProductListingDynamicData2() != null) {
-                                    data.getProductListingDynamicData2().getPager();
+                                if (data.getProductListingDynamicData() != null) {
+                                    data.getProductListingDynamicData().getPager();
 
-                                    if (data.getProductListingDynamicData2().getUserActivity() != null) {
-                                        appendItems(data.getProductListingDynamicData2().getUserActivity());
+                                    if (data.getProductListingDynamicData().getUserActivities() != null) {
+                                        appendItems(data.getProductListingDynamicData().getUserActivities());
                                         refreshAdapter();
                                     }
                                 }
@@ -336,7 +339,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
 
         // Unlike the text set in onCreateView, the fallback here is formatted with the category
         // name.
-        String message = localizer.getString("errorMsgEmptyProducts", activity.getString(R.string.string_empty_state_products, categoryName));
+        String message = localizer.getText("errorMsgEmptyProducts", activity.getString(R.string.string_empty_state_products, categoryName));
         emptyStateText.setText(message);
     }
 
@@ -442,7 +445,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                 BookmarkDetails bookmarkData = (BookmarkDetails) view.getTag();
 
                 CommentsFragment commentsFragment = new CommentsFragment();
-                commentsFragment.setItemData(view.getTag());
+                commentsFragment.setTarget(view.getTag());
 
                 Bundle arguments = new Bundle();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import model.ProductCategoryItem;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager adapter for the product categories.
  */
-class ProductCategoryPagerAdapter extends r_2 {
+class ProductCategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * These defaults apply until setCategory or t replaces them.
@@ -31,13 +31,13 @@ class ProductCategoryPagerAdapter extends r_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // There is never less than one page; with no categories there is still one.
         return (categories == null || categories.isEmpty()) ? 1 : categories.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions without a category get an empty title.
         return (categories != null && !categories.isEmpty() && (categories.size() > position)) ?
                 categories.get(position).getName() :
@@ -45,7 +45,7 @@ class ProductCategoryPagerAdapter extends r_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Initialize the fragment
         Fragment fragment = new ProductCategoryFragment();
 

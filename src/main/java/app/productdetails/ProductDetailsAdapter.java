@@ -16,7 +16,7 @@ import com.ProductDetailsQuery;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.localization.Localizer;
+import localization.Localizer;
 
 import app.util2.MiscUtils;
 
@@ -71,18 +71,18 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (product.specifications() != null) {
             ProductDetailItem item = new ProductDetailItem();
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
-            boolean hasFormula = !TextUtils.isEmpty(product.specifications().getFormula());
-            boolean hasSize = !TextUtils.isEmpty(product.specifications().getSize());
+            boolean hasFormula = !TextUtils.isEmpty(product.specifications().formula());
+            boolean hasSize = !TextUtils.isEmpty(product.specifications().size());
             // Formula and size are shown together or not at all. If either is null or empty, the
             // whole Specifications section is left out.
             if (hasFormula && hasSize) {
                 List<String> values = new ArrayList<>();
-                String formulaLabel = localizer.localize("productLabelFormula", activity.getString(R.string.string_specification_formula));
+                String formulaLabel = localizer.getText("productLabelFormula", activity.getString(R.string.string_specification_formula));
                 // string_key_value is a format string filled with the label first, then the value.
-                values.add(String.format(activity.getString(R.string.string_key_value), formulaLabel, product.specifications().getFormula()));
-                String sizeLabel = localizer.localize("productLabelSize", activity.getString(R.string.string_specification_formula));
-                values.add(String.format(activity.getString(R.string.string_key_value), sizeLabel, product.specifications().getSize()));
-                section.setTitle(localizer.localize("productLabelSpecifications", activity.getString(R.string.string_specifications_title)));
+                values.add(String.format(activity.getString(R.string.string_key_value), formulaLabel, product.specifications().formula()));
+                String sizeLabel = localizer.getText("productLabelSize", activity.getString(R.string.string_specification_formula));
+                values.add(String.format(activity.getString(R.string.string_key_value), sizeLabel, product.specifications().size()));
+                section.setTitle(localizer.getText("productLabelSpecifications", activity.getString(R.string.string_specifications_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -101,21 +101,21 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(ingredient.getIngredients())
-                        && !TextUtils.isEmpty(ingredient.getFunctions());
+                boolean hasValues = !TextUtils.isEmpty(ingredient.ingredients())
+                        && !TextUtils.isEmpty(ingredient.functions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(ingredient.getIngredients());
-                row.setValue(ingredient.getFunctions());
+                row.setKey(ingredient.ingredients());
+                row.setValue(ingredient.functions());
                 rows.add(row);
             }
             // A list with no complete rows adds no section, so no table is shown with headers
             // only.
             if (!rows.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelKeyIngredients", activity.getString(R.string.string_ingredients_title)));
-                section.setKeyTitle(localizer.localize("productLabelKeyIngredients", activity.getString(R.string.string_ingredient_key)));
-                section.setValueTitle(localizer.localize("productLabelFunction", activity.getString(R.string.string_ingredient_function)));
+                section.setTitle(localizer.getText("productLabelKeyIngredients", activity.getString(R.string.string_ingredients_title)));
+                section.setKeyTitle(localizer.getText("productLabelKeyIngredients", activity.getString(R.string.string_ingredient_key)));
+                section.setValueTitle(localizer.getText("productLabelFunction", activity.getString(R.string.string_ingredient_function)));
                 section.setRows(rows);
                 item.setTable(section);
                 items.add(item);
@@ -132,19 +132,19 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(mayContain.getMayContain())
-                        && !TextUtils.isEmpty(mayContain.getFunctions());
+                boolean hasValues = !TextUtils.isEmpty(mayContain.mayContain())
+                        && !TextUtils.isEmpty(mayContain.functions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(mayContain.getMayContain());
-                row.setValue(mayContain.getFunctions());
+                row.setKey(mayContain.mayContain());
+                row.setValue(mayContain.functions());
                 rows.add(row);
             }
             if (!rows.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelMayContain", activity.getString(R.string.string_may_contain_title)));
-                section.setKeyTitle(localizer.localize("productLabelMayContain+-", activity.getString(R.string.string_may_contain_key)));
-                section.setValueTitle(localizer.localize("productLabelFunction", activity.getString(R.string.string_may_contain_function)));
+                section.setTitle(localizer.getText("productLabelMayContain", activity.getString(R.string.string_may_contain_title)));
+                section.setKeyTitle(localizer.getText("productLabelMayContain+-", activity.getString(R.string.string_may_contain_key)));
+                section.setValueTitle(localizer.getText("productLabelFunction", activity.getString(R.string.string_may_contain_function)));
                 section.setRows(rows);
                 item.setTable(section);
                 items.add(item);
@@ -166,7 +166,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // If every entry was skipped, the section is left out, not shown as a bare title.
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelFastFacts", activity.getString(R.string.string_fast_facts_title)));
+                section.setTitle(localizer.getText("productLabelFastFacts", activity.getString(R.string.string_fast_facts_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -185,7 +185,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(string);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelKeyClaimsFeatures", activity.getString(R.string.string_key_claims_title)));
+                section.setTitle(localizer.getText("productLabelKeyClaimsFeatures", activity.getString(R.string.string_key_claims_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -202,19 +202,19 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(keyIngredient.getKeyIngredients())
-                        && !TextUtils.isEmpty(keyIngredient.getFunctions());
+                boolean hasValues = !TextUtils.isEmpty(keyIngredient.keyIngredients())
+                        && !TextUtils.isEmpty(keyIngredient.functions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(keyIngredient.getKeyIngredients());
-                row.setValue(keyIngredient.getFunctions());
+                row.setKey(keyIngredient.keyIngredients());
+                row.setValue(keyIngredient.functions());
                 rows.add(row);
             }
             if (!rows.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelIngredient", activity.getString(R.string.string_key_ingredients_title)));
-                section.setKeyTitle(localizer.localize("productLabelKeyIngredients", activity.getString(R.string.string_key_ingredient_key)));
-                section.setValueTitle(localizer.localize("productLabelFunction", activity.getString(R.string.string_key_ingredient_function)));
+                section.setTitle(localizer.getText("productLabelIngredient", activity.getString(R.string.string_key_ingredients_title)));
+                section.setKeyTitle(localizer.getText("productLabelKeyIngredients", activity.getString(R.string.string_key_ingredient_key)));
+                section.setValueTitle(localizer.getText("productLabelFunction", activity.getString(R.string.string_key_ingredient_function)));
                 section.setRows(rows);
                 item.setTable(section);
                 items.add(item);
@@ -233,7 +233,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(string);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelApplications", activity.getString(R.string.string_applications_title)));
+                section.setTitle(localizer.getText("productLabelApplications", activity.getString(R.string.string_applications_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -252,7 +252,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(string);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelDemonstration", activity.getString(R.string.string_demonstration_title)));
+                section.setTitle(localizer.getText("productLabelDemonstration", activity.getString(R.string.string_demonstration_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -271,7 +271,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(benefit);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelPrimaryBenefits", activity.getString(R.string.string_primary_benefits_title)));
+                section.setTitle(localizer.getText("productLabelPrimaryBenefits", activity.getString(R.string.string_primary_benefits_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -288,19 +288,19 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(activeIngredient.getActiveIngredients())
-                        && !TextUtils.isEmpty(activeIngredient.getFunctions());
+                boolean hasValues = !TextUtils.isEmpty(activeIngredient.activeIngredients())
+                        && !TextUtils.isEmpty(activeIngredient.functions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(activeIngredient.getActiveIngredients());
-                row.setValue(activeIngredient.getFunctions());
+                row.setKey(activeIngredient.activeIngredients());
+                row.setValue(activeIngredient.functions());
                 rows.add(row);
             }
             if (!rows.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelActiveIngredients", activity.getString(R.string.string_active_ingredients_title)));
-                section.setKeyTitle(localizer.localize("productLabelActiveIngredients", activity.getString(R.string.string_active_ingredient_key)));
-                section.setValueTitle(localizer.localize("productLabelIngredientsFunctions", activity.getString(R.string.string_active_ingredient_function)));
+                section.setTitle(localizer.getText("productLabelActiveIngredients", activity.getString(R.string.string_active_ingredients_title)));
+                section.setKeyTitle(localizer.getText("productLabelActiveIngredients", activity.getString(R.string.string_active_ingredient_key)));
+                section.setValueTitle(localizer.getText("productLabelIngredientsFunctions", activity.getString(R.string.string_active_ingredient_function)));
                 section.setRows(rows);
                 item.setTable(section);
                 items.add(item);
@@ -311,16 +311,16 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (product.dualWiperSystem() != null) {
             ProductDetailItem item = new ProductDetailItem();
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
-            boolean hasBenefit = !TextUtils.isEmpty(product.dualWiperSystem().getBenefit());
-            boolean hasEndLook = !TextUtils.isEmpty(product.dualWiperSystem().getEndLook());
+            boolean hasBenefit = !TextUtils.isEmpty(product.dualWiperSystem().benefit());
+            boolean hasEndLook = !TextUtils.isEmpty(product.dualWiperSystem().endLook());
             // Benefit and end look are shown together or not at all, like Specifications.
             if (hasBenefit && hasEndLook) {
                 List<String> values = new ArrayList<>();
-                String benefitLabel = localizer.localize("productLabelDualWiperSystem", activity.getString(R.string.string_dual_wiper_system_benefit));
-                values.add(String.format(activity.getString(R.string.string_key_value), benefitLabel, product.dualWiperSystem().getBenefit()));
-                String endLookLabel = localizer.localize("productLabelEndLook", activity.getString(R.string.string_dual_wiper_system_end_look));
-                values.add(String.format(activity.getString(R.string.string_key_value), endLookLabel, product.dualWiperSystem().getEndLook()));
-                section.setTitle(localizer.localize("productLabelDualWiperSystem", activity.getString(R.string.string_dual_wiper_system_title)));
+                String benefitLabel = localizer.getText("productLabelDualWiperSystem", activity.getString(R.string.string_dual_wiper_system_benefit));
+                values.add(String.format(activity.getString(R.string.string_key_value), benefitLabel, product.dualWiperSystem().benefit()));
+                String endLookLabel = localizer.getText("productLabelEndLook", activity.getString(R.string.string_dual_wiper_system_end_look));
+                values.add(String.format(activity.getString(R.string.string_key_value), endLookLabel, product.dualWiperSystem().endLook()));
+                section.setTitle(localizer.getText("productLabelDualWiperSystem", activity.getString(R.string.string_dual_wiper_system_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -331,16 +331,16 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (product.feature() != null) {
             ProductDetailItem item = new ProductDetailItem();
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
-            boolean hasShape = !TextUtils.isEmpty(product.feature().getShape());
-            boolean hasTexture = !TextUtils.isEmpty(product.feature().getTexture());
+            boolean hasShape = !TextUtils.isEmpty(product.feature().shape());
+            boolean hasTexture = !TextUtils.isEmpty(product.feature().texture());
             // Shape and texture are both required. Otherwise Features is left out.
             if (hasShape && hasTexture) {
                 List<String> values = new ArrayList<>();
-                String shapeLabel = localizer.localize("productLabelShape", activity.getString(R.string.string_features_shape));
-                values.add(String.format(activity.getString(R.string.string_key_value), shapeLabel, product.feature().getShape()));
-                String textureLabel = localizer.localize("productLabelTexture", activity.getString(R.string.string_features_texture));
-                values.add(String.format(activity.getString(R.string.string_key_value), textureLabel, product.feature().getTexture()));
-                section.setTitle(localizer.localize("productLabelBrushFeatures", activity.getString(R.string.string_features_title)));
+                String shapeLabel = localizer.getText("productLabelShape", activity.getString(R.string.string_features_shape));
+                values.add(String.format(activity.getString(R.string.string_key_value), shapeLabel, product.feature().shape()));
+                String textureLabel = localizer.getText("productLabelTexture", activity.getString(R.string.string_features_texture));
+                values.add(String.format(activity.getString(R.string.string_key_value), textureLabel, product.feature().texture()));
+                section.setTitle(localizer.getText("productLabelBrushFeatures", activity.getString(R.string.string_features_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -355,7 +355,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
             List<String> values = new ArrayList<>();
             values.add(product.fibre());
-            section.setTitle(localizer.localize("productLabelFibre", activity.getString(R.string.string_fibre_title)));
+            section.setTitle(localizer.getText("productLabelFibre", activity.getString(R.string.string_fibre_title)));
             section.setValues(values);
             item.setStrings(section);
             items.add(item);
@@ -367,7 +367,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
             List<String> values = new ArrayList<>();
             values.add(product.function());
-            section.setTitle(localizer.localize("productLabelFunction", activity.getString(R.string.string_function_title)));
+            section.setTitle(localizer.getText("productLabelFunction", activity.getString(R.string.string_function_title)));
             section.setValues(values);
             item.setStrings(section);
             items.add(item);
@@ -379,7 +379,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
             List<String> values = new ArrayList<>();
             values.add(product.description());
-            section.setTitle(localizer.localize("productLabelDescription", activity.getString(R.string.string_description_title)));
+            section.setTitle(localizer.getText("productLabelDescription", activity.getString(R.string.string_description_title)));
             section.setValues(values);
             item.setStrings(section);
             items.add(item);
@@ -391,7 +391,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
             List<String> values = new ArrayList<>();
             values.add(product.packageType());
-            section.setTitle(localizer.localize("productLabelPackageType", activity.getString(R.string.string_package_type_title)));
+            section.setTitle(localizer.getText("productLabelPackageType", activity.getString(R.string.string_package_type_title)));
             section.setValues(values);
             item.setStrings(section);
             items.add(item);
@@ -403,7 +403,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
             List<String> values = new ArrayList<>();
             values.add(product.distribution());
-            section.setTitle(localizer.localize("productLabelDistribution", activity.getString(R.string.string_distribution_title)));
+            section.setTitle(localizer.getText("productLabelDistribution", activity.getString(R.string.string_distribution_title)));
             section.setValues(values);
             item.setStrings(section);
             items.add(item);
@@ -421,7 +421,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(system);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelNumberingSystem", activity.getString(R.string.string_numbering_system_title)));
+                section.setTitle(localizer.getText("productLabelNumberingSystem", activity.getString(R.string.string_numbering_system_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -440,7 +440,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(category);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelCategories", activity.getString(R.string.string_categories_title)));
+                section.setTitle(localizer.getText("productLabelCategories", activity.getString(R.string.string_categories_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -459,7 +459,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(market);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelMarket", activity.getString(R.string.string_market_title)));
+                section.setTitle(localizer.getText("productLabelMarket", activity.getString(R.string.string_market_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);
@@ -478,7 +478,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 values.add(talk);
             }
             if (!values.isEmpty()) {
-                section.setTitle(localizer.localize("productLabelMacTalk", activity.getString(R.string.string_mac_talk_title)));
+                section.setTitle(localizer.getText("productLabelMacTalk", activity.getString(R.string.string_mac_talk_title)));
                 section.setValues(values);
                 item.setStrings(section);
                 items.add(item);

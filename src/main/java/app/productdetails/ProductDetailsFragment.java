@@ -31,11 +31,13 @@ import com.ProductDetailsQuery;
 import localization.Localizer;
 
 import model.BookmarkDetails;
-import model.DownloadRequest;
+import request.DownloadRequest;
 
-import s0.b_2;
+import com.apollographql.apollo.ApolloClient;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +80,9 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
      * Starts non-null, so onCreateView and retry call loadBookmarkState only after
      * setProductState(null); otherwise the state shown is whatever this object holds.
      */
-    private BookmarkDetails productState = new BookmarkDetails();
+    private BookmarkDetails productState;
 
-    private b_2 queryBuilder;
+    private ApolloClient queryBuilder;
 
     private LinearLayout layoutComment;
     private AppCompatTextView commentCount;
@@ -91,13 +93,13 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
 
     private void loadBookmarkState(Integer nid) {
         queryBuilder = ApolloClientFactory.getClient(activity);
-        queryBuilder.d(ProductDetailsDynamicQuery.newBuilder()
-                .nid(nid)
+        queryBuilder.query(ProductDetailsDynamicQuery.builder()
+                .productId(nid)
                 .build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<ProductDetailsDynamicQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<ProductDetailsDynamicQuery.Data>() {
             @Override
-            public void f(final r_2<ProductDetailsDynamicQuery.Data> response) {
+            public void onResponse(final Response<ProductDetailsDynamicQuery.Data> response) {
                 // Callbacks may arrive off the main thread. View work is posted through the
                 // activity, and nothing happens while there is none.
                 if (activity == null) {
@@ -108,22 +110,22 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
                     public void run() {
                         // On a null response.b(), only the first error is handled. Product is
                         // cleared so that retry fetches again instead of rebinding.
-                        if (response.b() == null) {
-                            if (response.h()) {
-                                List<t0.h_2> errors = response.c();
+                        if (response.data() == null) {
+                            if (response.hasErrors()) {
+                                List<com.apollographql.apollo.api.Error> errors = response.errors();
                                 if (errors.get(0) != null) {
-                                    t0.h_2 apiError = errors.get(0);
+                                    com.apollographql.apollo.api.Error apiError = errors.get(0);
                                     product = null;
                                     uiHelper.handleUnauthorized(apiError, activity);
                                 }
                             }
                             return;
                         }
-                        ProductDetailsDynamicQuery.Data productData = response.b();
+                        ProductDetailsDynamicQuery.Data productData = response.data();
                         if (productData != null) {
-                            if (productData.getProductDetailDynamicData2() != null
-                                    && productData.getProductDetailDynamicData2().userActivities() != null) {
-                                applyProductState(productData.getProductDetailDynamicData2().userActivities());
+                            if (productData.getProductDetailDynamicData() != null
+                                    && productData.getProductDetailDynamicData().getUserActivities() != null) {
+                                applyProductState(productData.getProductDetailDynamicData().getUserActivities());
                                 // applyProductState writes into the existing productState, so this
                                 // binds the updated shared instance.
                                 bindBookmark(productState);
@@ -134,7 +136,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
             }
 
             @Override
-            public void b(final ApolloException e) {
+            public void onFailure(final ApolloException e) {
                 Log.e("CatalogApp", "Apollo Exception", e);
             }
         });
@@ -143,35 +145,35 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
     private void loadProduct(Integer nid) {
         uiHelper.loadImageWithTransform(activity, productLoader, R.drawable.product_details_loader, true);
         queryBuilder = ApolloClientFactory.getClient(activity);
-        queryBuilder.d(ProductDetailsQuery.newBuilder()
-                .nid(nid)
+        queryBuilder.query(ProductDetailsQuery.newBuilder()
+                .productId(nid)
                 .build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<ProductDetailsQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<ProductDetailsQuery.Data>() {
             @Override
-            public void f(final r_2<ProductDetailsQuery.Data> response) {
+            public void onResponse(final Response<ProductDetailsQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             showProductError(response);
                             return;
                         }
-                        if (response.b().productDetailStaticData() == null) {
+                        if (response.data().productDetailStaticData() == null) {
                             showProductError(response);
                             return;
                         }
-                        if (response.b().productDetailStaticData().content() == null) {
+                        if (response.data().productDetailStaticData().content() == null) {
                             showProductError(response);
                             return;
                         }
                         // Only the first content entry is bound. An empty list leaves both layouts
                         // as they were, but the loader is still stopped below.
-                        if (response.b().productDetailStaticData().content().size() > 0) {
-                            product = response.b().productDetailStaticData().content().get(0);
+                        if (response.data().productDetailStaticData().content().size() > 0) {
+                            product = response.data().productDetailStaticData().content().get(0);
 
                             bindProduct(product);
                             layoutData.setVisibility(View.VISIBLE);
@@ -186,7 +188,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
             }
 
             @Override
-            public void b(final ApolloException e) {
+            public void onFailure(final ApolloException e) {
                 if (activity == null) {
                     return;
                 }
@@ -209,6 +211,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
      */
     private void applyProductState(ProductDetailsDynamicQuery.UserActivities userActivities) {
         if (userActivities == null) return;
+        if (productState == null) productState = new BookmarkDetails();
         productState.setNid(userActivities.getNid());
         productState.setBookmarks(userActivities.getBookmarks());
         productState.setBookmarkStatus(userActivities.getBookmarkStatus());
@@ -219,11 +222,11 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
      * With errors, only the first is shown as a service failure. Without errors, layoutData is
      * made visible anyway. The loader is stopped in both cases.
      */
-    private void showProductError(r_2<ProductDetailsQuery.Data> response) {
-        if (response.h()) {
-            List<t0.h_2> errors = response.c();
+    private void showProductError(Response<ProductDetailsQuery.Data> response) {
+        if (response.hasErrors()) {
+            List<com.apollographql.apollo.api.Error> errors = response.errors();
             if (errors.get(0) != null) {
-                t0.h_2 apiError = errors.get(0);
+                com.apollographql.apollo.api.Error apiError = errors.get(0);
                 uiHelper.showServiceFailure(activity, layoutData, layoutEmpty, layoutServiceFailed, apiError, -1, "");
             }
         } else {
@@ -364,7 +367,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
                                 "",
                                 "");
                     } else {
-                        uiHelper.showToast(activity, localizer.getString("errorMsgVideoNotAvailable", getString(R.string.string_video_not_available)));
+                        uiHelper.showToast(activity, localizer.getText("errorMsgVideoNotAvailable", getString(R.string.string_video_not_available)));
                     }
                 }
                 break;

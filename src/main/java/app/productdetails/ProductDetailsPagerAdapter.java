@@ -34,8 +34,8 @@ class ProductDetailsPagerAdapter extends PagerAdapter {
         this.activity = activity;
         this.clickListener = clickListener;
         Localizer localizer = Localizer.getInstance();
-        overviewLabel = localizer.getString("tabLabelOverview", overviewLabel);
-        detailsLabel = localizer.getString("tabLabelDetails", detailsLabel);
+        overviewLabel = localizer.getText("tabLabelOverview", overviewLabel);
+        detailsLabel = localizer.getText("tabLabelDetails", detailsLabel);
     }
 
     @Override

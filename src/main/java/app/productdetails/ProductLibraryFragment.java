@@ -26,11 +26,11 @@ import com.google.android.material.tabs.TabLayout;
 import localization.Localizer;
 import model.ProductCategoryItem;
 
-import s0.a_2;
+import com.apollographql.apollo.ApolloCall;
 import search.SearchFragment;
-import t0.h_2;
-import t0.r_2;
-import u0.b_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,14 +83,14 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
         // Loading the data using Apollo GraphQL Client
         ApolloClientFactory
                 .getClient(activity)
-                .d(
+                .query(
                         ProductCategoriesQuery.builder()
-                                .categoryNid(categoryNid)
+                                .setNid(categoryNid)
                                 .build())
-                .c(b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new a_2.a_3<ProductCategoriesQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<ProductCategoriesQuery.Data>() {
                     @Override
-                    public void f(final r_2<ProductCategoriesQuery.Data> response) {
+                    public void onResponse(final Response<ProductCategoriesQuery.Data> response) {
                         // A reply can arrive after the fragment is detached, and then nothing is
                         // touched. View updates go through runOnUiThread, so they do not depend on
                         // the thread the callback runs on.
@@ -101,13 +101,13 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
                             @Override
                             public void run() {
                                 // Check for null
-                                if (response.b() == null) {
+                                if (response.data() == null) {
                                     // Show the service failure
-                                    if (response.h() && (null != response.c().get(0))) {
+                                    if (response.hasErrors() && (null != response.errors().get(0))) {
                                         // The first error entry selects the failure layout.
                                         // Without one, the empty state appears only if nothing was
                                         // loaded before, so an earlier list stays on screen.
-                                        h_2 error = response.c().get(0);
+                                        Error error = response.errors().get(0);
                                         productManager.showServiceFailure(activity, layoutData, emptyStateLayout, layoutServiceFailed, error, -1, "");
                                     } else {
                                         // If the screen is loading for the first time
@@ -120,11 +120,11 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
                                     return;
                                 }
                                 // Data available
-                                ProductCategoriesQuery.Data data = response.b();
+                                ProductCategoriesQuery.Data data = response.data();
                                 // Initialize the list of products
                                 products = new ArrayList<>();
                                 // Check for sub-products
-                                if (data.getProductCategories2() == null || data.getProductCategories2().isEmpty()) {
+                                if (data.getProductCategories() == null || data.getProductCategories().isEmpty()) {
                                     // Add the main category as child to make it look like it has sub-categories
                                     ProductCategoryItem categoryItem = new ProductCategoryItem();
                                     // With no subcategories, a single item carries the requested
@@ -136,7 +136,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
                                 } else {
                                     // addProducts appends to products, so the list must be reset
                                     // before this call.
-                                    addProducts(data.getProductCategories2());
+                                    addProducts(data.getProductCategories());
                                 }
                                 // Show the menu items
                                 setupPager(products);
@@ -149,7 +149,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
                     }
 
                     @Override
-                    public void b(ApolloException exception) {
+                    public void onFailure(ApolloException exception) {
                         if (getActivity() == null) {
                             return;
                         }
@@ -225,7 +225,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
         if (null != titleText) {
             // An empty or missing title falls back to the localized label, with the bundled string
             // as its default.
-            titleText.setText(TextUtils.isEmpty(title) ? translator.getLabel("pageTitleProductLibrary", getString(com.vallarel.macx.R.string.string_product_library_title)) : title);
+            titleText.setText(TextUtils.isEmpty(title) ? translator.getText("pageTitleProductLibrary", getString(com.vallarel.macx.R.string.string_product_library_title)) : title);
             titleText.setVisibility(View.VISIBLE);
         }
     }
@@ -271,7 +271,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
         } else {
             adapter.setCategories(categories);
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         // Check for RTL alignment
         if (MainActivity.rtlLayout) {
@@ -391,7 +391,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
         }
 
         // Set product empty state L10N string
-        emptyStateText.setText(translator.getLabel("errorMsgEmptyProducts", activity.getString(R.string.string_empty_state_products, title)));
+        emptyStateText.setText(translator.getText("errorMsgEmptyProducts", activity.getString(R.string.string_empty_state_products, title)));
         return rootView;
     }
 }

@@ -62,13 +62,13 @@ class ProductOverviewDialog extends Dialog implements View.OnClickListener {
         dismissButton.setOnClickListener(this);
 
         // A null or empty title or description leaves the layout's default text in place.
-        if (!TextUtils.isEmpty(details.title())) {
-            detailsHeader.setText(details.title());
+        if (!TextUtils.isEmpty(details.label())) {
+            detailsHeader.setText(details.label());
         }
 
-        if (!TextUtils.isEmpty(details.description())) {
+        if (!TextUtils.isEmpty(details.data())) {
             // The description is HTML, so fromHtml renders its markup instead of showing the tags.
-            detailsText.setText(Html.fromHtml(details.description()));
+            detailsText.setText(Html.fromHtml(details.data()));
         }
     }
 }

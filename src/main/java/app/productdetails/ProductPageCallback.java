@@ -3,13 +3,14 @@ package app.productdetails;
 import com.ProductListingStaticDataQuery;
 import com.apollographql.apollo.exception.ApolloException;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 /**
  * Posts the static listing result to the UI thread, as PageLoadedTask on success and PageErrorTask
  * on exception. Nothing runs when the fragment's activity is null.
  */
-class ProductPageCallback extends s0.a_2.a_3<ProductListingStaticDataQuery.Data> {
+class ProductPageCallback extends ApolloCall.Callback<ProductListingStaticDataQuery.Data> {
 
     final ProductCategoryFragment fragment;
 
@@ -21,7 +22,7 @@ class ProductPageCallback extends s0.a_2.a_3<ProductListingStaticDataQuery.Data>
     }
 
     @Override
-    public void b(ApolloException e) {
+    public void onFailure(ApolloException e) {
         if (fragment.activity == null) {
             return;
         }
@@ -30,7 +31,7 @@ class ProductPageCallback extends s0.a_2.a_3<ProductListingStaticDataQuery.Data>
     }
 
     @Override
-    public void f(final r_2<ProductListingStaticDataQuery.Data> response) {
+    public void onResponse(final Response<ProductListingStaticDataQuery.Data> response) {
         if (fragment.activity == null) {
             return;
         }

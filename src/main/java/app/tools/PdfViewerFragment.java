@@ -19,13 +19,13 @@ import app.analytics.AnalyticsTracker;
 import app.content.ContentRepository;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
-import b4.b_2;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import localization.Localizer;
-import xc.w_2;
-import xc.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,11 +77,11 @@ public class PdfViewerFragment extends Fragment implements View.OnClickListener 
             // "product-cards" takes precedence; any other content with a pdf_title_eng key goes to
             // the second branch.
             if ("product-cards".equals(getArguments().getString("content_type"))) {
-                tracker.logScreenView("Tools Details", ContentCategory.TOOLS.getValue());
+                tracker.logScreenView("Product Card Details", ContentCategory.PRODUCT_CARD.getValue());
                 tracker.logProductCardView(pdfCategoryEng,pdfTitleEng);
             }
             else if (getArguments().containsKey("pdf_title_eng")){
-                tracker.logScreenView("Product Card Details", ContentCategory.PRODUCT_CARD.getValue());
+                tracker.logScreenView("Tools Details", ContentCategory.TOOLS.getValue());
                 tracker.logToolView(getArguments().getString("pdf_title_eng"));
             }
             if (getArguments().containsKey("pdf_nid") && getArguments().containsKey("pdf_title")) {
@@ -141,28 +141,28 @@ public class PdfViewerFragment extends Fragment implements View.OnClickListener 
         File directory = new File(activity.getDir("PDF", Context.MODE_PRIVATE), "PDF");
         String fileName = "tool_" + nid + ".pdf";
         File file = new File(directory, fileName);
-        pdfView.u(file)
-                .e(14)
-                .f(false)
-                .d(b_2.BOTH)
-                .b(t -> {
+        pdfView.fromFile(file)
+                .spacing(14)
+                .swipeHorizontal(false)
+                .pageFitPolicy(FitPolicy.BOTH)
+                .onError(t -> {
                     // Cached copy failed to open: fall back to the remote file if there is one
                     if (!TextUtils.isEmpty(pdfUrl)) {
                         loadRemotePdf(pdfUrl);
                     } else {
-                        contentRepository.showToast(activity, localizer.getString("errorMsgSomethingWentWrong", activity.getString(R.string.string_something_wrong)));
+                        contentRepository.showToast(activity, localizer.getText("errorMsgSomethingWentWrong", activity.getString(R.string.string_something_wrong)));
                         progressBar.setVisibility(View.GONE);
                     }
                 })
-                .c(page -> progressBar.setVisibility(View.GONE))
-                .a();
+                .onLoad(page -> progressBar.setVisibility(View.GONE))
+                .load();
     }
 
     private void loadRemotePdf(final String url) {
         // Can run from onCreateView when nothing is cached, so the screen may close right after
         // opening, with the toast as the only feedback.
         if (TextUtils.isEmpty(url)) {
-            contentRepository.showToast(activity, localizer.getString("errorMsgResourceNotAvailable", getString(R.string.string_resource_not_available)));
+            contentRepository.showToast(activity, localizer.getText("errorMsgResourceNotAvailable", getString(R.string.string_resource_not_available)));
             activity.onBackPressed();
             return;
         }
@@ -275,10 +275,10 @@ public class PdfViewerFragment extends Fragment implements View.OnClickListener 
             // as an error.
             InputStream inputStream;
             try {
-                y_2 request = new y_2.a_2().j(strings[0]).a();
-                w_2 httpClient = new w_2.a_2().H(true).b();
+                Request request = new Request.Builder().url(strings[0]).build();
+                OkHttpClient httpClient = new OkHttpClient.Builder().retryOnConnectionFailure(true).build();
 
-                inputStream = httpClient.a(request).execute().a().a();
+                inputStream = httpClient.newCall(request).execute().body().byteStream();
             } catch (
                     IOException e) {
                 // Uses a fixed text when the exception has no message.
@@ -294,13 +294,13 @@ public class PdfViewerFragment extends Fragment implements View.OnClickListener 
             // Runs on the main thread. If the fragment is detached, nothing is rendered, and
             // handleError still uses the activity captured in onCreate.
             if (inputStream != null && getActivity() != null) {
-                pdfView.v(inputStream)
-                        .e(14)
-                        .f(false)
-                        .d(b_2.BOTH)
-                        .b(t -> handleError(t))
-                        .c(page -> hideLoader(page))
-                        .a();
+                pdfView.fromStream(inputStream)
+                        .spacing(14)
+                        .swipeHorizontal(false)
+                        .pageFitPolicy(FitPolicy.BOTH)
+                        .onError(t -> handleError(t))
+                        .onLoad(page -> hideLoader(page))
+                        .load();
             } else {
                 handleError(null);
             }
@@ -315,7 +315,7 @@ public class PdfViewerFragment extends Fragment implements View.OnClickListener 
          * is not inspected.
          */
         private void handleError(Throwable t) {
-            contentRepository.showToast(activity, localizer.getString("errorMsgSomethingWentWrong", activity.getString(R.string.string_something_wrong)));
+            contentRepository.showToast(activity, localizer.getText("errorMsgSomethingWentWrong", activity.getString(R.string.string_something_wrong)));
             progressBar.setVisibility(View.GONE);
         }
     }

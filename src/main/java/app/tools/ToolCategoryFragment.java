@@ -41,10 +41,13 @@ import app.util2.PermissionHelper;
 
 import model.BookmarkItem;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
-import data.DownloadManager;
+import download.DownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +79,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
     private String errorMessage = "";
     private List<BookmarkItem> bookmarks;
     private ApolloHolder toolsLoader;
-    private s0.b_2 activeCall;
+    private ApolloClient activeCall;
     private MiscUtils toolRepository;
     private PermissionHelper permissionHelper;
     private ContentRepository bookmarkManager;
@@ -125,12 +128,12 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
 
     private void loadCategoryTools(int categoryId) {
         activeCall = ApolloClientFactory.getClient(activity);
-        ToolListingDynamicDataQuery query = ToolListingDynamicDataQuery.newBuilder().filterId(0).sortId(0).page(pageOffset).categoryId(categoryId).build();
-        toolsLoader.queryWatcher = ApolloClientFactory.getClient(activity).d(query).b();
-        toolsLoader.queryWatcher.c(new s0.a_2.a_3<ToolListingDynamicDataQuery.Data>() {
+        ToolListingDynamicDataQuery query = ToolListingDynamicDataQuery.newBuilder().setOffset(0).setLimit(0).setPageNumber(pageOffset).setNid(categoryId).build();
+        toolsLoader.queryWatcher = ApolloClientFactory.getClient(activity).query(query).watcher();
+        toolsLoader.queryWatcher.enqueueAndWatch(new ApolloCall.Callback<ToolListingDynamicDataQuery.Data>() {
 
             @Override
-            public void f(final r_2<ToolListingDynamicDataQuery.Data> response) {
+            public void onResponse(final Response<ToolListingDynamicDataQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -141,22 +144,22 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                         // The pagination loader is hidden first because GONE tells the scroll
                         // listener and loadToolListing that no page request is running.
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
-                            if (response.h() && response.c().get(0) != null) {
+                        if (response.data() == null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
                                 // The bookmark list is also reset when page 0 returns an error.
                                 if (pageOffset == 0) {
                                     bookmarks = new ArrayList<>();
                                 }
-                                h_2 error = response.c().get(0);
+                                Error error = response.errors().get(0);
                                 toolRepository.handleUnauthorized(error, activity);
                             }
                             return;
                         } else {
-                            ToolListingDynamicDataQuery.Data listingDynamicData = response.b();
-                            if (listingDynamicData.getToolListingDynamicData2() == null) {
+                            ToolListingDynamicDataQuery.Data listingDynamicData = response.data();
+                            if (listingDynamicData.getToolListingDynamicData() == null) {
                                 return;
                             }
-                            if (listingDynamicData.getToolListingDynamicData2().getUserActivities() == null) {
+                            if (listingDynamicData.getToolListingDynamicData().getUserActivities() == null) {
                                 return;
                             }
                             // The first page rebuilds the bookmark list from scratch. Later pages
@@ -164,7 +167,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                             if (pageOffset == 0) {
                                 bookmarks = new ArrayList<>();
                             }
-                            addBookmarkItems(listingDynamicData.getToolListingDynamicData2().getUserActivities());
+                            addBookmarkItems(listingDynamicData.getToolListingDynamicData().getUserActivities());
                         }
                         refreshToolAdapter();
                         toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, false);
@@ -174,7 +177,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void b(final ApolloException exception) {
+            public void onFailure(final ApolloException exception) {
                 if (activity == null) {
                     return;
                 }
@@ -195,9 +198,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
             toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, true);
         }
         activeCall = ApolloClientFactory.getClient(activity);
-        activeCall.d(GetToolListingStaticDataQuery.builder().filterId(0).sortId(0).page(pageOffset).categoryId(categoryId).build()).c(u0.b_2.d.b(0L, TimeUnit.MINUTES)).d(new s0.a_2.a_3<GetToolListingStaticDataQuery.Data>() {
+        activeCall.query(GetToolListingStaticDataQuery.builder().setOffset(0).setLimit(0).setPageNumber(pageOffset).setNid(categoryId).build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new ApolloCall.Callback<GetToolListingStaticDataQuery.Data>() {
             @Override
-            public void f(final r_2<GetToolListingStaticDataQuery.Data> response) {
+            public void onResponse(final Response<GetToolListingStaticDataQuery.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -207,32 +210,32 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                         // Hidden first so the scroll listener can start the next page even if this
                         // response turns out to be an error.
                         paginationLoader.setVisibility(View.GONE);
-                        if (response.b() == null) {
+                        if (response.data() == null) {
                             handleListingError(response);
                             return;
-                        } else if (response.b().getToolListingStaticData2() == null) {
+                        } else if (response.data().getToolListingStaticData() == null) {
                             handleListingError(response);
                             return;
                         }
                         if (pageOffset == 0) {
-                            if (response.b().getToolListingStaticData2().getPagination() == null) {
+                            if (response.data().getToolListingStaticData().pager() == null) {
                                 handleListingError(response);
                                 return;
                             }
-                            if (response.b().getToolListingStaticData2().getPagination() == null) {
+                            if (response.data().getToolListingStaticData().pager() == null) {
                                 handleListingError(response);
                                 return;
                             }
                             // The total is read only from the first page and kept for later pages.
                             // The scroll listener compares loadedCount against it to decide when
                             // paging stops.
-                            totalCount = response.b().getToolListingStaticData2().getPagination().getTotalCount();
+                            totalCount = response.data().getToolListingStaticData().pager().count();
                         }
-                        if (response.b().getToolListingStaticData2().getContents() == null) {
+                        if (response.data().getToolListingStaticData().content() == null) {
                             handleListingError(response);
                             return;
                         }
-                        tools.addAll(response.b().getToolListingStaticData2().getContents());
+                        tools.addAll(response.data().getToolListingStaticData().content());
                         // Pages are appended, so this is the running total. Two pages of 10 give
                         // 20.
                         loadedCount = tools.size();
@@ -259,7 +262,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void b(final ApolloException exception) {
+            public void onFailure(final ApolloException exception) {
                 if (activity == null) {
                     return;
                 }
@@ -293,7 +296,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
             for (ToolListingDynamicDataQuery.UserActivity dynamicData : dynamicDataList) {
                 if (dynamicData == null) continue;
                 bookmarkItem = new BookmarkItem();
-                bookmarkItem.setNid(dynamicData.getNid());
+                bookmarkItem.setId(dynamicData.getNid());
                 bookmarkItem.setBookmarkCount(dynamicData.getBookmarks());
                 bookmarkItem.setBookmarked(dynamicData.getBookmarkStatus());
                 bookmarkItem.setDownloadCount(dynamicData.getDownloadCount());
@@ -319,20 +322,20 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         }
         // A download is skipped only when a record exists and the PDF is cached. Either one alone
         // still starts a new download.
-        if (DownloadManager.getInstance().getDownload(tool.getNid()) != null && toolRepository.isPdfCached(activity, tool.getNid())) {
+        if (DownloadManager.getInstance().getDownload(tool.nid()) != null && toolRepository.isPdfCached(activity, tool.nid())) {
             return;
         }
         int adapterIndex = Integer.parseInt(index);
-        DownloadItem downloadItem = toolRepository.buildDownloadItem(tool, bookmark, adapterIndex);
+        DownloadItem downloadItem = toolRepository.buildToolFromSearch(tool, bookmark, adapterIndex);
         // The item joins the shared active downloads before the adapter refresh and before the
         // service starts.
         MacxApplication.activeDownloads.add(downloadItem);
-        toolsAdapter.i();
-        toolRepository.startDownloadService(activity, tool.getNid());
+        toolsAdapter.notifyDataSetChanged();
+        toolRepository.startDownloadService(activity, tool.nid());
         if ("product-cards".equals(contentType)) {
-            analytics.logProductCardDownload(tool.getProductCategoryEng(), tool.getTitleEng());
+            analytics.logProductCardDownload(tool.productCategoryEng(), tool.titleEng());
         } else {
-            analytics.logToolDownload(tool.getTitleEng());
+            analytics.logToolDownload(tool.titleEng());
         }
     }
 
@@ -340,9 +343,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
      * An error entry shows the service failure. With no error entry, the empty state shows only
      * when nothing has loaded, so earlier pages stay visible when a later page fails.
      */
-    private void handleListingError(r_2<GetToolListingStaticDataQuery.Data> response) {
-        if (response.h() && response.c().get(0) != null) {
-            h_2 error = response.c().get(0);
+    private void handleListingError(Response<GetToolListingStaticDataQuery.Data> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
+            Error error = response.errors().get(0);
             toolRepository.showServiceFailure(activity, toolsList, emptyStateLayout, serviceFailedLayout, error, pageOffset, errorMessage);
         } else {
             if (tools == null || tools.isEmpty()) {
@@ -365,18 +368,18 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
     private void openToolDetail(GetToolListingStaticDataQuery.Content tool) {
         if (tool != null && !TextUtils.isEmpty(tool.getPdfUrl())) {
             PdfViewerFragment pdfViewer = PdfViewerFragment.newArgsBuilder()
-                    .contentType(contentType)
-                    .nid(tool.getNid())
-                    .pdfUrl(tool.getPdfUrl())
-                    .title(tool.getTitle())
-                    .titleEng(tool.getTitleEng())
-                    .category(tool.getProductCategoryEng())
+                    .setContentType(contentType)
+                    .setPdfId(tool.nid())
+                    .setSourceUrl(tool.getPdfUrl())
+                    .setTitle(tool.title())
+                    .setTitleEng(tool.titleEng())
+                    .setCategoryEng(tool.productCategoryEng())
                     .build();
             activity.replaceFragment(pdfViewer, MainActivity.FragmentTransition.RIGHT);
-            analytics.logToolOpen(!TextUtils.isEmpty(tool.getTitle()) ? tool.getTitle() : "",
+            analytics.logToolOpen(!TextUtils.isEmpty(tool.title()) ? tool.title() : "",
                     getString(R.string.screen_name_tool_listing, categoryName),
                     "",
-                    !TextUtils.isEmpty(String.valueOf(tool.getNid())) ? String.valueOf(tool.getNid()) : "",
+                    !TextUtils.isEmpty(String.valueOf(tool.nid())) ? String.valueOf(tool.nid()) : "",
                     !TextUtils.isEmpty(tool.getPoints()) ? tool.getPoints() : "");
         } else {
             toolRepository.showToast(activity, localizedStrings.getText("errorMsgResourceNotAvailable", getString(R.string.string_resource_not_available)));
@@ -403,20 +406,20 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                             BookmarkItem bookmarkItem = bookmarks.get(index);
                             // The nid must match the bookmark at that index, so a list that has
                             // changed since the download started is not miscounted.
-                            if (nid == bookmarkItem.getNid()) {
+                            if (nid == bookmarkItem.getId()) {
                                 int downloadCount = bookmarkItem.getDownloadCount();
                                 bookmarkItem.setDownloadCount(downloadCount + 1);
                                 bookmarks.set(index, bookmarkItem);
                             }
                         }
                     }
-                    toolsAdapter.i();
+                    toolsAdapter.notifyDataSetChanged();
                 }
             }
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("download_completed");
-        activity.registerReceiver(downloadReceiver, filter);
+        activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -440,12 +443,12 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         toolsList.setLayoutManager(layoutManager);
         toolsList.setAdapter(toolsAdapter);
-        toolsList.k(new RecyclerView.OnScrollListener() {
+        toolsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the last item is shown and scrolling has stopped
-                if ((layoutManager.a2() == (toolsAdapter.d() - 1)) && (newState == RecyclerView.SCROLL_STATE_IDLE) && paginationLoader.getVisibility() == View.GONE && !loadingComplete) {
+                if ((layoutManager.findLastVisibleItemPosition() == (toolsAdapter.getItemCount() - 1)) && (newState == RecyclerView.SCROLL_STATE_IDLE) && paginationLoader.getVisibility() == View.GONE && !loadingComplete) {
                     // Once everything is loaded, paging stops for the life of this fragment, since
                     // loadingComplete is never reset here. For example, totalCount 25 with
                     // loadedCount 25 stops it.
@@ -522,16 +525,16 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     if (tools != null && !tools.isEmpty()) {
                         GetToolListingStaticDataQuery.Content tool = tools.get(position);
                         if ("product-cards".equals(contentType)) {
-                            analytics.logProductCardBookmark(bookmarkItem.isBookmarked(), tool.getProductCategoryEng(), tool.getTitleEng());
+                            analytics.logProductCardBookmark(bookmarkItem.isBookmarked(), tool.productCategoryEng(), tool.titleEng());
                         } else {
-                            analytics.logToolBookmark(bookmarkItem.isBookmarked(), tool.getTitleEng());
+                            analytics.logToolBookmark(bookmarkItem.isBookmarked(), tool.titleEng());
                         }
                     }
                     // The flag flips only after the count and analytics, then the new state goes
                     // to DownloadManager.
                     bookmarkItem.setBookmarked(!bookmarkItem.isBookmarked());
-                    DownloadManager.getInstance().updateBookmark(bookmarkItem.getNid(), bookmarkItem.isBookmarked(), bookmarkItem.getBookmarkCount());
-                    toolsAdapter.i();
+                    DownloadManager.getInstance().updateBookmark(bookmarkItem.getId(), bookmarkItem.isBookmarked(), bookmarkItem.getBookmarkCount());
+                    toolsAdapter.notifyDataSetChanged();
                     if (view.getTag(R.string.string_tools_content) != null) {
                         GetToolListingStaticDataQuery.Content tool = (GetToolListingStaticDataQuery.Content) view.getTag(R.string.string_tools_content);
                         if (tool == null) {
@@ -541,9 +544,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                         // the item was just bookmarked.
                         analytics.logToolActivity(getString(bookmarkItem.isBookmarked() ? R.string.analytic_activity_bookmark : R.string.analytic_activity_un_bookmark),
                                 getString(R.string.screen_name_tool_listing, categoryName),
-                                !TextUtils.isEmpty(tool.getTitle()) ? tool.getTitle() : "",
+                                !TextUtils.isEmpty(tool.title()) ? tool.title() : "",
                                 "", categoryName,
-                                !TextUtils.isEmpty(String.valueOf(tool.getNid())) ? String.valueOf(tool.getNid()) : "",
+                                !TextUtils.isEmpty(String.valueOf(tool.nid())) ? String.valueOf(tool.nid()) : "",
                                 !TextUtils.isEmpty(tool.getPoints()) ? tool.getPoints() : "");
                     }
                 }
@@ -557,7 +560,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                 }
                 BookmarkItem commentItem = (BookmarkItem) view.getTag();
                 Integer toolPosition = (Integer) view.getTag(R.string.tag_tool_position);
-                Integer contentId = commentItem.getNid();
+                Integer contentId = commentItem.getId();
                 CommentsFragment fragment = new CommentsFragment();
                 fragment.setTarget(view.getTag());
                 Bundle args = new Bundle();
@@ -566,10 +569,10 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                         (view.getTag(R.string.string_tools_content) instanceof GetToolListingStaticDataQuery.Content)
                 ) {
                     GetToolListingStaticDataQuery.Content tool = (GetToolListingStaticDataQuery.Content) view.getTag(R.string.string_tools_content);
-                    if (tool != null && !TextUtils.isEmpty(tool.getTitle())) {
-                        args.putString("title", tool.getTitle());
-                        args.putString("title_eng", tool.getTitleEng());
-                        args.putString("category_name", tool.getProductCategoryEng());
+                    if (tool != null && !TextUtils.isEmpty(tool.title())) {
+                        args.putString("title", tool.title());
+                        args.putString("title_eng", tool.titleEng());
+                        args.putString("category_name", tool.productCategoryEng());
                     }
                 }
                 args.putInt("nid", contentId);
@@ -623,7 +626,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
     public void onResume() {
         super.onResume();
         if (toolsAdapter != null) {
-            toolsAdapter.i();
+            toolsAdapter.notifyDataSetChanged();
         }
         registerDownloadReceiver();
     }

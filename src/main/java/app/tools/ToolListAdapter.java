@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.util2.MiscUtils;
 
-import downloads.DownloadManager;
+import download.DownloadManager;
 
 /**
  * Binds tool entries and their bookmark, download and comment counts into list rows. All row
@@ -79,14 +79,14 @@ public class ToolListAdapter extends RecyclerView.Adapter<ToolListAdapter.ToolVi
                 } else {
                     holder.toolImage.setImageResource(R.drawable.placeholder_learning_image);
                 }
-                holder.toolTitle.setText(!TextUtils.isEmpty(tool.getTitle()) ? tool.getTitle() : "");
+                holder.toolTitle.setText(!TextUtils.isEmpty(tool.title()) ? tool.title() : "");
 
-                holder.toolSubtitle.setText(!TextUtils.isEmpty(tool.getSubTitle()) ? tool.getSubTitle() : "");
+                holder.toolSubtitle.setText(!TextUtils.isEmpty(tool.subTitle()) ? tool.subTitle() : "");
 
                 holder.pointsText.setText(!TextUtils.isEmpty(tool.getPoints()) ? tool.getPoints() : "");
 
                 // While the nid is in the saved list, the progress bar replaces the download icon.
-                if (appManager.isInSavedList(tool.getNid())) {
+                if (appManager.isInSavedList(tool.nid())) {
                     holder.downloadImage.setVisibility(View.GONE);
                     holder.downloadProgress.setVisibility(View.VISIBLE);
                 } else {
@@ -96,7 +96,7 @@ public class ToolListAdapter extends RecyclerView.Adapter<ToolListAdapter.ToolVi
 
                 // The cross icon needs both a download record and a cached PDF. Either one alone
                 // still shows the download icon.
-                if (downloadStore.getDownload(tool.getNid()) != null && appManager.isPdfCached(activity, tool.getNid())) {
+                if (downloadStore.getDownload(tool.nid()) != null && appManager.isPdfCached(activity, tool.nid())) {
                     holder.downloadImage.setImageResource(R.drawable.icon_cross_bookmark_download_grey);
                 } else {
                     holder.downloadImage.setImageResource(R.drawable.icon_download_bookmark_download_grey);
@@ -134,7 +134,7 @@ public class ToolListAdapter extends RecyclerView.Adapter<ToolListAdapter.ToolVi
                     holder.downloadText.setText("");
                 }
 
-                holder.bookmarkLayout.setTag(R.string.tag_tool_nid, bookmark.getNid());
+                holder.bookmarkLayout.setTag(R.string.tag_tool_nid, bookmark.getId());
                 holder.bookmarkLayout.setTag(R.string.tag_tool_position, position);
                 holder.commentLayout.setTag(bookmark);
                 holder.commentLayout.setTag(R.string.tag_tool_position, position);

@@ -27,8 +27,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloCall;
 
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
@@ -73,9 +75,9 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
      */
     private void loadToolCategories(final Integer categoryId) {
         appManager.loadImageWithTransform(activity, categoryLoader, R.drawable.tools_loader, true);
-        ApolloClientFactory.getApolloClient(activity).d(ToolCategoriesQuery.builder().categoryId(categoryId).build()).c(u0.b_2.d.b(0L, TimeUnit.MINUTES)).d(new s0.a_2.a_3<ToolCategoriesQuery.ToolCategoriesData>() {
+        ApolloClientFactory.getClient(activity).query(ToolCategoriesQuery.builder().nid(categoryId).build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new ApolloCall.Callback<ToolCategoriesQuery.ToolCategoriesData>() {
             @Override
-            public void b(final ApolloException e) {
+            public void onFailure(final ApolloException e) {
                 // Callbacks can arrive after the fragment has left its activity, and nothing is
                 // touched then.
                 if (getActivity() == null)
@@ -100,7 +102,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void f(final r_2<ToolCategoriesQuery.ToolCategoriesData> response) {
+            public void onResponse(final Response<ToolCategoriesQuery.ToolCategoriesData> response) {
                 if (getActivity() == null)
                     return;
                 activity.runOnUiThread(new Runnable() {
@@ -109,9 +111,9 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                         // b() is the value read as data below. When it is null, the first entry of
                         // c() selects the failure view. Otherwise the empty state is shown only if
                         // no categories are already held.
-                        if (response.b() == null) {
-                            if (response.h() && response.c().get(0) != null) {
-                                h_2 error = response.c().get(0);
+                        if (response.data() == null) {
+                            if (response.hasErrors() && response.errors().get(0) != null) {
+                                Error error = response.errors().get(0);
                                 appManager.showServiceFailure(activity, dataLayout, emptyStateLayout, failedLayout, error, -1, listErrorMessage);
                             } else if (toolCategories == null || toolCategories.isEmpty()) {
                                appManager.showEmptyState(dataLayout, emptyStateLayout, failedLayout);
@@ -119,7 +121,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                             appManager.loadImageWithTransform(activity, categoryLoader, R.drawable.tools_loader, false);
                             return;
                         }
-                        ToolCategoriesQuery.ToolCategoriesData data = response.b();
+                        ToolCategoriesQuery.ToolCategoriesData data = response.data();
                         // Reset before addToolItems, which appends to this list.
                         toolCategories = new ArrayList<ToolCategoryItem>();
                         if (data.getToolCategories() != null && !data.getToolCategories().isEmpty()) {
@@ -156,10 +158,10 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 if (tool == null)
                     continue;
                 ToolCategoryItem item = new ToolCategoryItem();
-                item.setId(tool.getId());
+                item.setId(tool.getNid());
                 if (!TextUtils.isEmpty(tool.getName()))
                     item.setName(tool.getName());
-                item.setWeight(tool.getWeight());
+                item.setWeight(tool.getParentId());
                 toolCategories.add(item);
             }
         }
@@ -241,7 +243,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         } else {
             adapter.setItems(items);
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
         if (MainActivity.rtlLayout) {
             // An offscreen limit equal to the item count keeps every created page alive. For
             // example, 4 categories keep up to 4 pages on each side.
@@ -268,19 +270,19 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
         } else {
             tabs.setTabMode(TabLayout.MODE_FIXED);
         }
-        tabs.c(new TabLayout.d_2() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.Tab tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(final TabLayout.Tab tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 // Stores tab.g() in the static selectedTab.
-                selectedTab = tab.g();
+                selectedTab = tab.getPosition();
             }
 
             @Override
-            public void c(final TabLayout.Tab tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
             }
         });
     }

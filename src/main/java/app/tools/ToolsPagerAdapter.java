@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import model.ToolCategoryItem;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter to display the various tabs for the content types
  */
-class ToolsPagerAdapter extends r_2 {
+class ToolsPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Fallback values, overwritten by setCategory or by each t() call that finds an item at its
      * position.
@@ -29,19 +29,19 @@ class ToolsPagerAdapter extends r_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Never below 1, so one page exists even with no items.
         return (items != null && !items.isEmpty()) ? items.size() : 1;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions past the end of the list get an empty title.
         return (items != null && !items.isEmpty() && items.size() > position) ? items.get(position).getName() : "";
     }
 
     @Override
-    public Fragment t(final int position) {
+    public Fragment getItem(final int position) {
         // Creates a new fragment on each call. When the position has no item, the id and name from
         // setCategory or from the last matched position are passed on.
         Fragment itemsFragment = new ToolCategoryFragment();

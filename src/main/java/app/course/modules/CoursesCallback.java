@@ -5,13 +5,14 @@ import android.util.Log;
 import com.apollographql.apollo.exception.ApolloException;
 import com.LearningLevelsDynamicDataQuery;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 /**
  * Same pattern as LevelsCallback, for the progress query. Results arriving after the activity is
  * gone are dropped, and reset is passed on to the response runnable.
  */
-class CoursesCallback extends s0.a_2.a_3<LearningLevelsDynamicDataQuery.Data> {
+class CoursesCallback extends ApolloCall.Callback<LearningLevelsDynamicDataQuery.Data> {
     final LearningLevelFragment2 fragment;
     final boolean reset;
 
@@ -21,7 +22,7 @@ class CoursesCallback extends s0.a_2.a_3<LearningLevelsDynamicDataQuery.Data> {
     }
 
     @Override
-    public void b(ApolloException exception) {
+    public void onFailure(ApolloException exception) {
         Log.d("LearningApp", "onFailure");
         if (fragment.getActivity() == null)
             return;
@@ -29,7 +30,7 @@ class CoursesCallback extends s0.a_2.a_3<LearningLevelsDynamicDataQuery.Data> {
     }
 
     @Override
-    public void f(r_2<LearningLevelsDynamicDataQuery.Data> response) {
+    public void onResponse(Response<LearningLevelsDynamicDataQuery.Data> response) {
         Log.d("LearningApp", "onResponse");
         if (fragment.getActivity() == null)
             return;

@@ -7,13 +7,13 @@ import com.LearningLevelsDynamicDataQuery;
 
 import java.util.ArrayList;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 class CoursesResponseRunnable implements java.lang.Runnable {
     final CoursesCallback callback;
-    final r_2<LearningLevelsDynamicDataQuery.Data> response;
+    final Response<LearningLevelsDynamicDataQuery.Data> response;
 
-    CoursesResponseRunnable(CoursesCallback callback, r_2<LearningLevelsDynamicDataQuery.Data> response) {
+    CoursesResponseRunnable(CoursesCallback callback, Response<LearningLevelsDynamicDataQuery.Data> response) {
         this.callback = callback;
         this.response = response;
     }
@@ -21,11 +21,11 @@ class CoursesResponseRunnable implements java.lang.Runnable {
     @Override
     public void run() {
         callback.fragment.progressBar.setVisibility(View.GONE);
-        if (response.b() == null) {
+        if (response.data() == null) {
             // An error entry nulls levels. Level merging then stops, and the next onCreateView or
             // retry refetches from scratch.
-            if (response.h() && response.c().get(0) != null) {
-                t0.h_2 error = (t0.h_2) response.c().get(0);
+            if (response.hasErrors() && response.errors().get(0) != null) {
+                com.apollographql.apollo.api.Error error = response.errors().get(0);
                 callback.fragment.levels = null;
                 callback.fragment.viewHelper.handleError(error, callback.fragment.activity);
             }
@@ -50,7 +50,7 @@ class CoursesResponseRunnable implements java.lang.Runnable {
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            LearningLevelsDynamicDataQuery.GetLearningLevelsDynamicData getLearningLevelsData = response.b().getLearningLevelsDynamicData2();
+            LearningLevelsDynamicDataQuery.GetLearningLevelsDynamicData getLearningLevelsData = response.data().getLearningLevelsDynamicData();
             // Returns without touching the current progress list or the empty state.
             if (getLearningLevelsData == null) {
                 return;

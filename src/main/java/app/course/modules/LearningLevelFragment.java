@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallarel.macx.MainActivity;
@@ -126,7 +126,7 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
         ViewGroup vgTab = (ViewGroup) tabLayout.getChildAt(0);
         LinearLayout vgTabInner = (LinearLayout) vgTab.getChildAt(i);
         AppCompatTextView tabText = (AppCompatTextView) vgTabInner.getChildAt(1);
-        tabText.setTextSize(2.1311653E09F);
+        tabText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.learning_level_tab_text_size));
       }
     }
   }
@@ -151,15 +151,15 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
       if (pagerAdapter.fragments.size() == 0) {
         pagerAdapter.addTab(
           new LearningLevelFragment2(),
-          strings.getString("tabLabelCompleted", getString(R.string.learning_level_completed)),
+          strings.getText("tabLabelCompleted", getString(R.string.learning_level_completed)),
           "completed");
         pagerAdapter.addTab(
           new LearningLevelFragment2(),
-          strings.getString("tabLabelInProgress", getString(R.string.learning_level_progress)),
+          strings.getText("tabLabelInProgress", getString(R.string.learning_level_progress)),
           "progress");
         pagerAdapter.addTab(
           new LearningLevelFragment2(),
-          strings.getString("tabLabelAll", getString(R.string.learning_level_all)),
+          strings.getText("tabLabelAll", getString(R.string.learning_level_all)),
           "all");
 
         selectedTab = 2; // last tab
@@ -170,15 +170,15 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
       if (pagerAdapter.fragments.size() == 0) {
         pagerAdapter.addTab(
           new LearningLevelFragment2(),
-          strings.getString("tabLabelAll", getString(R.string.learning_level_all)),
+          strings.getText("tabLabelAll", getString(R.string.learning_level_all)),
           "all");
         pagerAdapter.addTab(
           new LearningLevelFragment2(),
-          strings.getString("tabLabelInProgress", getString(R.string.learning_level_progress)),
+          strings.getText("tabLabelInProgress", getString(R.string.learning_level_progress)),
           "progress");
         pagerAdapter.addTab(
           new LearningLevelFragment2(),
-          strings.getString("tabLabelCompleted", getString(R.string.learning_level_completed)),
+          strings.getText("tabLabelCompleted", getString(R.string.learning_level_completed)),
           "completed");
         selectedTab = 0; // first tab
       }
@@ -187,30 +187,30 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
     }
 
     if (shouldRefresh) {
-      ((LearningLevelFragment2) pagerAdapter.t(selectedTab)).fetchLevels(true);
+      ((LearningLevelFragment2) pagerAdapter.getItem(selectedTab)).fetchLevels(true);
     }
-    viewPager.h();
-    viewPager.c(new ViewPager.j_2() {
+    viewPager.clearOnPageChangeListeners();
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int i, float v, int i1) {
+      public void onPageScrolled(int i, float v, int i1) {
 
       }
 
       @Override
-      public void b(int i) {
+      public void onPageScrollStateChanged(int i) {
 
       }
 
       // Each page change records the position and re-fetches that page's levels.
       @Override
-      public void c(int tabPosition) {
+      public void onPageSelected(int tabPosition) {
         selectedTab = tabPosition;
-        ((LearningLevelFragment2) pagerAdapter.t(tabPosition)).fetchLevels(true);
+        ((LearningLevelFragment2) pagerAdapter.getItem(tabPosition)).fetchLevels(true);
       }
     });
   }
 
-  private class LevelPagerAdapter extends r_2 {
+  private class LevelPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -232,12 +232,12 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public int d() {
+    public int getCount() {
       return 3;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
       // Positions past the added titles give an empty string.
       if (titles != null && !titles.isEmpty() && titles.size() > position) {
         return titles.get(position);
@@ -247,7 +247,7 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
       // Positions past the added fragments give null.
       if (fragments != null && !fragments.isEmpty() && fragments.size() > position) {
         return fragments.get(position);

@@ -27,7 +27,9 @@ import com.LearningLevelsQuery;
 
 import localization.Localizer;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +71,7 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
      */
     List<LearningLevelsDynamicDataQuery.UserActivity> courses;
     LinearLayout serviceFailedLayout;
-    private s0.b_2 levelQuery;
+    private ApolloClient levelQuery;
     /**
      * Zero-based page index. It advances before a page request and steps back when a request fails
      * or yields nothing usable, so the next scroll or retry asks for the same page again.
@@ -158,7 +160,7 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
         // down and rebuilt.
         levels = new ArrayList<>();
         courses = new ArrayList<>();
-        errorMessage = localizer.get("listPageErrorCourse",
+        errorMessage = localizer.getText("listPageErrorCourse",
                 activity.getString(R.string.string_courses_listing_error));
     }
 
@@ -181,19 +183,19 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
             if (levels.size() == 0) {
                 if (category.equals("all")) {
                     emptyStateImage.setImageResource(2131230977);
-                    emptyStateText.setText(localizer.get("errorMsgEmptyAll",
+                    emptyStateText.setText(localizer.getText("errorMsgEmptyAll",
                             activity.getString(R.string.empty_state_all_levels)));
                     emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (category.equals("progress")) {
                     emptyStateImage.setImageResource(2131230979);
-                    emptyStateText.setText(localizer.get("errorMsgEmptyInProgress",
+                    emptyStateText.setText(localizer.getText("errorMsgEmptyInProgress",
                             activity.getString(R.string.empty_state_in_progress_levels)));
                     emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (category.equals("completed")) {
                     emptyStateImage.setImageResource(2131230978);
-                    emptyStateText.setText(localizer.get("errorMsgEmptyCompleted",
+                    emptyStateText.setText(localizer.getText("errorMsgEmptyCompleted",
                             activity.getString(R.string.empty_state_completed_levels)));
                     emptyStateLayout.setVisibility(View.VISIBLE);
                 }
@@ -217,10 +219,10 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
         if (getContext() == null)
             return;
         LearningLevelsDynamicDataQuery getUserActivitiesQuery = LearningLevelsDynamicDataQuery.builder()
-                .setOffset(0).setLimit(0).setCategory(category).setFlag(false)
-                .setPage(page).setPlatform("mobile").build();
-        courseFetcher.call = ApolloClientFactory.getClient(activity).d(getUserActivitiesQuery).b();
-        courseFetcher.call.c(new CoursesCallback(LearningLevelFragment2.this, reset));
+                .offset(0).limit(0).category(category).isDashboard(false)
+                .pageNumber(page).source("mobile").build();
+        courseFetcher.call = ApolloClientFactory.getClient(activity).query(getUserActivitiesQuery);
+        courseFetcher.call.enqueue(new CoursesCallback(LearningLevelFragment2.this, reset));
     }
 
     /**
@@ -240,11 +242,11 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
             recyclerView.scrollToPosition(0);
         }
         levelQuery
-                .d(LearningLevelsQuery.builder()
-                        .setOffset(0).setLimit(0).setCategory(category).setFlag(false)
-                        .setPage(page).setPlatform("mobile").build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new LevelsCallback(LearningLevelFragment2.this, reset));
+                .query(LearningLevelsQuery.builder()
+                        .offset(0).limit(0).category(category).isDashboard(false)
+                        .pageNumber(page).source("mobile").build())
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new LevelsCallback(LearningLevelFragment2.this, reset));
     }
 
     private void loadNextPage() {
@@ -256,9 +258,9 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
      * shows the empty state. In every case it hides the loader and steps the page back, but never
      * below 0.
      */
-    final void applyLevelResponse(r_2<LearningLevelsQuery.LearningLevelsData> response) {
-        if (response.h() && response.c().get(0) != null) {
-            t0.h_2 error = (t0.h_2) response.c().get(0);
+    final void applyLevelResponse(Response<LearningLevelsQuery.LearningLevelsData> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
+            com.apollographql.apollo.api.Error error = response.errors().get(0);
             viewHelper.showServiceFailure(activity, recyclerView, emptyStateLayout, serviceFailedLayout, error, page, errorMessage);
         } else if (levels == null || levels.isEmpty()) {
             viewHelper.showEmptyState(recyclerView, emptyStateLayout, serviceFailedLayout);
@@ -284,19 +286,19 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
                     if (levels.size() == 0) {
                         if (category.equals("all")) {
                             emptyStateImage.setImageResource(2131230977);
-                            emptyStateText.setText(localizer.get("errorMsgEmptyAll",
+                            emptyStateText.setText(localizer.getText("errorMsgEmptyAll",
                                     activity.getString(R.string.empty_state_all_levels)));
                             emptyStateLayout.setVisibility(View.VISIBLE);
                         }
                         if (category.equals("progress")) {
                             emptyStateImage.setImageResource(2131230979);
-                            emptyStateText.setText(localizer.get("errorMsgEmptyInProgress",
+                            emptyStateText.setText(localizer.getText("errorMsgEmptyInProgress",
                                     activity.getString(R.string.empty_state_in_progress_levels)));
                             emptyStateLayout.setVisibility(View.VISIBLE);
                         }
                         if (category.equals("completed")) {
                             emptyStateImage.setImageResource(2131230978);
-                            emptyStateText.setText(localizer.get("errorMsgEmptyCompleted",
+                            emptyStateText.setText(localizer.getText("errorMsgEmptyCompleted",
                                     activity.getString(R.string.empty_state_completed_levels)));
                             emptyStateLayout.setVisibility(View.VISIBLE);
                         }

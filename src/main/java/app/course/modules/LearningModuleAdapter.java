@@ -20,7 +20,7 @@ import app.util2.MiscUtils;
 
 import localization.Localizer;
 
-import models.ModuleListItem;
+import model.ModuleListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,27 +77,27 @@ class LearningModuleAdapter extends RecyclerView.Adapter {
                 // Holders are recycled, so the height must be restored here after an earlier bind
                 // set it to 0.
                 header.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                String progressTitle = !TextUtils.isEmpty(moduleProgress.title()) ? moduleProgress.title() : "";
+                String progressTitle = !TextUtils.isEmpty(moduleProgress.getTitle()) ? moduleProgress.getTitle() : "";
                 header.titleText.setText(progressTitle);
-                if (moduleProgress.percentage() != null) {
+                if (moduleProgress.getPercentageCompleted() != null) {
                     // percentage must be an integer string, because parseInt throws on values like
                     // "45.5".
-                    header.progressBar.setProgress(Integer.parseInt(moduleProgress.percentage()));
+                    header.progressBar.setProgress(Integer.parseInt(moduleProgress.getPercentageCompleted()));
                     // Number and label are joined with no separator, e.g. "45" plus the label.
-                    String percentageCompleted = String.format("%s%s", moduleProgress.percentage(), stringProvider.get("labelPercentCompleted", activity.getString(R.string.string_percentage_completed)));
+                    String percentageCompleted = String.format("%s%s", moduleProgress.getPercentageCompleted(), stringProvider.getText("labelPercentCompleted", activity.getString(R.string.string_percentage_completed)));
                     header.percentageText.setText(percentageCompleted);
                 } else {
                     header.progressBar.setProgress(0);
-                    String percentageCompleted = String.format("%s%s", "0", stringProvider.get("labelPercentCompleted", activity.getString(R.string.string_percentage_completed)));
+                    String percentageCompleted = String.format("%s%s", "0", stringProvider.getText("labelPercentCompleted", activity.getString(R.string.string_percentage_completed)));
                     header.percentageText.setText(percentageCompleted);
                 }
-                String progressPoint = moduleProgress.points();
+                String progressPoint = moduleProgress.getPoints();
                 progressPoint = !TextUtils.isEmpty(progressPoint) ? progressPoint : "";
                 header.pointsText.setText(progressPoint);
-                if (!TextUtils.isEmpty(moduleProgress.badgeImage())) {
-                    n2.b_2.b(activity)
-                            .u(MiscUtils.getInstance().ensureHttpPrefix(activity, moduleProgress.badgeImage()))
-                            .y0(header.badgeIcon);
+                if (!TextUtils.isEmpty(moduleProgress.getBadgeUrl())) {
+                    com.bumptech.glide.Glide.with(activity)
+                            .load(MiscUtils.getInstance().ensureHttpPrefix(activity, moduleProgress.getBadgeUrl()))
+                            .into(header.badgeIcon);
                     header.badgeIcon.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the badge's space so the header does not shift.
@@ -154,12 +154,12 @@ class LearningModuleAdapter extends RecyclerView.Adapter {
                     } else {
                         moduleHolder.completeStatusIcon.setImageResource(R.drawable.ic_module_not_viewed);
                     }
-                    if (item.getBookmarked() != null) {
-                        moduleHolder.bookmarkIcon.setImageResource(item.getBookmarked() ?
+                    if (item.getBookmarkStatus() != null) {
+                        moduleHolder.bookmarkIcon.setImageResource(item.getBookmarkStatus() ?
                                 R.drawable.ic_coloured_bookmark : R.drawable.ic_bookmark_black);
                     }
-                    if (item.getBookmarkCount() != null) {
-                        moduleHolder.bookmarkText.setText(String.valueOf(item.getBookmarkCount()));
+                    if (item.getBookmarks() != null) {
+                        moduleHolder.bookmarkText.setText(String.valueOf(item.getBookmarks()));
                     } else {
                         moduleHolder.bookmarkText.setText("");
                     }

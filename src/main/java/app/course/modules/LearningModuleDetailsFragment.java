@@ -43,7 +43,9 @@ import app.content.ApolloHolder;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloCall;
 
 import java.util.concurrent.TimeUnit;
 
@@ -165,7 +167,7 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
 
     @Override
     public void onDestroy() {
-        nd.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -176,13 +178,13 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
         // Cancel the queries still held by the shared holder
         try {
             if (cacheManager.levelDetailsCall != null) {
-                cacheManager.levelDetailsCall.b();
+                cacheManager.levelDetailsCall.cancel();
             }
             if (cacheManager.levelsSecondaryCall != null) {
-                cacheManager.levelsSecondaryCall.b();
+                cacheManager.levelsSecondaryCall.cancel();
             }
             if (cacheManager.levelsPrimaryCall != null) {
-                cacheManager.levelsPrimaryCall.b();
+                cacheManager.levelsPrimaryCall.cancel();
             }
         } catch (IllegalStateException ignored) {
         }
@@ -190,7 +192,7 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
         // that finished.
         long articulateOpenTime = System.currentTimeMillis() - startTimeMillis;
         if (moduleData != null) {
-            String moduleTitle = !TextUtils.isEmpty(moduleData.title()) ? moduleData.title() : "";
+            String moduleTitle = !TextUtils.isEmpty(moduleData.displayTitle()) ? moduleData.displayTitle() : "";
             String moduleId = !TextUtils.isEmpty(String.valueOf(moduleData.nid())) ? String.valueOf(moduleData.nid()) : "";
             analytics.logArticulateOpenTime(moduleTitle, moduleId, String.valueOf(articulateOpenTime));
         }
@@ -227,8 +229,8 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
 
     private void bindModuleData(ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData data) {
         if (data != null) {
-            if (data.url() != null) {
-                loadWebContent(data.url());
+            if (data.articulateFile() != null) {
+                loadWebContent(data.articulateFile());
             }
         }
     }
@@ -309,11 +311,11 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
         // hide it here.
         progressBar.setVisibility(View.VISIBLE);
         ApolloClientFactory.getClient(activity)
-                .d(ModuleDetailsStaticDataQuery.builder().nid(moduleNid).build())
-                .c(u0.b_2.d.b(0L, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<ModuleDetailsStaticDataQuery.Data>() {
+                .query(ModuleDetailsStaticDataQuery.builder().moduleId(moduleNid).build())
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<ModuleDetailsStaticDataQuery.Data>() {
                     @Override
-                    public void f(r_2<ModuleDetailsStaticDataQuery.Data> response) {
+                    public void onResponse(Response<ModuleDetailsStaticDataQuery.Data> response) {
                         // The callback can arrive after the fragment is detached. It also arrives
                         // off the main thread, so UI work is posted to the UI thread.
                         if (getActivity() == null) {
@@ -323,29 +325,29 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
                     }
 
                     @Override
-                    public void b(ApolloException exception) {
+                    public void onFailure(ApolloException exception) {
                         if (getActivity() == null) {
                             return;
                         }
                         activity.runOnUiThread(() -> showFetchError(exception));
                     }
 
-                    private void showFetchResult(r_2<ModuleDetailsStaticDataQuery.Data> response) {
+                    private void showFetchResult(Response<ModuleDetailsStaticDataQuery.Data> response) {
                         // When b() is null, the first entry of c() is shown as a service failure,
                         // and only if h() is true. The bar is hidden whether or not anything was
                         // shown.
-                        if (response.b() == null) {
-                            if (response.h()) {
-                                if (response.c().get(0) != null) {
+                        if (response.data() == null) {
+                            if (response.hasErrors()) {
+                                if (response.errors().get(0) != null) {
                                     // In case of error from service loading, show error state
-                                    t0.h_2 error = (t0.h_2) response.c().get(0);
+                                    com.apollographql.apollo.api.Error error = response.errors().get(0);
                                     dataManager.showServiceFailure(activity, dataLayout, emptyLayout, serviceFailedLayout, error, -1, "");
                                 }
                             }
                             progressBar.setVisibility(View.GONE);
                             return;
-                        } else if (response.b() != null) {
-                            ModuleDetailsStaticDataQuery.Data artistData = response.b();
+                        } else if (response.data() != null) {
+                            ModuleDetailsStaticDataQuery.Data artistData = response.data();
                             if (artistData.getModuleDetailsStaticData() != null) {
                                 // The result is kept so that retry and view recreation skip the
                                 // query.

@@ -5,13 +5,14 @@ import android.util.Log;
 import com.apollographql.apollo.exception.ApolloException;
 import com.LearningLevelsQuery;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 
 /**
  * Posts both outcomes to the UI thread, because the runnables touch views. Results are dropped
  * once the fragment has no activity.
  */
-class LevelsCallback extends s0.a_2.a_3<LearningLevelsQuery.LearningLevelsData> {
+class LevelsCallback extends ApolloCall.Callback<LearningLevelsQuery.LearningLevelsData> {
     final LearningLevelFragment2 fragment;
     final boolean reset;
 
@@ -21,7 +22,7 @@ class LevelsCallback extends s0.a_2.a_3<LearningLevelsQuery.LearningLevelsData> 
     }
 
     @Override
-    public void b(ApolloException exception) {
+    public void onFailure(ApolloException exception) {
         Log.d("LearningApp", "onFailure");
         if (fragment.getActivity() == null)
             return;
@@ -29,7 +30,7 @@ class LevelsCallback extends s0.a_2.a_3<LearningLevelsQuery.LearningLevelsData> 
     }
 
     @Override
-    public void f(r_2<LearningLevelsQuery.LearningLevelsData> response) {
+    public void onResponse(Response<LearningLevelsQuery.LearningLevelsData> response) {
         Log.d("LearningApp", "onResponse");
         if (fragment.getActivity() == null)
             return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.vallarel.macx.R;
 import com.LearningLevelsQuery;
 
-import t0.r_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Applies a levels response on the UI thread. Each unusable branch calls applyLevelResponse and
@@ -14,9 +14,9 @@ import t0.r_2;
  */
 class LevelsResponseRunnable implements java.lang.Runnable {
     final LevelsCallback callback;
-    final r_2<LearningLevelsQuery.LearningLevelsData> response;
+    final Response<LearningLevelsQuery.LearningLevelsData> response;
 
-    LevelsResponseRunnable(LevelsCallback callback, r_2<LearningLevelsQuery.LearningLevelsData> response) {
+    LevelsResponseRunnable(LevelsCallback callback, Response<LearningLevelsQuery.LearningLevelsData> response) {
         this.callback = callback;
         this.response = response;
     }
@@ -27,7 +27,7 @@ class LevelsResponseRunnable implements java.lang.Runnable {
         // afterwards.
         callback.fragment.progressBar.setVisibility(View.GONE);
         // A null response.b() is treated as having no levels.
-        if (response.b() == null) {
+        if (response.data() == null) {
             callback.fragment.applyLevelResponse(response);
             if (callback.fragment.category.equals("all")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230977);
@@ -47,7 +47,7 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
-        } else if (response.b().getLearningLevels() == null) {
+        } else if (response.data().learningLevels() == null) {
             callback.fragment.applyLevelResponse(response);
             if (callback.fragment.category.equals("all")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230977);
@@ -72,7 +72,7 @@ class LevelsResponseRunnable implements java.lang.Runnable {
             if (callback.fragment.page == 0) {
                 // With no pager on page 0, the response is abandoned before its items are read,
                 // and totalCount keeps its previous value.
-                if (response.b().getLearningLevels().getPager() == null || response.b().getLearningLevels().getPager() == null) {
+                if (response.data().learningLevels().pager() == null || response.data().learningLevels().pager() == null) {
                     callback.fragment.applyLevelResponse(response);
                     if (callback.fragment.category.equals("all")) {
                         callback.fragment.emptyStateImage.setImageResource(2131230977);
@@ -94,9 +94,9 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                     }
                     return;
                 }
-                callback.fragment.totalCount = response.b().getLearningLevels().getPager().getTotalCount();
+                callback.fragment.totalCount = response.data().learningLevels().pager().count();
             }
-            if (response.b().getLearningLevels().getItems() == null) {
+            if (response.data().learningLevels().content() == null) {
                 callback.fragment.applyLevelResponse(response);
                 if (callback.fragment.category.equals("all")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230977);
@@ -128,7 +128,7 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                 callback.fragment.endReached = false;
                 callback.fragment.levels.clear();
             }
-            callback.fragment.levels.addAll(response.b().getLearningLevels().getItems());
+            callback.fragment.levels.addAll(response.data().learningLevels().content());
             // For example, two pages of 10 give 20. The scroll listener compares this with
             // totalCount.
             callback.fragment.loadedCount = callback.fragment.levels.size();

@@ -28,9 +28,12 @@ import app.content.ApolloHolder;
 import app.content.ContentRepository;
 import app.util2.ContentCategory;
 import app.util2.MiscUtils;
-import app.localization.Localizer;
-import app.model.ModuleListItem;
-import t0.r_2;
+import localization.Localizer;
+import model.ModuleListItem;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +50,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
     private AnalyticsTracker analytics;
     private MainActivity activity;
     private List<LearningLevelsDetailsQuery.Content> modules;
-    private ModuleAdapter adapter;
+    private LearningModuleAdapter adapter;
     private AppCompatImageView loaderImage;
     private View rootView;
     private Integer courseNid;
@@ -58,7 +61,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
     private Integer page = 0, maxPage = 0, loadedCount = 0;
     private LinearLayout serviceFailedLayout;
     private ApolloHolder apolloManager;
-    private s0.b_2 apolloCall;
+    private ApolloClient apolloCall;
     private ContentRepository bookmarkManager;
     private List<ModuleListItem> items;
     private LearningLevelsDetailsDynamicDataQuery.LearningLevel courseLevel;
@@ -78,7 +81,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
         modules = new ArrayList<>();
         items = new ArrayList<>();
         // Localized message with the bundled string as fallback, used by the error states.
-        errorMessage = localizer.getString("listPageErrorModule", activity.getString(R.string.string_modules_listing_error));
+        errorMessage = localizer.getText("listPageErrorModule", activity.getString(R.string.string_modules_listing_error));
     }
 
     @Override
@@ -126,14 +129,14 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
         }
         apolloCall = ApolloClientFactory.getClient(activity);
         LearningLevelsDetailsDynamicDataQuery dynQuery =
-                LearningLevelsDetailsDynamicDataQuery.newBuilder().offset(0)
-                        .limit(25).nid(courseNid).page(length).build();
-        apolloManager.activeCall = ApolloClientFactory.getClient(activity).d(dynQuery).b();
-        apolloManager.activeCall.c(new s0.a_2.a_3<LearningLevelsDetailsDynamicDataQuery.Data>() {
+                LearningLevelsDetailsDynamicDataQuery.newBuilder().setOffset(0)
+                        .setLimit(25).setLevelId(courseNid).setPageNumber(length).build();
+        apolloManager.activeCall = ApolloClientFactory.getClient(activity).query(dynQuery).watcher();
+        apolloManager.activeCall.enqueueAndWatch(new ApolloCall.Callback<LearningLevelsDetailsDynamicDataQuery.Data>() {
 
 
             @Override
-            public void b(ApolloException e) {
+            public void onFailure(ApolloException e) {
                 Log.d("LearnApp", "onFailure");
                 // The fragment may have been detached while the request ran; without a host there
                 // are no views to update.
@@ -157,7 +160,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
 
 
             @Override
-            public void f(final r_2<LearningLevelsDetailsDynamicDataQuery.Data> response) {
+            public void onResponse(final Response<LearningLevelsDetailsDynamicDataQuery.Data> response) {
                 if (getActivity() == null) {
                     return;
                 }
@@ -166,9 +169,9 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                         @Override
                         public void run() {
                             paginationLoader.setVisibility(View.GONE);
-                            if (response.b() != null) {
+                            if (response.data() != null) {
                                 Log.d("LearnApp", "onResponse");
-                                LearningLevelsDetailsDynamicDataQuery.LearningLevelDetails levelData = response.b().getDetails();
+                                LearningLevelsDetailsDynamicDataQuery.LearningLevelDetails levelData = response.data().getDetails();
                                 if (levelData == null) {
                                     return;
                                 }
@@ -192,11 +195,11 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                                 } if ("100".equals(status)) {
                                     analytics.logLevelEvent("level_complete", courseLevel.getTitleEng());
                                 }
-                            } else if (response.h()) {
-                                if (response.c().get(0) != null) {
+                            } else if (response.hasErrors()) {
+                                if (response.errors().get(0) != null) {
                                     // Clears the progress rows and passes the first error to the
                                     // shared unauthorized handling.
-                                    t0.h_2 error = response.c().get(0);
+                                    com.apollographql.apollo.api.Error error = response.errors().get(0);
                                     items = new ArrayList<>();
                                     listingHelper.handleUnauthorized(error, activity);
                                 }
@@ -224,12 +227,12 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
         LearningLevelsDetailsQuery learningModulesQuery =
                 LearningLevelsDetailsQuery.builder().offset(0)
                         .limit(25).nid(courseNid).page(page).build();
-        apolloCall.d(learningModulesQuery)
-                .c(u0.b_2.d.b(0, TimeUnit.MINUTES))
-                .d(new s0.a_2.a_3<LearningLevelsDetailsQuery.Data>() {
+        apolloCall.query(learningModulesQuery)
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0, TimeUnit.MINUTES))
+                .enqueue(new ApolloCall.Callback<LearningLevelsDetailsQuery.Data>() {
 
                     @Override
-                    public void b(final ApolloException e) {
+                    public void onFailure(final ApolloException e) {
                         Log.d("LearnApp", "onFailure");
                         if (getActivity() == null) {
                             return;
@@ -251,7 +254,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void f(final r_2<LearningLevelsDetailsQuery.Data> response) {
+                    public void onResponse(final Response<LearningLevelsDetailsQuery.Data> response) {
                         Log.d("LearnApp", "onResponse");
                         if (getActivity() == null) {
                             return;
@@ -261,31 +264,31 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                                 @Override
                                 public void run() {
                                     paginationLoader.setVisibility(View.GONE);
-                                    if (response.b() == null) {
+                                    if (response.data() == null) {
                                         handleModuleError(response);
                                     } else {
-                                        if (response.b().getLearninglevelDetailsStaticData2() == null) {
+                                        if (response.data().getLearninglevelDetailsStaticData2() == null) {
                                             handleModuleError(response);
                                             return;
                                         }
                                         // The total count is read only from the first page; later
                                         // pages keep the value set there.
                                         if (page == 0) {
-                                            if (response.b().getLearninglevelDetailsStaticData2().getPageInfo() == null) {
+                                            if (response.data().getLearninglevelDetailsStaticData2().getPageInfo() == null) {
                                                 handleModuleError(response);
                                                 return;
                                             }
-                                            if (response.b().getLearninglevelDetailsStaticData2().getPageInfo() == null) {
+                                            if (response.data().getLearninglevelDetailsStaticData2().getPageInfo() == null) {
                                                 handleModuleError(response);
                                                 return;
                                             }
-                                            maxPage = response.b().getLearninglevelDetailsStaticData2().getPageInfo().getTotalCount();
+                                            maxPage = response.data().getLearninglevelDetailsStaticData2().getPageInfo().getTotalCount();
                                         }
-                                        if (response.b().getLearninglevelDetailsStaticData2().getContents() == null) {
+                                        if (response.data().getLearninglevelDetailsStaticData2().getContents() == null) {
                                             handleModuleError(response);
                                             return;
                                         }
-                                        modules.addAll(response.b().getLearninglevelDetailsStaticData2().getContents());
+                                        modules.addAll(response.data().getLearninglevelDetailsStaticData2().getContents());
                                         loadedCount = modules.size();
                                         // Checks the accumulated list, so a later page with no
                                         // contents still keeps the list shown.
@@ -326,15 +329,15 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                 activity.setStatus(item.getStatus());
                 activity.setBookmarks(item.getBookmarks());
                 activity.setBookmarkStatus(item.getBookmarkStatus());
-                activity.setCommentsCount(item.getCommentsCount());
+                activity.setCommentCount(item.getCommentsCount());
                 items.add(activity);
             }
         }
     }
 
-    private void handleModuleError(r_2<LearningLevelsDetailsQuery.Data> response) {
-        if (response.h() && response.c().get(0) != null) {
-            t0.h_2 error = response.c().get(0);
+    private void handleModuleError(Response<LearningLevelsDetailsQuery.Data> response) {
+        if (response.hasErrors() && response.errors().get(0) != null) {
+            com.apollographql.apollo.api.Error error = response.errors().get(0);
             listingHelper.showServiceFailure(activity, moduleList, emptyLayout, serviceFailedLayout, error, page, errorMessage);
         } else if (modules == null || modules.isEmpty()) {
             listingHelper.showEmptyState(moduleList, emptyLayout, serviceFailedLayout);
@@ -380,7 +383,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
     }
 
     private void setupRecyclerView() {
-        adapter = new ModuleAdapter(activity, this);
+        adapter = new LearningModuleAdapter(activity, this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         moduleList.setVisibility(View.VISIBLE);
         moduleList.setLayoutManager(layoutManager);
@@ -394,7 +397,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                 // Fires only when the list is idle on its last row, no page request is pending and
                 // the end has not been marked. The pagination loader serves as the pending flag,
                 // and every callback hides it again.
-                if (layoutManager.a2() == adapter.getItemCount() - 1 && newState == 0 && paginationLoader.getVisibility() == View.GONE && !endReached) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 && newState == 0 && paginationLoader.getVisibility() == View.GONE && !endReached) {
                     // maxPage holds the total item count from page 0, not a page count, so it is
                     // compared with the number of modules loaded. With a total of 60 and 25 per
                     // page, loads reach 25, 50, then 60, and the next scroll to the bottom sets
@@ -429,7 +432,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                 if (module == null) {
                     return;
                 }
-                ModuleDetailFragment moduleDetailsFragment = new ModuleDetailFragment();
+                LearningModuleDetailsFragment moduleDetailsFragment = new LearningModuleDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("module_nid", module.getNid());
                 bundle.putString("module_title", module.getTitle());
