@@ -61,12 +61,12 @@ import com.vallarel.macx.download.DownloadService;
 import com.vallarel.macx.widget.CircleImageView;
 
 import localization.Localizer;
-import app.models.BadgeRowModel;
-import app.models.BookmarkItem;
-import app.models.CategoryResponse;
-import app.models.ListItem;
-import app.models.ListingBadge;
-import app.models.VideoDetailResponse;
+import app.profile.models.BadgeRowModel;
+import model.BookmarkItem;
+import model.ToolBookmarks;
+import app.model.ListItem;
+import model.ItemState;
+import model.VideoBookmarks;
 import app.content.ActionHandlerFragment;
 import app.content.AppState;
 import common.NetworkEvent;
@@ -503,15 +503,15 @@ public class MiscUtils {
 	 * defaults. Here the bucket comes from the badge count plus one, so a count of 3 gives bucket
 	 * 4. Only the first scale argument is used.
 	 */
-	public DownloadItem buildToolFromDetail(GetToolListingStaticDataQuery.Item tool,
-			ListingBadge pageBadge, int... scale) {
+	public DownloadItem buildToolFromDetail(SearchResultsQuery2.Item tool,
+			ItemState pageBadge, int... scale) {
 
 		DownloadItem downloadItem = new DownloadItem();
 		downloadItem.setContentType("tool");
 		if (tool != null) {
 
-			if (tool.getNid() > 0)
-				downloadItem.setNid(tool.getNid());//nid
+			if (tool.getId() > 0)
+				downloadItem.setNid(tool.getId());//nid
 
 			if (tool.getTitle() != null)
 				downloadItem.setTitle(tool.getTitle());//title
@@ -519,29 +519,25 @@ public class MiscUtils {
 			if (tool.getType() != null)
 				downloadItem.setType(tool.getType());//type
 
-			if (tool.getTitleSvg() != null)
-				downloadItem.setTitleSvg(tool.getTitleSvg());//title_svg
+			if (tool.getThumbnailUrl() != null)
+				downloadItem.setTitleSvg(tool.getThumbnailUrl());//title_svg
 
-			if (tool.getUrl() != null)
-				downloadItem.setUrl(tool.getUrl());//url
+			if (tool.getPdfUrl() != null)
+				downloadItem.setUrl(tool.getPdfUrl());//url
 
-			if (tool.getAbstractText() != null)
-				downloadItem.setAbstractText(tool.getAbstractText());//abstract
+			if (tool.getSubtitle() != null)
+				downloadItem.setAbstractText(tool.getSubtitle());//abstract
 
-			if (tool.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(tool.getAbstractSvg());//abstract_svg
 		}
 
 		//Page badges
 		if (pageBadge != null) {
 
-			if (pageBadge.getBrand() != null)
-				downloadItem.setBrand(pageBadge.getBrand());//brand
 
-			if (pageBadge.getBadgeCount() != null)
-				downloadItem.setBucket(pageBadge.getBadgeCount() + 1);//bckt
+			if (pageBadge.getLikeCount() != null)
+				downloadItem.setBucket(pageBadge.getLikeCount() + 1);//bckt
 
-			downloadItem.setBadgeState(pageBadge.getBadgeState());
+			downloadItem.setBadgeState(pageBadge.isLiked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -554,48 +550,40 @@ public class MiscUtils {
 	 * Unlike buildToolFromDetail, the bucket comes from getBucket plus one and the badge count is
 	 * copied as well.
 	 */
-	public DownloadItem buildToolFromSearch(SearchResultsQuery2.Content content,
+	public DownloadItem buildToolFromSearch(GetToolListingStaticDataQuery.Content content,
 			BookmarkItem bookmarkItem, int... scale) {
 
 		DownloadItem downloadItem = new DownloadItem();
 		downloadItem.setContentType("tool");
 		if (content != null) {
 
-			if (content.getNid() > 0)
-				downloadItem.setNid(content.getNid());
+			if (content.nid() > 0)
+				downloadItem.setNid(content.nid());
 
-			if (content.getTitle() != null)
-				downloadItem.setTitle(content.getTitle());
+			if (content.title() != null)
+				downloadItem.setTitle(content.title());
 
-			if (content.getType() != null)
-				downloadItem.setType(content.getType());
 
-			if (content.getTitleSvg() != null)
-				downloadItem.setTitleSvg(content.getTitleSvg());
+			if (content.getImageSmall() != null)
+				downloadItem.setTitleSvg(content.getImageSmall());
 
-			if (content.getUrl() != null)
-				downloadItem.setUrl(content.getUrl());
+			if (content.getPdfUrl() != null)
+				downloadItem.setUrl(content.getPdfUrl());
 
-			if (content.getAbstractText() != null)
-				downloadItem.setAbstractText(content.getAbstractText());
+			if (content.subTitle() != null)
+				downloadItem.setAbstractText(content.subTitle());
 
-			if (content.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(content.getAbstractSvg());//abstract_svg
 		}
 
 		//Page badges
 		if (bookmarkItem != null) {
 
-			if (bookmarkItem.getBrand() != null)
-				downloadItem.setBrand(bookmarkItem.getBrand());
 
-			if (bookmarkItem.getBucket() != null)
-				downloadItem.setBucket(bookmarkItem.getBucket() + 1);//bckt
 
-			if (bookmarkItem.getBadgeCount() != null)
-				downloadItem.setBadgeCount(bookmarkItem.getBadgeCount());
+			if (bookmarkItem.getBookmarkCount() > 0)
+				downloadItem.setBadgeCount(bookmarkItem.getBookmarkCount());
 
-			downloadItem.setBadgeState(bookmarkItem.getBadgeState());
+			downloadItem.setBadgeState(bookmarkItem.isBookmarked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -623,29 +611,23 @@ public class MiscUtils {
 			if (content.getType() != null)
 				downloadItem.setType(content.getType());
 
-			if (content.getTitleSvg() != null)
-				downloadItem.setTitleSvg(content.getTitleSvg());
+			if (content.getImageSmall() != null)
+				downloadItem.setTitleSvg(content.getImageSmall());
 
-			if (content.getUrl() != null)
-				downloadItem.setUrl(content.getUrl());
+			if (content.getPdfUrl() != null)
+				downloadItem.setUrl(content.getPdfUrl());
 
-			if (content.getAbstractText() != null)
-				downloadItem.setAbstractText(content.getAbstractText());
+			if (content.getSubTitle() != null)
+				downloadItem.setAbstractText(content.getSubTitle());
 
-			if (content.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(content.getAbstractSvg());//abstract_svg
 		}
 
 		//Page badges
 		if (res != null) {
 
-			if (res.getBrand() != null)
-				downloadItem.setBrand(res.getBrand());//brand
 
-			if (res.getBucket() != null)
-				downloadItem.setBucket(res.getBucket() + 1);//bckt
 
-			downloadItem.setBadgeState(res.getBadgeState());
+			downloadItem.setBadgeState(res.isBookmarked());
 
 		}
 
@@ -1638,15 +1620,15 @@ public class MiscUtils {
 	/**
 	 * Copies videoUrl and videoSvg but no abstract text. The bucket is the source value plus one.
 	 */
-	public DownloadItem buildVideoFromSearch(GetToolListingStaticDataQuery.Item video, ListingBadge pageBadge, int...scale) {
+	public DownloadItem buildVideoFromSearch(SearchResultsQuery2.Item video, ItemState pageBadge, int...scale) {
 
 		DownloadItem downloadItem = new DownloadItem();
 		downloadItem.setContentType("video");
 
 		if (video != null) {
 
-			if (video.getNid() > 0)
-				downloadItem.setNid(video.getNid());
+			if (video.getId() > 0)
+				downloadItem.setNid(video.getId());
 
 			if (video.getTitle() != null)
 				downloadItem.setTitle(video.getTitle());
@@ -1654,35 +1636,27 @@ public class MiscUtils {
 			if (video.getType() != null)
 				downloadItem.setType(video.getType());
 
-			if (video.getTitleSvg() != null)
-				downloadItem.setTitleSvg(video.getTitleSvg());
+			if (video.getThumbnailUrl() != null)
+				downloadItem.setTitleSvg(video.getThumbnailUrl());
 
-			if (video.getUrl() != null)
-				downloadItem.setUrl(video.getUrl());
+			if (video.getVideoUrl() != null)
+				downloadItem.setUrl(video.getVideoUrl());
 
 			if (video.getVideoUrl() != null)
 				downloadItem.setVideoUrl(video.getVideoUrl());
 
-			if (video.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(video.getAbstractSvg());
 
-			if (video.getVideoSvg() != null)
-				downloadItem.setVideoSvg(video.getVideoSvg());
 		}
 
 		//Page badges
 		if (pageBadge != null) {
 
-			if (pageBadge.getBadgeCount() != null)
-				downloadItem.setBadgeCount(pageBadge.getBadgeCount());
+			if (pageBadge.getLikeCount() != null)
+				downloadItem.setBadgeCount(pageBadge.getLikeCount());
 
-			if (pageBadge.getBrand() != null)
-				downloadItem.setBrand(pageBadge.getBrand());
 
-			if (pageBadge.getBucket() != null)
-				downloadItem.setBucket(pageBadge.getBucket()+1);//bckt
 
-			downloadItem.setBadgeState(pageBadge.getBadgeState());
+			downloadItem.setBadgeState(pageBadge.isLiked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -1707,32 +1681,26 @@ public class MiscUtils {
 			if (content.getType() != null)
 				downloadItem.setType(content.getType());
 
-			if (content.getTitleSvg() != null)
-				downloadItem.setTitleSvg(content.getTitleSvg());
+			if (content.getImageSmall() != null)
+				downloadItem.setTitleSvg(content.getImageSmall());
 
-			if (content.getUrl() != null)
-				downloadItem.setUrl(content.getUrl());
+			if (content.getVideoUrl() != null)
+				downloadItem.setUrl(content.getVideoUrl());
 
 			if (content.getVideoUrl() != null)
 				downloadItem.setVideoUrl(content.getVideoUrl());
 
-			if (content.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(content.getAbstractSvg());
 		}
 
 		//Page badges
 		if (res != null) {
 
-			if (res.getBadgeCount() != null)
-				downloadItem.setBadgeCount(res.getBadgeCount());
+			if (res.getBookmarkCount() != null)
+				downloadItem.setBadgeCount(res.getBookmarkCount());
 
-			if (res.getBrand() != null)
-				downloadItem.setBrand(res.getBrand());
 
-			if (res.getBucket() != null)
-				downloadItem.setBucket(res.getBucket()+1);//bckt
 
-			downloadItem.setBadgeState(res.getBadgeState());
+			downloadItem.setBadgeState(res.isBookmarked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -1749,41 +1717,33 @@ public class MiscUtils {
 
 		if (video != null) {
 
-			if (video.getNid() > 0)
-				downloadItem.setNid(video.getNid());
+			if (video.nid() > 0)
+				downloadItem.setNid(video.nid());
 
-			if (video.getTitle() != null)
-				downloadItem.setTitle(video.getTitle());
+			if (video.title() != null)
+				downloadItem.setTitle(video.title());
 
-			if (video.getType() != null)
-				downloadItem.setType(video.getType());
 
-			if (video.getTitleSvg() != null)
-				downloadItem.setTitleSvg(video.getTitleSvg());
+			if (video.videoThumbnail() != null)
+				downloadItem.setTitleSvg(video.videoThumbnail());
 
-			if (video.getUrl() != null)
-				downloadItem.setUrl(video.getUrl());
+			if (video.videoURL() != null)
+				downloadItem.setUrl(video.videoURL());
 
-			if (video.getVideoUrl() != null)
-				downloadItem.setVideoUrl(video.getVideoUrl());
+			if (video.videoURL() != null)
+				downloadItem.setVideoUrl(video.videoURL());
 
-			if (video.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(video.getAbstractSvg());
 		}
 
 		//Page badges
 		if (bookmarkItem != null) {
 
-			if (bookmarkItem.getBadgeCount() != null)
-				downloadItem.setBadgeCount(bookmarkItem.getBadgeCount());
+			if (bookmarkItem.getLikeCount() != null)
+				downloadItem.setBadgeCount(bookmarkItem.getLikeCount());
 
-			if (bookmarkItem.getBrand() != null)
-				downloadItem.setBrand(bookmarkItem.getBrand());
 
-			if (bookmarkItem.getBucket() != null)
-				downloadItem.setBucket(bookmarkItem.getBucket() + 1);//bckt
 
-			downloadItem.setBadgeState(bookmarkItem.getBadgeState());
+			downloadItem.setBadgeState(bookmarkItem.isLiked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -1795,7 +1755,7 @@ public class MiscUtils {
 	/**
 	 * Copies the abstract text and no video URL, unlike the other video builders.
 	 */
-	public DownloadItem buildVideoFromDetail(VideoDetailResponse.Video video, VideoDetailResponse.PageBadge bookmarkItem, int...scale) {
+	public DownloadItem buildVideoFromDetail(VideoBookmarks.VideoItem video, VideoBookmarks.VideoBookmark bookmarkItem, int...scale) {
 
 		DownloadItem downloadItem = new DownloadItem();
 		downloadItem.setContentType("video");
@@ -1811,29 +1771,23 @@ public class MiscUtils {
 			if (video.getType() != null)
 				downloadItem.setType(video.getType());
 
-			if (video.getTitleSvg() != null)
-				downloadItem.setTitleSvg(video.getTitleSvg());
+			if (video.getImageUrl() != null)
+				downloadItem.setTitleSvg(video.getImageUrl());
 
-			if (video.getUrl() != null)
-				downloadItem.setUrl(video.getUrl());
+			if (video.getVideoUrl() != null)
+				downloadItem.setUrl(video.getVideoUrl());
 
-			if (video.getAbstractText() != null)
-				downloadItem.setAbstractText(video.getAbstractText());
+			if (video.getSubTitle() != null)
+				downloadItem.setAbstractText(video.getSubTitle());
 
-			if (video.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(video.getAbstractSvg());
 		}
 
 		//Page badges
 		if (bookmarkItem != null) {
 
-			if (bookmarkItem.getBrand() != null)
-				downloadItem.setBrand(bookmarkItem.getBrand());
 
-			if (bookmarkItem.getBucket() != null)
-				downloadItem.setBucket(bookmarkItem.getBucket() + 1);//bckt
 
-			downloadItem.setBadgeState(bookmarkItem.getBadgeState());
+			downloadItem.setBadgeState(bookmarkItem.isBookmarked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -1856,8 +1810,8 @@ public class MiscUtils {
 		};
 	}
 
-	public DownloadItem buildToolFromCategory(CategoryResponse.Tool tool,
-			CategoryResponse.PageBadge pageBadge, int... scale) {
+	public DownloadItem buildToolFromCategory(ToolBookmarks.ToolItem tool,
+			ToolBookmarks.ToolBookmark pageBadge, int... scale) {
 
 		DownloadItem downloadItem = new DownloadItem();
 		downloadItem.setContentType("tool");
@@ -1872,33 +1826,38 @@ public class MiscUtils {
 			if (tool.getType() != null)
 				downloadItem.setType(tool.getType());//type
 
-			if (tool.getTitleSvg() != null)
-				downloadItem.setTitleSvg(tool.getTitleSvg());//title_svg
+			if (tool.getImageUrl() != null)
+				downloadItem.setTitleSvg(tool.getImageUrl());//title_svg
 
-			if (tool.getUrl() != null)
-				downloadItem.setUrl(tool.getUrl());//url
+			if (tool.getPdfUrl() != null)
+				downloadItem.setUrl(tool.getPdfUrl());//url
 
-			if (tool.getAbstractText() != null)
-				downloadItem.setAbstractText(tool.getAbstractText());
-			if (tool.getAbstractSvg() != null)
-				downloadItem.setAbstractSvg(tool.getAbstractSvg());//abstract_svg
+			if (tool.getSubTitle() != null)
+				downloadItem.setAbstractText(tool.getSubTitle());
 		}
 
 		//Page badges
 		if (pageBadge != null) {
 
-			if (pageBadge.getBrand() != null)
-				downloadItem.setBrand(pageBadge.getBrand());//brand
 
-			if (pageBadge.getBucket() != null)
-				downloadItem.setBucket(pageBadge.getBucket() + 1);//bckt
 
-			downloadItem.setBadgeState(pageBadge.getBadgeState());
+			downloadItem.setBadgeState(pageBadge.isBookmarked());
 		}
 
 		if (scale != null && scale.length != 0)
 			downloadItem.setScale(scale[0]);
 
 		return downloadItem;
+	}
+
+	/**
+	 * Records that the consent dialog was closed without accepting the policies.
+	 */
+	public void setConsentDialogDismissed(MainActivity activity, boolean dismissed) {
+
+		activity.getSharedPreferences("CONSENT_SHARED_PREF", Context.MODE_PRIVATE)
+				.edit()
+				.putBoolean("CONSENT_DIALOG_DISMISSED", dismissed)
+				.apply();
 	}
 }
