@@ -641,10 +641,10 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                         if (repository.isVideoCached(activity, item.getId(), item.getVideoUrl())) {
                             PlayerRequest playerRequest =
                                     new PlayerRequest.Builder()
-                                            .nid(item.getId())
-                                            .filePath(favoritesStore.getFilePath(item.getId()))
-                                            .titleEng(item.getTitleEng())
-                                            .categoryEng(item.getCategoryEng())
+                                            .id(item.getId())
+                                            .localPath(favoritesStore.getFilePath(item.getId()))
+                                            .title(item.getTitleEng())
+                                            .thumbnail(item.getCategoryEng())
                                             .build();
                             activity.replaceFragment(playerRequest, MainActivity.FragmentTransition.UP);
                             // Leaving here skips the streaming request and the play analytics
