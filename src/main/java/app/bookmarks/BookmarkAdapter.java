@@ -55,7 +55,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
         this.clickListener = clickListener;
         this.category = category;
         this.swipeHelper = new DownloadTextBinder();
-        swipeHelper.setSwipeEnabled(true);
+        swipeHelper.setOpenOnlyOne(true);
         this.imageLoader = MiscUtils.getInstance();
         this.translator = Localizer.getInstance();
 

@@ -495,7 +495,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // again. Example: scrolling moved modulePage from 1 to 2 and the request
                         // failed. modulePage returns to 1, and the next scroll requests page 2
                         // again.
-                        uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, e, modulePage, errorMessage);
+                        uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, modulePage, errorMessage);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
                         if (modulePage > 0) {
                             modulePage--;
@@ -620,7 +620,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         paginationLoader.setVisibility(View.GONE);
                         // After a failed request the page is stepped back, so the next scroll
                         // requests the same product page again.
-                        uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, e, productPage, errorMessage);
+                        uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, productPage, errorMessage);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
                         if (productPage > 0) {
                             productPage--;
@@ -729,7 +729,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, e, toolPage, errorMessage);
+                        uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, toolPage, errorMessage);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
                         if (toolPage > 0) {
                             toolPage--;
@@ -839,7 +839,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        uiHelper.showServiceFailure(activity, dataLayout, emptyLayout, errorLayout, e, videoPage, errorMessage);
+                        uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, videoPage, errorMessage);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
                         if (videoPage > 0) {
                             videoPage--;
@@ -1679,10 +1679,10 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             // URL, and the event below is logged.
                             if (DownloadManager.getInstance().getVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getType())) {
                                 PlayerRequest player_request = new PlayerRequest.Builder()
-                                        .setVideoId(content.getNid())
-                                        .setVideoUrl(DownloadManager.getInstance().getFilePath(content.getNid()))
-                                        .setTitleEng(content.getTitleEng())
-                                        .setCategoryEng(content.getCategoryEng())
+                                        .id(content.getNid())
+                                        .localPath(DownloadManager.getInstance().getFilePath(content.getNid()))
+                                        .title(content.getTitleEng())
+                                        .thumbnail(content.getCategoryEng())
                                         .build();
 
                                 activity.replaceFragment(player_request, MainActivity.FragmentTransition.UP);

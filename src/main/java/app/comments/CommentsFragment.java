@@ -798,7 +798,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         ));
         // profile image
         if (!TextUtils.isEmpty(SharedPrefUtils.getInstance().getProfileImage())) {
-            helper.loadImage(activity,
+            helper.loadCircleImage(activity,
                     commentProfile,
                     SharedPrefUtils.getInstance().getProfileImage(),
                     R.drawable.defaul_profile_pic,

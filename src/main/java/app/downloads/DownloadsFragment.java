@@ -294,10 +294,10 @@ public class DownloadsFragment extends Fragment implements View.OnClickListener 
             if (null != downloadManager.getVideoDownload(item.getId())
                 && appUtils.isVideoCached(activity, item.getId(), item.getUrl())) {
               PlayerRequest request = new PlayerRequest.Builder()
-                  .setId(item.getId())
-                  .setUrl(item.getUrl())
-                  .setTitleEng(item.getTitleEng())
-                  .setCategory(item.getCategoryEng())
+                  .id(item.getId())
+                  .localPath(item.getUrl())
+                  .title(item.getTitleEng())
+                  .thumbnail(item.getCategoryEng())
                   .build();
 
               activity.replaceFragment(request, MainActivity.FragmentTransition.UP);
