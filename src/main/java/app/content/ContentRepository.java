@@ -96,7 +96,7 @@ public class ContentRepository
         /* create apollo client */
         apolloClient = ApolloClientFactory.getClient(context);
         /* initialize graphql mutation */
-        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().id(id).build();
+        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().setNid(id).build();
         /* Query graphql api */
         apolloClient.mutate(addBookmarkMutation).enqueue(new ApolloCall.Callback<AddBookmarkMutation.AddBookmarkData>() {
             @Override
@@ -152,7 +152,7 @@ public class ContentRepository
         /* create apollo client */
         apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize graphql mutation */
-        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().id(id).build();
+        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().setNid(id).build();
         /* Query graphql api */
         apolloClient.mutate(addBookmarkMutation).enqueue(new ApolloCall.Callback<AddBookmarkMutation.AddBookmarkData>() {
             @Override
@@ -194,7 +194,7 @@ public class ContentRepository
         // Uses its own local client instead of the shared field. Either outcome is only logged
         // with the id, and nothing in the UI changes.
         ApolloClient apolloClient = ApolloClientFactory.getClient(context);
-        apolloClient.mutate(AddDownloadMutation.builder().id(id).build()).enqueue(new ApolloCall.Callback<AddDownloadMutation.Data>() {
+        apolloClient.mutate(AddDownloadMutation.builder().setNid(id).build()).enqueue(new ApolloCall.Callback<AddDownloadMutation.Data>() {
             @Override
             public void onResponse(Response<AddDownloadMutation.Data> response) {
                 LogUtil.d("Tool : " + id + ", downloaded successfully");
@@ -214,7 +214,7 @@ public class ContentRepository
         /* create apollo client */
         apolloClient = ApolloClientFactory.getClient(context);
         /* initialize graphql mutation */
-        AddUserPointsMutation addUserPointsMutation = AddUserPointsMutation.newBuilder().ids(idList).build();
+        AddUserPointsMutation addUserPointsMutation = AddUserPointsMutation.newBuilder().setNid(idList).build();
         /* Query graphql api */
         apolloClient.mutate(addUserPointsMutation).enqueue(new ApolloCall.Callback<AddUserPointsMutation.Data>() {
             // Both outcomes are ignored. The id list goes to the builder exactly as given.
@@ -301,8 +301,8 @@ public class ContentRepository
                         SupportEmailQuery.SupportEmailData supportEmailData = response.getData();
                         // A missing support-email object and a null email both fall back to the
                         // built-in address.
-                        if (supportEmailData.getSupportEmail() != null && supportEmailData.getSupportEmail().getEmail() != null) {
-                            preferences.sendEmail(activity, supportEmailData.getSupportEmail().getEmail());
+                        if (supportEmailData.getSupportEmail() != null && supportEmailData.getSupportEmail().getSupportEmail() != null) {
+                            preferences.sendEmail(activity, supportEmailData.getSupportEmail().getSupportEmail());
                         } else {
                             preferences.sendEmail(activity, "help@brand.example");
                         }
@@ -354,7 +354,7 @@ public class ContentRepository
         /* create apollo client */
         ApolloClient apolloClient = ApolloClientFactory.getClient(context);
         /* initialize the graphql query */
-        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().id(nid).build();
+        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().nid(nid).build();
         /* Query graphql api */
         apolloClient.mutate(deleteBookmarkMutation).enqueue(new ApolloCall.Callback<DeleteBookmarkMutation.Data>() {
             @Override
@@ -381,7 +381,7 @@ public class ContentRepository
         /* create apollo client */
         ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize the graphql query */
-        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().id(id).build();
+        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().nid(id).build();
         /* Query graphql api */
         apolloClient.mutate(deleteBookmarkMutation).enqueue(new ApolloCall.Callback<DeleteBookmarkMutation.Data>() {
             @Override

@@ -44,8 +44,8 @@ class PolicySuccessTask implements Runnable{
             }
             return;
         }
-        if (null != response.getData().getUpdatePolicyFlag()) {
-            Log.v("StudioApp", "Updated policy flag : status -" + response.getData().getUpdatePolicyFlag().getStatus());
+        if (null != response.getData().updatePolicyFlag()) {
+            Log.v("StudioApp", "Updated policy flag : status -" + response.getData().updatePolicyFlag().status());
             // After a confirmed update, login requirement and the canAuthenticate(255) result
             // choose between the biometric prompt and the dashboard.
             callback.repository.userSession.setPolicyChecked(true);
