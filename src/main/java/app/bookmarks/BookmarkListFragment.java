@@ -1409,7 +1409,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         filter.addAction("download_completed");
         // The receiver is registered on the activity, not the fragment, so onPause must unregister
         // it from the same activity.
-        activity.registerReceiver(downloadReceiver, filter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED); else activity.registerReceiver(downloadReceiver, filter);
     }
 
     private void bindViews() {
@@ -1690,7 +1690,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 return;
                             }
 
-                            DownloadRequest player_request = new DownloadRequest(content.getNid(), content.getVideoUrl(), content.getTitleEng(), content.getCategoryEng());
+                            DownloadRequest player_request = new DownloadRequest(content.getNid(), content.getVideoId(), content.getTitleEng(), content.getCategoryEng());
                             // null is passed as the download item here, whereas the download
                             // handler passes the DownloadItem it has just queued.
                             ContentRepository.getInstance().loadVideoUrl(activity, player_request, null);
@@ -2039,7 +2039,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                         MacxApplication.activeDownloads.add(request);
 
-                        DownloadRequest player_request = new DownloadRequest(content.getNid(), content.getVideoUrl(), content.getTitleEng(), content.getCategoryEng());
+                        DownloadRequest player_request = new DownloadRequest(content.getNid(), content.getVideoId(), content.getTitleEng(), content.getCategoryEng());
                         // The DownloadItem is sent with the URL request here, unlike the play path
                         // in the row click, which passes null.
                         ContentRepository.getInstance().loadVideoUrl(activity, player_request, request);
@@ -2052,7 +2052,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
                             MacxApplication.activeDownloads.add(request);
 
-                            DownloadRequest player_request = new DownloadRequest(content.getNid(), content.getVideoUrl(), content.getTitleEng(), content.getCategoryEng());
+                            DownloadRequest player_request = new DownloadRequest(content.getNid(), content.getVideoId(), content.getTitleEng(), content.getCategoryEng());
                             ContentRepository.getInstance().loadVideoUrl(activity, player_request, request);
 
                             adapter.notifyDataSetChanged();

@@ -142,6 +142,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         commentAdapter = new CommentAdapter(activity, this);
         commentsRecycler.setLayoutManager(commentLayoutManager);
         commentsRecycler.setAdapter(commentAdapter);
+        commentsRecycler.clearOnScrollListeners();
         commentsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -156,6 +156,7 @@ public class DownloadService extends IntentService {
                 Intent intent2 = new Intent("download_completed");
                 intent2.putExtra("download_item_removed", item.getCategory());
                 intent2.putExtra("nid", item.getPosition());
+                intent2.setPackage(getPackageName());
                 getApplicationContext().sendBroadcast(intent2);
             }
         } else {
@@ -209,6 +210,7 @@ public class DownloadService extends IntentService {
                 Intent intent2 = new Intent("download_completed");
                 intent2.putExtra("download_item_removed", item.getCategory());
                 intent2.putExtra("nid", item.getPosition());
+                intent2.setPackage(getPackageName());
                 getApplicationContext().sendBroadcast(intent2);
             }
         } else {
@@ -336,6 +338,7 @@ public class DownloadService extends IntentService {
         intent2.putExtra("download_item_removed", -1);
         intent2.putExtra("download_failed", true);
         intent2.putExtra("nid", item.getPosition());
+        intent2.setPackage(getPackageName());
         getApplicationContext().sendBroadcast(intent2);
     }
 
