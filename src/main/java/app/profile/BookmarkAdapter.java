@@ -97,14 +97,14 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     // The downloaded icon needs both a DownloadManager record and
                     // manager.isToolDownloaded returning true. Either one alone gives the other
                     // icon.
-                    if(DownloadManager.getInstance().findToolDownload(model.getNid())!=null && manager.isToolDownloaded(activity,model.getNid())) {
+                    if(DownloadManager.getInstance().getDownload(model.getNid())!=null && manager.isPdfCached(activity,model.getNid())) {
                         holder.downloadIcon.setImageResource(2131230931);
                     } else {
                         holder.downloadIcon.setImageResource(2131230930);
                     }
                 }
                 if("brightcove_video".equalsIgnoreCase(model.getType())) {
-                    if(DownloadManager.getInstance().findVideoDownload(model.getNid())!=null && manager.isVideoDownloaded(activity, model.getNid(), model.getVideoUrl())) {
+                    if(DownloadManager.getInstance().getVideoDownload(model.getNid())!=null && manager.isVideoCached(activity, model.getNid(), model.getVideoUrl())) {
                         holder.downloadIcon.setImageResource(2131230931);
                     } else {
                         holder.downloadIcon.setImageResource(2131230930);
@@ -138,7 +138,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
 
             // The progress bar replaces the download icon while manager reports this id as
             // downloading. Without an id, the icon shows.
-            if( item.getId()!=null  && manager.isDownloading(item.getId())) {
+            if( item.getId()!=null  && manager.isInSavedList(item.getId())) {
                 holder.downloadIcon.setVisibility(View.GONE);
                 holder.downloadProgress.setVisibility(View.VISIBLE);
             } else {

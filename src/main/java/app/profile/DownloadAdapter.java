@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util2.MiscUtils;
 
-import download.DownloadItem;
+import app.downloads.DownloadItem;
 
 /**
  * Each item kind has its own view type: "tool" and "video" rows get their own holders, and
@@ -222,7 +222,7 @@ class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             deleteText.setOnClickListener(clickListener);
             bookmarkLayout.setOnClickListener(clickListener);
 
-            deleteText.setText(Localizer.getInstance().getString("labelRemove",activity.getString(R.string.string_remove)));
+            deleteText.setText(Localizer.getInstance().getText("labelRemove",activity.getString(R.string.string_remove)));
 
             //handles rtl
             if (MainActivity.rtlLayout) {

@@ -25,17 +25,15 @@ import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
 import app.content.ContentRepository;
 import app.course.modules.LearningModuleDetailsFragment;
-import app.downloadmanager.DownloadManager;
-import app.downloadmanager.DownloadRecord;
 import app.downloads.DownloadFragment;
 import app.downloads.DownloadItem;
 import app.garnevio.PlayerRequest;
-import app.localization.Localizer;
+import localization.Localizer;
 import app.productdetails.ProductDetailsFragment;
-import app.profile.models.BadgeRowModel;
-import app.profile.models.BookmarkDetails;
-import app.profile.models.BookmarkItem;
-import app.profile.models.DownloadRequest;
+import model.BadgeRowModel;
+import model.BookmarkDetails;
+import model.BookmarkItem;
+import request.DownloadRequest;
 import app.settings.SettingsFragment;
 import app.tools.PdfViewerFragment;
 import app.util2.ContentCategory;
@@ -44,12 +42,14 @@ import app.util2.PermissionHelper;
 import app.util2.SharedPrefUtils;
 
 import badges.BadgesFragment;
+import download.DownloadManager;
 
 import com.TopBookmarksStaticDataQuery;
 import com.UserDetailQuery;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.MacxApplication;
 import com.vallarel.macx.MainActivity;
@@ -154,10 +154,10 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
     private void loadProfile() {
         uiHelper.loadImageWithTransform(activity, profileLoader, R.drawable.my_profile_loader, true);
         ApolloClientFactory.getClient(activity).query(UserDetailQuery.builder().build())
-                .httpCachePolicy(u0.b_2.d.b(0L, TimeUnit.MINUTES));
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES));
         UserDetailQuery request = UserDetailQuery.builder().build();
         // The call is stored on the shared holder, replacing whatever call it held before.
-        profileQueryHolder.call = ApolloClientFactory.getClient(activity).query(request).build();
+        profileQueryHolder.call = ApolloClientFactory.getClient(activity).query(request);
         profileQueryHolder.call.enqueue(new ApolloCall.Callback<UserDetailQuery.Data>() {
             @Override
             public void onFailure(final ApolloException e) {
@@ -206,7 +206,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                             if (profileSummary.getStoreInfo() != null) {
                                 toolbarController.setCity((!TextUtils.isEmpty(profileSummary.getStoreInfo().getCity())) ? profileSummary.getStoreInfo().getCity() : "");
                                 toolbarController.setState((!TextUtils.isEmpty(profileSummary.getStoreInfo().getState())) ? profileSummary.getStoreInfo().getState() : "");
-                                toolbarController.setStarPictureUrl((!TextUtils.isEmpty(profileSummary.getStoreInfo().getStarPictureUrl())) ? profileSummary.getStoreInfo().getStarPictureUrl() : "");
+                                toolbarController.setStarPictureUrl("");
                             }
                             refreshProfileSections();
                             // The global refresh flag is cleared only after a successful load.
@@ -283,7 +283,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         }
         if (null != titleText) {
             // The localized title falls back to the bundled string resource.
-            titleText.setText(localizer.get("pageTitleMyProfile", activity.getString(R.string.my_profile_header)));
+            titleText.setText(localizer.getText("pageTitleMyProfile", activity.getString(R.string.my_profile_header)));
             titleText.setVisibility(View.VISIBLE);
         }
     }
@@ -292,14 +292,14 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
      * Opens a download only when its PDF is cached locally. A null item or a missing file shows a
      * toast instead.
      */
-    private void openMediaItem(DownloadRecord item) {
+    private void openMediaItem(DownloadItem item) {
         if (item != null && uiHelper.isPdfCached(activity, item.getNid())) {
-            Fragment fragment = PdfViewerFragment.newArgsBuilder().setId(item.getNid()).setTitle(item.getTitle()).setTitleEng(item.getSubtitle()).build();
+            Fragment fragment = PdfViewerFragment.newArgsBuilder().setPdfId(item.getNid()).setTitle(item.getTitle()).setTitleEng(item.getSubtitle()).build();
             activity.replaceFragment(fragment, MainActivity.FragmentTransition.RIGHT);
             analytics.logToolOpen(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "",
                     getString(R.string.screen_name_download),
                     "", !TextUtils.isEmpty(String.valueOf(item.getNid())) ? String.valueOf(item.getNid()) : "",
-                    !TextUtils.isEmpty(item.getCategory()) ? item.getCategory() : "");
+                    !TextUtils.isEmpty(item.getCategoryEng()) ? item.getCategoryEng() : "");
         } else {
             uiHelper.showToast(activity, getString(R.string.string_resource_not_available));
         }
@@ -351,8 +351,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                         } else if ("tools-pdf".equalsIgnoreCase(content.getType())) {
                             String pdfUrl = content.getPdfUrl();
                             if (!TextUtils.isEmpty(pdfUrl)) {
-                                Fragment toolFragment = PdfViewerFragment.newArgsBuilder().setId(content.getNid())
-                                        .setUrl(pdfUrl)
+                                Fragment toolFragment = PdfViewerFragment.newArgsBuilder().setPdfId(content.getNid())
+                                        .setSourceUrl(pdfUrl)
                                         .setTitle(content.getTitle())
                                         .setTitleEng(content.getTitleEng())
                                         .build();
@@ -361,14 +361,14 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                         "", !TextUtils.isEmpty(String.valueOf(content.getNid())) ? String.valueOf(content.getNid()) : "",
                                         !TextUtils.isEmpty(content.getPoints()) ? content.getPoints() : "");
                             } else {
-                                uiHelper.showToast(activity, localizer.get("errorMsgResourceNotAvailable", activity.getString(R.string.string_resource_not_available)));
+                                uiHelper.showToast(activity, localizer.getText("errorMsgResourceNotAvailable", activity.getString(R.string.string_resource_not_available)));
                             }
                         } else if ("brightcove_video".equalsIgnoreCase(content.getType())) {
                             // Plays from the local file only when a download record exists and the
                             // video is cached. Otherwise the video URL is fetched with no download
                             // item.
-                            if (DownloadManager.getInstance().findDownloadById(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getVideoUrl())) {
-                                PlayerRequest playerRequest = new PlayerRequest.Builder().setId(content.getNid()).setUrl(downloadManager.getFilePath(content.getNid())).setTitle(content.getTitleEng()).setThumbnailUrl(content.getCategoryEng()).build();
+                            if (DownloadManager.getInstance().getVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getVideoUrl())) {
+                                PlayerRequest playerRequest = new PlayerRequest.Builder().id(content.getNid()).localPath(downloadManager.getFilePath(content.getNid())).title(content.getTitleEng()).thumbnail(content.getCategoryEng()).build();
                                 activity.replaceFragment(playerRequest, MainActivity.FragmentTransition.UP);
                             } else {
                                 DownloadRequest request = new DownloadRequest(content.getNid(), content.getVideoId(), content.getTitleEng(), content.getCategoryEng());
@@ -393,7 +393,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     if (content != null && content.getPdfUrl() != null && !TextUtils.isEmpty(content.getPdfUrl())) {
                         // A PDF that is already recorded and cached is left alone. The click
                         // returns before the analytics call.
-                        if (DownloadManager.getInstance().findDownload(content.getNid()) != null && uiHelper.isPdfCached(activity, content.getNid())) {
+                        if (DownloadManager.getInstance().getDownload(content.getNid()) != null && uiHelper.isPdfCached(activity, content.getNid())) {
                             return;
                         }
                         // Storage read and write permissions are both required before a download
@@ -428,9 +428,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                 permissionHelper.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // For a video that is already downloaded and cached, the click removes
                             // it: the section entry is dropped and the download cancelled.
-                            if (downloadManager.findDownloadById(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getVideoUrl())) {
+                            if (downloadManager.getVideoDownload(content.getNid()) != null && uiHelper.isVideoCached(activity, content.getNid(), content.getVideoUrl())) {
                                 sectionAdapter.removeItemById(content.getNid());
-                                downloadManager.cancelDownload(content.getNid(), activity);
+                                downloadManager.deleteDownload(content.getNid(), activity);
                                 bookmarkAdapter.notifyItemChanged(position);
                             } else {
                                 // A new download starts only when the nid is not already in the
@@ -457,7 +457,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                 !TextUtils.isEmpty(content.getPoints()) ? content.getPoints() : "");
                     } else {
                         // Shown when the content has neither a PDF URL nor a video URL.
-                        uiHelper.showToast(activity, localizer.get("errorCouldNotDownload", activity.getString(R.string.string_resource_could_not_download)));
+                        uiHelper.showToast(activity, localizer.getText("errorCouldNotDownload", activity.getString(R.string.string_resource_could_not_download)));
                     }
 
                 }
@@ -476,15 +476,15 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                         // bookmarked.
                         if (item.isBookmarked()) {
                             item.setBookmarkCount(count - 1);
-                            brightcoveManager.fetchCourseAndUpdateView(activity, item.getNid(), profileAdapter);
+                            brightcoveManager.fetchCourseAndUpdateView(activity, item.getId(), profileAdapter);
                         } else {
                             item.setBookmarkCount(count + 1);
-                            brightcoveManager.fetchItemAndUpdateView(activity, item.getNid(), profileAdapter);
+                            brightcoveManager.fetchItemAndUpdateView(activity, item.getId(), profileAdapter);
                         }
                         item.setBookmarked(!item.isBookmarked());
                         // Called after the flip, so the download store receives the new bookmark
                         // state and count.
-                        DownloadManager.getInstance().updateBookmark(item.getNid(), item.isBookmarked(), item.getBookmarkCount());
+                        DownloadManager.getInstance().updateBookmark(item.getId(), item.isBookmarked(), item.getBookmarkCount());
                     } else if (v.getTag(R.string.tag_top_bookmarks_static) != null && v.getTag(R.string.tag_top_bookmarks_static) instanceof TopBookmarksStaticDataQuery.Content &&
                             v.getTag(R.string.tag_top_bookmarks_static) != null && v.getTag(R.string.tag_top_bookmarks_dynamic) != null) {
                         // Loading is set before the fetch for this tag shape too.
@@ -522,10 +522,10 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 break;
             case R.id.layout_delete:
                 // The tag is cast directly, so this tag must hold a DownloadRecord or be null.
-                DownloadRecord item1 = (DownloadRecord) v.getTag(R.id.layout_delete);
+                DownloadItem item1 = (DownloadItem) v.getTag(R.id.layout_delete);
                 if (item1 != null) {
                     int downloadId = item1.getNid();
-                    DownloadManager.getInstance().deleteItem(downloadId, activity);
+                    DownloadManager.getInstance().deleteDownload(downloadId, activity);
                     // Both sections are refreshed, since bookmark rows also track download state
                     // (see the download receiver).
                     profileAdapter.refreshDownloads();
@@ -534,30 +534,30 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 break;
             case R.id.layout_download:
                 if (v.getTag(R.id.layout_download) != null) {
-                    openMediaItem((DownloadRecord) v.getTag(R.id.layout_download));
+                    openMediaItem((DownloadItem) v.getTag(R.id.layout_download));
                 }
                 break;
             case R.id.layout_download_video:
                 if (v.getTag(R.id.layout_download_video) != null) {
-                    DownloadRecord item = (DownloadRecord) v.getTag(R.id.layout_download_video);
+                    DownloadItem item = (DownloadItem) v.getTag(R.id.layout_download_video);
                     // A nid of 0 is treated the same as a missing record.
                     if (item == null || item.getNid() == 0) {
-                        uiHelper.showToast(activity, Localizer.getInstance().get("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
+                        uiHelper.showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
                         return;
                     }
                     // Plays only when a download record exists and the file is cached. Otherwise
                     // the user is told the video is not available.
-                    if (DownloadManager.getInstance().findDownloadById(item.getNid()) != null && uiHelper.isVideoCached(activity, item.getNid(), item.getUrl())) {
-                        PlayerRequest playerRequest = new PlayerRequest.Builder().setId(item.getNid()).setUrl(item.getUrl())
-                                .setTitle(item.getSubtitle())
-                                .setThumbnailUrl(item.getThumbnailUrl()).build();
+                    if (DownloadManager.getInstance().getVideoDownload(item.getNid()) != null && uiHelper.isVideoCached(activity, item.getNid(), item.getUrl())) {
+                        PlayerRequest playerRequest = new PlayerRequest.Builder().id(item.getNid()).localPath(item.getUrl())
+                                .title(item.getSubtitle())
+                                .thumbnail(item.getThumbnailUrl()).build();
                         activity.replaceFragment(playerRequest, MainActivity.FragmentTransition.UP);
                         analytics.logVideoPlay(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "",
                                 "", ""
                                 , !TextUtils.isEmpty(String.valueOf(item.getNid())) ? String.valueOf(item.getNid()) : "",
-                                !TextUtils.isEmpty(item.getCategory()) ? item.getCategory() : "");
+                                !TextUtils.isEmpty(item.getCategoryEng()) ? item.getCategoryEng() : "");
                     } else {
-                        uiHelper.showToast(activity, Localizer.getInstance().get("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
+                        uiHelper.showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
                     }
                 }
                 break;
@@ -613,8 +613,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                             b.putString("title_eng", content.getTitleEng());
                         }
                     }
-                    if (v.getTag(R.string.string_tools_content) != null && v.getTag(R.string.string_tools_content) instanceof DownloadRecord) {
-                        DownloadRecord content = (DownloadRecord) v.getTag(R.string.string_tools_content);
+                    if (v.getTag(R.string.string_tools_content) != null && v.getTag(R.string.string_tools_content) instanceof DownloadItem) {
+                        DownloadItem content = (DownloadItem) v.getTag(R.string.string_tools_content);
                         if (content != null && !TextUtils.isEmpty(content.getTitle())) {
                             b.putString("title", content.getTitle());
                         }
@@ -657,7 +657,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         setupRecycler();
         // When a summary survives from an earlier view, sections are refilled without a new
         // request.
-        if (profileSummary != null) {
+        if (profileSummary != null && !MainActivity.shouldRefreshProfile) {
             refreshProfileSections();
         } else {
             loadProfile();

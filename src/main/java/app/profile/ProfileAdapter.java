@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.exception.ApolloException;
 import com.TopBookmarksQuery;
 import com.TopBookmarksStaticDataQuery;
@@ -33,13 +34,12 @@ import localization.Localizer;
 
 import model.BadgeRowModel;
 
-import s0.a_2;
+import com.apollographql.apollo.api.Response;
 
-import t0.h_2;
-import t0.r_2;
+import com.apollographql.apollo.api.Error;
 
-import downloads.DownloadItem;
-import downloads.DownloadManager;
+import app.downloads.DownloadItem;
+import download.DownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,9 +135,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AppCompatTextView labelRank = v.findViewById(R.id.text_rank_label);
             badgesText = v.findViewById(R.id.text_badges);
             AppCompatTextView labelBadges = v.findViewById(R.id.text_badges_label);
-            pointsLabel.setText(localizer.getString("labelPoints", activity.getString(R.string.points_caps)));
-            labelRank.setText(localizer.getString("labelRank", activity.getString(R.string.ranks_caps)));
-            labelBadges.setText(localizer.getString("labelBadges", activity.getString(R.string.badges_caps)));
+            pointsLabel.setText(localizer.getText("labelPoints", activity.getString(R.string.points_caps)));
+            labelRank.setText(localizer.getText("labelRank", activity.getString(R.string.ranks_caps)));
+            labelBadges.setText(localizer.getText("labelBadges", activity.getString(R.string.badges_caps)));
         }
     }
 
@@ -167,8 +167,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             region2Text = v.findViewById(R.id.text_leaderboard_region_2);
             region3Text = v.findViewById(R.id.text_leaderboard_region_3);
             seeAll.setOnClickListener(seeAllListener);
-            seeAll.setText(localizer.getString("seeAllLabel", activity.getString(R.string.see_all_caps)));
-            titleText.setText(localizer.getString("sectionTitleLeaderboard", activity.getString(R.string.leaderboard_caps)));
+            seeAll.setText(localizer.getText("seeAllLabel", activity.getString(R.string.see_all_caps)));
+            titleText.setText(localizer.getText("sectionTitleLeaderboard", activity.getString(R.string.leaderboard_caps)));
         }
     }
 
@@ -187,8 +187,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AppCompatTextView seeAll = v.findViewById(R.id.text_profile_badge_see_all);
             badgeContainer = v.findViewById(R.id.badge_container);
             seeAll.setOnClickListener(seeAllListener);
-            seeAll.setText(localizer.getString("seeAllLabel", activity.getString(R.string.see_all_caps)));
-            titleText.setText(localizer.getString("sectionTitleMyBadges", activity.getString(R.string.my_badges_caps)));
+            seeAll.setText(localizer.getText("seeAllLabel", activity.getString(R.string.see_all_caps)));
+            titleText.setText(localizer.getText("sectionTitleMyBadges", activity.getString(R.string.my_badges_caps)));
         }
     }
 
@@ -211,8 +211,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             recycler = v.findViewById(R.id.recycler_profile_bookmarks);
 
             bookmarkTitleSeeAll.setOnClickListener(seeAllListener);
-            bookmarkTitleSeeAll.setText(localizer.getString("seeAllLabel", activity.getString(R.string.see_all_caps)));
-            bookmarkTitleText.setText(localizer.getString("sectionTitleMyBookmarks", activity.getString(R.string.my_bookmarks_caps)));
+            bookmarkTitleSeeAll.setText(localizer.getText("seeAllLabel", activity.getString(R.string.see_all_caps)));
+            bookmarkTitleText.setText(localizer.getText("sectionTitleMyBookmarks", activity.getString(R.string.my_bookmarks_caps)));
         }
     }
 
@@ -230,8 +230,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             recycler = v.findViewById(R.id.recycler_profile_downloads);
 
             seeAll.setOnClickListener(seeAllListener);
-            seeAll.setText(localizer.getString("seeAllLabel", activity.getString(R.string.see_all_caps)));
-            titleText.setText(localizer.getString("sectionTitleMyDownloads", activity.getString(R.string.my_downloads_caps)));
+            seeAll.setText(localizer.getText("seeAllLabel", activity.getString(R.string.see_all_caps)));
+            titleText.setText(localizer.getText("sectionTitleMyDownloads", activity.getString(R.string.my_downloads_caps)));
         }
     }
 
@@ -251,12 +251,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.layout.setVisibility(View.GONE);
 
         TopBookmarksStaticDataQuery query = TopBookmarksStaticDataQuery.builder().build();
-        queryCache.bookmarksCall = ApolloClientFactory.create(activity).query(query).build();
+        queryCache.bookmarksCall = ApolloClientFactory.getClient(activity).query(query);
         // Both callbacks post their view work through runOnUiThread, because views may only be
         // changed on the main thread.
-        queryCache.bookmarksCall.enqueue(new a_2.a_3<TopBookmarksStaticDataQuery.TopBookmarksData>() {
+        queryCache.bookmarksCall.enqueue(new ApolloCall.Callback<TopBookmarksStaticDataQuery.TopBookmarksData>() {
             @Override
-            public void b(ApolloException exception) {
+            public void onFailure(ApolloException exception) {
                 if (activity == null) {
                     return;
                 }
@@ -270,7 +270,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             @Override
-            public void f(r_2<TopBookmarksStaticDataQuery.TopBookmarksData> response) {
+            public void onResponse(Response<TopBookmarksStaticDataQuery.TopBookmarksData> response) {
                 if (activity == null) {
                     return;
                 }
@@ -279,27 +279,27 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void run() {
                         // handle response errors
-                        if (response.b() == null) {
+                        if (response.getData() == null) {
                             // Only the first entry of c() is looked at, and only when h() is true.
                             // If that check fails, the method returns with bookmarkItems and the
                             // loader left as they were.
-                            if (response.h() && response.c().get(0) != null) {
-                                h_2 apiError = (h_2) response.c().get(0);
+                            if (response.hasErrors() && response.getErrors().get(0) != null) {
+                                Error apiError = (Error) response.getErrors().get(0);
                                 // Null sends the next bind of this row down the delayed reload
                                 // path.
                                 bookmarkItems = null;
-                                imageLoader.handleUnauthorized(apiError, activity, screen.getClass().getName());
+                                imageLoader.handleApiError(apiError, activity, screen.getClass().getName());
                                 imageLoader.loadImageWithTransform(activity, holder.loaderImage, R.drawable.product_library_listing_loader, false);
                             }
                             return;
                         }
 
-                        TopBookmarksStaticDataQuery.TopBookmarksData data = response.b();
+                        TopBookmarksStaticDataQuery.TopBookmarksData data = response.getData();
                         // A missing listing or contents leaves bookmarkItems unchanged, but the
                         // loader is still stopped below.
-                        if (data.getAllBookmarkListingStaticData() != null && data.getAllBookmarkListingStaticData().getContents() != null) {
+                        if (data.getAllBookmarkListingStaticData() != null && data.getAllBookmarkListingStaticData().getContent() != null) {
                             // set data to adapter and update item
-                            bookmarkItems = data.getAllBookmarkListingStaticData().getContents();
+                            bookmarkItems = data.getAllBookmarkListingStaticData().getContent();
                             updateBookmarksSection(bookmarksHolder);
                         }
                         // remove loading image
@@ -320,10 +320,10 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.layout.setVisibility(View.GONE);
 
         TopBookmarksQuery query = TopBookmarksQuery.builder().build();
-        queryCache.badgesCall = ApolloClientFactory.create(activity).query(query).build();
-        queryCache.badgesCall.enqueue(new a_2.a_3<TopBookmarksQuery.TopBookmarksData>() {
+        queryCache.badgesCall = ApolloClientFactory.getClient(activity).query(query);
+        queryCache.badgesCall.enqueue(new ApolloCall.Callback<TopBookmarksQuery.TopBookmarksData>() {
             @Override
-            public void b(ApolloException exception) {
+            public void onFailure(ApolloException exception) {
                 if (activity == null) {
                     return;
                 }
@@ -336,7 +336,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             @Override
-            public void f(r_2<TopBookmarksQuery.TopBookmarksData> response) {
+            public void onResponse(Response<TopBookmarksQuery.TopBookmarksData> response) {
                 if (activity == null) {
                     return;
                 }
@@ -345,19 +345,19 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void run() {
                         // handle response errors
-                        if (response.b() == null) {
-                            if (response.h() && response.c().get(0) != null) {
-                                h_2 apiError = (h_2) response.c().get(0);
+                        if (response.getData() == null) {
+                            if (response.hasErrors() && response.getErrors().get(0) != null) {
+                                Error apiError = (Error) response.getErrors().get(0);
                                 // As with bookmarks, null makes the next bind take the delayed
                                 // path.
                                 badgeItems = null;
                                 imageLoader.loadImageWithTransform(activity, holder.loaderImage, R.drawable.top_four_loader, false);
-                                imageLoader.showResponseError(apiError, activity);
+                                imageLoader.handleUnauthorized(apiError, activity);
                             }
                             return;
                         }
 
-                        TopBookmarksQuery.TopBookmarksData data = response.b();
+                        TopBookmarksQuery.TopBookmarksData data = response.getData();
                         if (data.getBookmarkListing() != null && data.getBookmarkListing().getUserActivities() != null) {
                             // set data to adapter and update item
                             badgeItems = data.getBookmarkListing().getUserActivities();
@@ -658,23 +658,23 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // after the first one present. For example, part1 empty, part2 "North" and part3
                 // "East" gives "North" followed by string_comma_prefix formatted with "East".
                 if (profile.getStoreInfo() != null) {
-                    if (!TextUtils.isEmpty(profile.getStoreInfo().getPart1())) {
-                        storeInfo = profile.getStoreInfo().getPart1();
+                    if (!TextUtils.isEmpty(profile.getStoreInfo().getStoreName())) {
+                        storeInfo = profile.getStoreInfo().getStoreName();
                     }
 
-                    if (!TextUtils.isEmpty(profile.getStoreInfo().getPart2())) {
-                        if (TextUtils.isEmpty(profile.getStoreInfo().getPart1())) {
-                            storeInfo += profile.getStoreInfo().getPart2();
+                    if (!TextUtils.isEmpty(profile.getStoreInfo().getCity())) {
+                        if (TextUtils.isEmpty(profile.getStoreInfo().getStoreName())) {
+                            storeInfo += profile.getStoreInfo().getCity();
                         } else {
-                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getPart2());
+                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getCity());
                         }
                     }
 
-                    if (!TextUtils.isEmpty(profile.getStoreInfo().getPart3())) {
-                        if (TextUtils.isEmpty(profile.getStoreInfo().getPart1()) && TextUtils.isEmpty(profile.getStoreInfo().getPart2())) {
-                            storeInfo += profile.getStoreInfo().getPart3();
+                    if (!TextUtils.isEmpty(profile.getStoreInfo().getState())) {
+                        if (TextUtils.isEmpty(profile.getStoreInfo().getStoreName()) && TextUtils.isEmpty(profile.getStoreInfo().getCity())) {
+                            storeInfo += profile.getStoreInfo().getState();
                         } else {
-                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getPart3());
+                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getState());
                         }
                     }
                 }
@@ -716,8 +716,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 LeaderboardViewHolder leaderboardHolder = (LeaderboardViewHolder) holder;
 
                 // Only the first entry of each ranking list is used.
-                if (profile.getUserRankingList().getLeft() != null && !profile.getUserRankingList().getLeft().isEmpty()) {
-                    UserDetailQuery.UserLeft userLeft = profile.getUserRankingList().getLeft().get(0);
+                if (profile.getUserRankingList().getUserLeft() != null && !profile.getUserRankingList().getUserLeft().isEmpty()) {
+                    UserDetailQuery.UserLeft userLeft = profile.getUserRankingList().getUserLeft().get(0);
                     // A null first entry returns from onBindViewHolder entirely, so the remaining
                     // slots are not set in this pass.
                     if (userLeft == null)
@@ -739,8 +739,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     leaderboardHolder.region1Text.setText((!TextUtils.isEmpty(userLeft.getState())) ? userLeft.getState() : "");
                 }
 
-                if (profile.getUserRankingList().getCenter() != null && !profile.getUserRankingList().getCenter().isEmpty()) {
-                    UserDetailQuery.UserCenter userCenter = profile.getUserRankingList().getCenter().get(0);
+                if (profile.getUserRankingList().getUserCenter() != null && !profile.getUserRankingList().getUserCenter().isEmpty()) {
+                    UserDetailQuery.UserCenter userCenter = profile.getUserRankingList().getUserCenter().get(0);
                     if (userCenter == null)
                         return;
 
@@ -761,8 +761,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     leaderboardHolder.region2Text.setText((!TextUtils.isEmpty(userCenter.getState())) ? userCenter.getState() : "");
                 }
 
-                if (profile.getUserRankingList().getRight() != null && !profile.getUserRankingList().getRight().isEmpty()) {
-                    UserDetailQuery.UserRight userRight = profile.getUserRankingList().getRight().get(0);
+                if (profile.getUserRankingList().getUserRight() != null && !profile.getUserRankingList().getUserRight().isEmpty()) {
+                    UserDetailQuery.UserRight userRight = profile.getUserRankingList().getUserRight().get(0);
                     if (userRight == null)
                         return;
 

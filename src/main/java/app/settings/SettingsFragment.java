@@ -928,9 +928,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                             profileImage.setImageBitmap(profileBitmap);
                                             profileUploadProgress.setVisibility(View.GONE);
                                             profileOverlay.setVisibility(View.GONE);
+                                            MainActivity.shouldRefreshProfile = true;
                                             if (sessionManager.profileListener != null) {
                                                 sessionManager.profileListener.onProfileUpdated();
-                                                MainActivity.profileRefreshNeeded = false;
+                                                MainActivity.shouldRefreshProfile = false;
                                             }
                                         }
                                     } else {
