@@ -1,6 +1,8 @@
 package app.comments;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.LearningCommentsQuery;
 import com.LearningCommentsQuery2;
 import com.LikeCommentMutation;
 import com.UnlikeCommentMutation;
+import com.UserSearchQuery;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.vallarel.macx.widget.CircleImageView;
@@ -813,6 +816,55 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         retryText.setOnClickListener(this);
         commentInput.setOnClickListener(this);
         searchIcon.setOnClickListener(this);
+        commentInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                searchUsers(s.toString());
+            }
+        });
+    }
+
+    /**
+     * With an "@" in the comment, lists the users whose name contains the text after it under the
+     * input; without one (or once the mention is inserted) the list is hidden.
+     */
+    private void searchUsers(String text) {
+        int at = text.indexOf('@');
+        String term = at < 0 ? "" : text.substring(at + 1).trim();
+        if (term.isEmpty()) {
+            userSearchLayout.setVisibility(View.GONE);
+            return;
+        }
+        ApolloClientFactory.getClient(activity).query(UserSearchQuery.builder().text(term).build())
+                .enqueue(new ApolloCall.Callback<UserSearchQuery.Data>() {
+                    @Override
+                    public void onResponse(final Response<UserSearchQuery.Data> response) {
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                List<GetUserSearchResult> users = response.data() == null ? null : response.data().getUsers();
+                                userSearchAdapter.setUsers(users);
+                                userSearchAdapter.notifyDataSetChanged();
+                                userSearchLayout.setVisibility(users == null || users.isEmpty() ? View.GONE : View.VISIBLE);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(ApolloException e) {
+                    }
+                });
     }
 
     private void insertMention(GetUserSearchResult user) {

@@ -102,4 +102,8 @@ public class UserSearchAdapter extends RecyclerView.Adapter<UserSearchAdapter.Us
         }
 
     }
+
+    public void setUsers(List<GetUserSearchResult> users) {
+        results = users;
+    }
 }
