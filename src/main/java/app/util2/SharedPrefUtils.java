@@ -131,6 +131,10 @@ public class SharedPrefUtils {
         putString(KEY_EMAIL, email);
     }
 
+    public String getSavedEmail() {
+        return getString(KEY_EMAIL);
+    }
+
     /** The profile kept by the consent dialog is the login e-mail. */
     public void savePendingProfile(String email) {
         setSavedEmail(email);
