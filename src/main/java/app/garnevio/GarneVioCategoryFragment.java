@@ -397,7 +397,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                             String category = categoryName;
                             String videoListingTag = video.categoryEng();
                             videoListingTag = TextUtils.isEmpty(videoListingTag) ? "" : videoListingTag;
-                            analytics.logVideoClick(name, "", category, id, videoListingTag);
+                            analytics.logVideoPlay(name, "", category, id, videoListingTag);
                         }
                     }
                 }
@@ -428,7 +428,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         } else {
                             if (!helper.isInSavedList(video.nid())) {
                                 startDownload(view);
-                                analytics.logDownload("video_download", video.titleEng(), video.categoryEng());
+                                analytics.logVideoNamedEvent("video_download", video.titleEng(), video.categoryEng());
                             }
                         }
                     } else {
@@ -497,7 +497,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         int likedVideoPosition = position;
                         // Logged with the state from before the toggle, because setLiked runs
                         // after this call.
-                        analytics.logLike(item.isLiked(), videos.get(likedVideoPosition).titleEng(),
+                        analytics.logVideoBookmark(item.isLiked(), videos.get(likedVideoPosition).titleEng(),
                                 videos.get(likedVideoPosition).categoryEng());
                         item.setLiked(!item.isLiked());
                         DownloadManager.getInstance().updateLikeState(item.getNid(), item.isLiked(), item.getLikeCount());
@@ -509,7 +509,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                             String subCategory = getString(item.isLiked() ?
                                     R.string.analytic_activity_bookmark :
                                     R.string.analytic_activity_un_bookmark);
-                            analytics.logActivity(
+                            analytics.logProductActivity(
                                     subCategory,
                                     getString(R.string.screen_name_product_listing, categoryName),
 

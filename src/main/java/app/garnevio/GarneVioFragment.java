@@ -145,7 +145,7 @@ public class GarneVioFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(com.vallarel.macx.R.layout.fragment_go_watch, container, false);
-        analytics.logScreen("Video category listing", ContentCategory.NAVIGATION.getValue());
+        analytics.logScreenView("Video category listing", ContentCategory.NAVIGATION.getValue());
         // The name is read before setupToolbar, which uses it for the title.
         if (getArguments() != null) {
             categoryName = getArguments().getString("category_name_tag");

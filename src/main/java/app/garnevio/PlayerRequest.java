@@ -157,7 +157,7 @@ public class PlayerRequest extends Fragment implements View.OnClickListener {
     }
 
     private void showNotAvailable() {
-        MiscUtils.getInstance().showToast(activity, Localizer.getInstance().getString("errorMsgVideoNotAvailable",
+        MiscUtils.getInstance().showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable",
                 activity.getString(R.string.string_video_not_available)));
     }
 

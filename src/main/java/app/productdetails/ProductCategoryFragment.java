@@ -317,7 +317,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                 data.setNid(item.getNid());
                 data.setBookmarkCount(item.getBookmarks());
                 data.setBookmarked(item.getBookmarkStatus());
-                data.setCommentsCount(item.getCommentsCount());
+                data.setCommentCount(item.getCommentsCount());
 
                 productItems.add(data);
             }

@@ -170,7 +170,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                             addBookmarkItems(listingDynamicData.getToolListingDynamicData().getUserActivities());
                         }
                         refreshToolAdapter();
-                        toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, false);
+                        toolRepository.loadImageWithTransform(activity, loaderImage, R.drawable.tools_loader, false);
                     }
                 });
 
@@ -195,7 +195,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         // The full-screen loader shows only when no page request is visible. During paging the
         // pagination loader is already showing, so the full-screen one stays off.
         if (paginationLoader.getVisibility() == View.GONE) {
-            toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, true);
+            toolRepository.loadImageWithTransform(activity, loaderImage, R.drawable.tools_loader, true);
         }
         activeCall = ApolloClientFactory.getClient(activity);
         activeCall.query(GetToolListingStaticDataQuery.builder().setOffset(0).setLimit(0).setPageNumber(pageOffset).setNid(categoryId).build()).httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES)).enqueue(new ApolloCall.Callback<GetToolListingStaticDataQuery.Data>() {
@@ -254,7 +254,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                             toolRepository.showEmptyState(toolsList, emptyStateLayout, serviceFailedLayout);
 
                         }
-                        toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, false);
+                        toolRepository.loadImageWithTransform(activity, loaderImage, R.drawable.tools_loader, false);
 
                     }
                 });
@@ -270,8 +270,8 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
-                        toolRepository.showRequestFailure(activity, toolsList, emptyStateLayout, serviceFailedLayout, exception, pageOffset, errorMessage);
-                        toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, false);
+                        toolRepository.showErrorState(activity, toolsList, emptyStateLayout, serviceFailedLayout, exception, pageOffset, errorMessage);
+                        toolRepository.loadImageWithTransform(activity, loaderImage, R.drawable.tools_loader, false);
                         // Same rollback as in handleListingError, so a failed page is asked for
                         // again on the next scroll.
                         if (pageOffset > 0) {
@@ -352,7 +352,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                 toolRepository.showEmptyState(toolsList, emptyStateLayout, serviceFailedLayout);
             }
         }
-        toolRepository.toggleLoader(activity, loaderImage, R.drawable.tools_loader, false);
+        toolRepository.loadImageWithTransform(activity, loaderImage, R.drawable.tools_loader, false);
         // After a failed page the counter steps back, so the next scroll asks for the same page
         // again instead of skipping it. It never goes below 0. For example, if page 3 fails,
         // pageOffset drops to 2, and the next scroll raises it back to 3.
@@ -517,10 +517,10 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     // count 4, analytics receives true, and then the flag turns false.
                     if (bookmarkItem.isBookmarked()) {
                         bookmarkItem.setBookmarkCount(bookmarkCount - 1);
-                        bookmarkManager.removeBookmark(activity, nid, "item_type_tool");
+                        bookmarkManager.cancelCourseDownloads(activity, nid, "item_type_tool");
                     } else {
                         bookmarkItem.setBookmarkCount(bookmarkCount + 1);
-                        bookmarkManager.addBookmark(activity, nid, "item_type_tool");
+                        bookmarkManager.refreshItemsOfType(activity, nid, "item_type_tool");
                     }
                     if (tools != null && !tools.isEmpty()) {
                         GetToolListingStaticDataQuery.Content tool = tools.get(position);

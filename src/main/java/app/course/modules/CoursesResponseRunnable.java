@@ -27,25 +27,25 @@ class CoursesResponseRunnable implements java.lang.Runnable {
             if (response.hasErrors() && response.errors().get(0) != null) {
                 com.apollographql.apollo.api.Error error = response.errors().get(0);
                 callback.fragment.levels = null;
-                callback.fragment.viewHelper.handleError(error, callback.fragment.activity);
+                callback.fragment.viewHelper.handleUnauthorized(error, callback.fragment.activity);
             }
             // The category's empty state is shown whenever response.b() is null, with or without
             // an error entry.
             if (callback.fragment.category.equals("all")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230977);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyAll",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                         callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("progress")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230979);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyInProgress",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                         callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("completed")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230978);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyCompleted",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }

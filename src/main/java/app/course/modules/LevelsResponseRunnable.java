@@ -31,19 +31,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
             callback.fragment.applyLevelResponse(response);
             if (callback.fragment.category.equals("all")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230977);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyAll",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                         callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("progress")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230979);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyInProgress",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                         callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("completed")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230978);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyCompleted",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
@@ -51,19 +51,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
             callback.fragment.applyLevelResponse(response);
             if (callback.fragment.category.equals("all")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230977);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyAll",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                         callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("progress")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230979);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyInProgress",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                         callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("completed")) {
                 callback.fragment.emptyStateImage.setImageResource(2131230978);
-                callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyCompleted",
+                callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
@@ -76,19 +76,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                     callback.fragment.applyLevelResponse(response);
                     if (callback.fragment.category.equals("all")) {
                         callback.fragment.emptyStateImage.setImageResource(2131230977);
-                        callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyAll",
+                        callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                                 callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                         callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                     }
                     if (callback.fragment.category.equals("progress")) {
                         callback.fragment.emptyStateImage.setImageResource(2131230979);
-                        callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyInProgress",
+                        callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                                 callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                         callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                     }
                     if (callback.fragment.category.equals("completed")) {
                         callback.fragment.emptyStateImage.setImageResource(2131230978);
-                        callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyCompleted",
+                        callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                                 callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                         callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                     }
@@ -100,19 +100,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                 callback.fragment.applyLevelResponse(response);
                 if (callback.fragment.category.equals("all")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230977);
-                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyAll",
+                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                             callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("progress")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230979);
-                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyInProgress",
+                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                             callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("completed")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230978);
-                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyCompleted",
+                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                             callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
@@ -144,19 +144,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                 callback.fragment.viewHelper.showEmptyState(callback.fragment.recyclerView, callback.fragment.emptyStateLayout, callback.fragment.serviceFailedLayout);
                 if (callback.fragment.category.equals("all")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230977);
-                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyAll",
+                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                             callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("progress")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230979);
-                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyInProgress",
+                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                             callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("completed")) {
                     callback.fragment.emptyStateImage.setImageResource(2131230978);
-                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.get("errorMsgEmptyCompleted",
+                    callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                             callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
