@@ -61,10 +61,10 @@ import com.vallarel.macx.download.DownloadService;
 import com.vallarel.macx.widget.CircleImageView;
 
 import localization.Localizer;
-import app.profile.models.BadgeRowModel;
+import model.BadgeRowModel;
 import model.BookmarkItem;
 import model.ToolBookmarks;
-import app.model.ListItem;
+import model.ListItem;
 import model.ItemState;
 import model.VideoBookmarks;
 import app.content.ActionHandlerFragment;
