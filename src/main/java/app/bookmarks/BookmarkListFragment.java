@@ -1211,15 +1211,15 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         }
 
         if (item.getBookmarks() != null) {
-            data.setBookmarks(item.getBookmarks());
+            data.setBookmarkCount(item.getBookmarks());
         }
 
         if (item.isBookmarked() != null) {
-            data.setBookmarkStatus(item.isBookmarked());
+            data.setBookmarked(item.isBookmarked());
         }
 
         if (item.getCommentCount() != null) {
-            data.setCommentsCount(item.getCommentCount());
+            data.setCommentCount(item.getCommentCount());
         }
 
         return data;
