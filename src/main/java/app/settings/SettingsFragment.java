@@ -734,6 +734,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     // Load translations for the new language and apply it
     private void saveSelectedLanguage() {
+        // Cached answers are in the previous language: the client is rebuilt without them.
+        ApolloClientFactory.refreshClient(activity);
         ApolloClient apolloClient =
                 ApolloClientFactory.getClient(activity);
 
