@@ -3,11 +3,11 @@ package app.util2;
 import android.view.View;
 
 /**
- * Shows or hides a view; with animate the change fades in or out.
+ * Shows or hides a view at once; with animate a shown view also fades in.
  */
 public class ViewVisibilityHelper {
 
-    public static void show(final View view, boolean animate) {
+    public static void show(View view, boolean animate) {
         if (view == null)
             return;
         view.animate().cancel();
@@ -20,14 +20,11 @@ public class ViewVisibilityHelper {
         }
     }
 
-    public static void hide(final View view, boolean animate) {
+    public static void hide(View view, boolean animate) {
         if (view == null)
             return;
         view.animate().cancel();
-        if (animate) {
-            view.animate().alpha(0f).setDuration(200).withEndAction(() -> view.setVisibility(View.GONE));
-        } else {
-            view.setVisibility(View.GONE);
-        }
+        view.setAlpha(1f);
+        view.setVisibility(View.GONE);
     }
 }
