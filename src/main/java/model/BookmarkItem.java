@@ -6,7 +6,7 @@ package model;
  */
 public class BookmarkItem {
     private int id;
-    private int bookmarkCount;
+    private Integer bookmarkCount = 0;
     private boolean bookmarked;
     private Integer downloadCount;
     private Integer commentCount;
@@ -21,11 +21,11 @@ public class BookmarkItem {
         this.id = id;
     }
 
-    public int getBookmarkCount() {
+    public Integer getBookmarkCount() {
         return bookmarkCount;
     }
 
-    public void setBookmarkCount(int bookmarkCount) {
+    public void setBookmarkCount(Integer bookmarkCount) {
         this.bookmarkCount = bookmarkCount;
     }
 
