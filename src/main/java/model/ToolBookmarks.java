@@ -1,77 +1,13 @@
 package model;
 
 /**
- * The tools tab of the bookmarks screen: ToolItem is one row's content from the static
- * query, ToolBookmark its per-user state from the dynamic query (paired by position).
+ * The tools tab of the bookmarks screen: ToolItem is one row from the static query, ToolBookmark its
+ * per-user state from the dynamic query (paired by position).
  */
 public class ToolBookmarks {
 
-    public class ToolItem {
-
-        private Integer nid;
-        private String title;
-        private String titleEng;
-        private String subTitle;
-        private String imageSmall;
-        private String type;
-        private String points;
+    public class ToolItem extends BookmarkRow {
         private String pdfUrl;
-
-        public Integer getNid() {
-            return nid;
-        }
-
-        public void setNid(Integer nid) {
-            this.nid = nid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getTitleEng() {
-            return titleEng;
-        }
-
-        public void setTitleEng(String titleEng) {
-            this.titleEng = titleEng;
-        }
-
-        public String getSubTitle() {
-            return subTitle;
-        }
-
-        public void setSubTitle(String subTitle) {
-            this.subTitle = subTitle;
-        }
-
-        public String getImageUrl() {
-            return imageSmall;
-        }
-
-        public void setImageSmall(String imageSmall) {
-            this.imageSmall = imageSmall;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getPoints() {
-            return points;
-        }
-
-        public void setPoints(String points) {
-            this.points = points;
-        }
 
         public String getPdfUrl() {
             return pdfUrl;
@@ -82,52 +18,6 @@ public class ToolBookmarks {
         }
     }
 
-    public class ToolBookmark {
-
-        private Integer nid;
-        private Integer bookmarks;
-        private Boolean bookmarkStatus;
-        private Integer commentsCount;
-        private Integer downloadCount;
-
-        public Integer getNid() {
-            return nid;
-        }
-
-        public void setNid(Integer nid) {
-            this.nid = nid;
-        }
-
-        public Integer getBookmarks() {
-            return bookmarks;
-        }
-
-        public void setBookmarks(Integer bookmarks) {
-            this.bookmarks = bookmarks;
-        }
-
-        public Boolean isBookmarked() {
-            return bookmarkStatus;
-        }
-
-        public void setBookmarkStatus(Boolean bookmarkStatus) {
-            this.bookmarkStatus = bookmarkStatus;
-        }
-
-        public Integer getCommentCount() {
-            return commentsCount;
-        }
-
-        public void setCommentsCount(Integer commentsCount) {
-            this.commentsCount = commentsCount;
-        }
-
-        public Integer getDownloadCount() {
-            return downloadCount;
-        }
-
-        public void setDownloadCount(Integer downloadCount) {
-            this.downloadCount = downloadCount;
-        }
+    public class ToolBookmark extends BookmarkRowState {
     }
 }
