@@ -167,28 +167,30 @@ public class DownloadManager {
     }
 
     public void updateBookmark(int nid, boolean bookmarked, int count) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            final DownloadRecord record = realm.where(DownloadRecord.class).equalTo("position", nid).findFirst();
-            if (record != null)
-                realm.executeTransaction(r -> {
-                    record.setBookmarked(bookmarked);
-                    record.setBookmarkCount(count);
-                });
-        } finally {
-            realm.close();
-        }
+        update(nid, record -> {
+            record.setBookmarked(bookmarked);
+            record.setBookmarkCount(count);
+        });
     }
 
     public void updateLikeState(int nid, boolean liked, int count) {
+        update(nid, record -> {
+            record.setLiked(liked);
+            record.setLikeCount(count);
+        });
+    }
+
+    private interface RecordChange {
+        void apply(DownloadRecord record);
+    }
+
+    /** Applies the change to the stored record of this nid, if there is one. */
+    private void update(int nid, RecordChange change) {
         Realm realm = Realm.getDefaultInstance();
         try {
             final DownloadRecord record = realm.where(DownloadRecord.class).equalTo("position", nid).findFirst();
             if (record != null)
-                realm.executeTransaction(r -> {
-                    record.setLiked(liked);
-                    record.setLikeCount(count);
-                });
+                realm.executeTransaction(r -> change.apply(record));
         } finally {
             realm.close();
         }
