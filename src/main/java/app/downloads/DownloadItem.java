@@ -242,13 +242,9 @@ public class DownloadItem implements Parcelable {
 
     // The builders in MiscUtils, the download service and the screens name the same fields
     // differently: nid is position, contentType is label, title is summary, url is extra,
-    // videoUrl is footnote, the image is commentText, scale (the row's adapter position) is
+    // videoUrl is footnote, the image (titleSvg) is commentText, scale (the row's adapter position) is
     // category and categoryEng is additionalInfo.
     private String type;
-    private String titleEng;
-    private String videoId;
-    private String abstractSvg;
-    private String brand;
     private Integer bucket;
     private int bookmarkCount;
     private Integer commentCount;
@@ -280,19 +276,11 @@ public class DownloadItem implements Parcelable {
     }
 
     public String getTitleEng() {
-        return titleEng != null ? titleEng : summary;
-    }
-
-    public void setTitleEng(String mTitleEng) {
-        titleEng = mTitleEng;
+        return summary;
     }
 
     public String getCategoryEng() {
         return additionalInfo;
-    }
-
-    public void setCategoryEng(String mCategoryEng) {
-        additionalInfo = mCategoryEng;
     }
 
     private String additionalInfo;
@@ -321,24 +309,12 @@ public class DownloadItem implements Parcelable {
         extra = mUrl;
     }
 
-    public String getPdfUrl() {
-        return extra;
-    }
-
     public String getVideoUrl() {
         return footnote;
     }
 
     public void setVideoUrl(String mVideoUrl) {
         footnote = mVideoUrl;
-    }
-
-    public String getVideoId() {
-        return videoId;
-    }
-
-    public void setVideoId(String mVideoId) {
-        videoId = mVideoId;
     }
 
     public String getImageUrl() {
@@ -349,24 +325,12 @@ public class DownloadItem implements Parcelable {
         commentText = mTitleSvg;
     }
 
-    public void setVideoSvg(String mVideoSvg) {
-        commentText = mVideoSvg;
-    }
-
-    public void setAbstractSvg(String mAbstractSvg) {
-        abstractSvg = mAbstractSvg;
-    }
-
     public void setAbstractText(String mAbstractText) {
         subtitle = mAbstractText;
     }
 
     public String getPoints() {
         return pointsText;
-    }
-
-    public void setBrand(String mBrand) {
-        brand = mBrand;
     }
 
     public void setBucket(Integer mBucket) {
@@ -407,10 +371,6 @@ public class DownloadItem implements Parcelable {
 
     public int getSourceId() {
         return sourceId;
-    }
-
-    public Integer getVersion() {
-        return version;
     }
 
     public static final Parcelable.Creator<DownloadItem> CREATOR
