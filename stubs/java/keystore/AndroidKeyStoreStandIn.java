@@ -39,11 +39,16 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyGenerator.AES", AesKeyGenerator.class.getName());
     }
 
-    /** Registers the provider once. */
+    /** Registers the provider; one registered from another class loader is replaced. */
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
-            Security.addProvider(new AndroidKeyStoreStandIn());
+        Provider existing = Security.getProvider(NAME);
+        if (existing != null && existing.getClass() == AndroidKeyStoreStandIn.class) {
+            return;
         }
+        if (existing != null) {
+            Security.removeProvider(NAME);
+        }
+        Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
     public static final class KeyStoreImpl extends KeyStoreSpi {
