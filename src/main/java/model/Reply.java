@@ -31,16 +31,8 @@ public class Reply {
         this.id = id;
     }
 
-    public int getParentId() {
-        return parentId;
-    }
-
     public void setParentId(int parentId) {
         this.parentId = parentId;
-    }
-
-    public String getUserName() {
-        return userName;
     }
 
     public void setUserName(String userName) {
@@ -55,16 +47,8 @@ public class Reply {
         this.profileImage = profileImage;
     }
 
-    public String getFirstName() {
-        return firstName;
-    }
-
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
     }
 
     public void setLastName(String lastName) {
@@ -84,10 +68,6 @@ public class Reply {
         } catch (RuntimeException e) {
             return "";
         }
-    }
-
-    public String getCommentNumber() {
-        return commentNumber;
     }
 
     public void setCommentNumber(String commentNumber) {
