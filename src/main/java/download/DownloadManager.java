@@ -128,7 +128,7 @@ public class DownloadManager {
         DownloadItem item = find(nid);
         if (item == null)
             return;
-        PlayerRequest request = new PlayerRequest.Builder().id(nid).localPath(item.getUrl()).title(item.getTitle()).thumbnail(item.getImageUrl()).build();
+        PlayerRequest request = new PlayerRequest.Builder().id(nid).localPath(item.getUrl()).title(item.getTitle()).thumbnail(item.getCategoryEng()).build();
         activity.replaceFragment(request, MainActivity.FragmentTransition.UP);
     }
 
