@@ -748,6 +748,13 @@ public final class GraphQLBackend {
             return groups.entrySet().stream().map(e -> map("type", e.getValue().get(0).get("type"), "category", e.getKey(), "badges", e.getValue()))
                     .collect(Collectors.toList());
         });
+        r.put("searchUsers", (a, u) -> {
+            String text = str(a.get("text")) == null ? "" : str(a.get("text")).trim().toLowerCase(Locale.ROOT);
+            return users.stream().filter(x -> x != u && !bool(x.get("cancelRequest"))
+                    && (x.get("firstName") + " " + x.get("lastName")).toLowerCase(Locale.ROOT).contains(text))
+                    .map(x -> map("uid", str(x.get("uid")), "name", x.get("firstName") + " " + x.get("lastName"), "profileImageUrl", picture(x),
+                            "jobTitle", x.get("role"), "market", x.get("locationName"))).collect(Collectors.toList());
+        });
         r.put("getLeaderboardComparison", (a, u) -> seed.get("leaderboardComparison"));
         r.put("getLeaderboards", (a, u) -> {
             List<Map> all = ranking(u, num(a.get("compare")));
