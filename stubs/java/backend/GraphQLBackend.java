@@ -900,6 +900,7 @@ public final class GraphQLBackend {
             List<Map> pageItems = page(top, a);
             Set<Long> mentioned = new LinkedHashSet<>();
             for (Map c : comments) {
+                if (pageItems.stream().noneMatch(t -> t == c || num(t.get("cid")) == num(c.get("pid")))) continue;
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[\\[~(\\d+)]]").matcher(str(c.get("comment")));
                 while (m.find()) mentioned.add(Long.parseLong(m.group(1)));
             }
