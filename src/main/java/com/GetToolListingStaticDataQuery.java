@@ -515,11 +515,11 @@ public final class GetToolListingStaticDataQuery implements Query<GetToolListing
             return this.title;
         }
 
-        public String titleEng() {
+        public String getTitleEng() {
             return this.titleEng;
         }
 
-        public String productCategoryEng() {
+        public String getProductCategoryEng() {
             return this.productCategoryEng;
         }
 

@@ -294,19 +294,19 @@ public final class LearningLevelsQuery implements Query<LearningLevelsQuery.Lear
             this.type = type;
         }
 
-        public int nid() {
+        public int getNid() {
             return this.nid;
         }
 
-        public String title() {
+        public String getTitle() {
             return this.title;
         }
 
-        public String imageSmall() {
+        public String getImageSmall() {
             return this.imageSmall;
         }
 
-        public String points() {
+        public String getPoints() {
             return this.points;
         }
 

@@ -240,7 +240,7 @@ public final class ToolListingDynamicDataQuery implements Query<ToolListingDynam
       this.toolListingDynamicData = toolListingDynamicData;
     }
 
-    public GetToolListingDynamicData getToolListingDynamicData() {
+    public GetToolListingDynamicData getToolListingDynamicData2() {
       return this.toolListingDynamicData;
     }
 

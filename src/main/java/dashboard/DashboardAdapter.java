@@ -193,7 +193,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * arrived, or when no entry has this nid.
          */
         private void bindProgress(LearningLevelsQuery.LearningLevelsContent requestLoadData, int id){
-            int dataNid = requestLoadData.nid();
+            int dataNid = requestLoadData.getNid();
             if( contentLayout != null && contentLayout.getChildCount() > 0 ){
                 if ( courseProgress != null && courseProgress.size() > 0 ) {
                     for (int i = 0; i < courseProgress.size(); i++) {
@@ -247,17 +247,17 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     View view = layoutInflater.inflate(R.layout.item_dashboard_learning_level_cell, contentLayout, false);
 
                     LinearLayout linearLayout_click = view.findViewById(R.id.layout_learning_level_dashboard);
-                    linearLayout_click.setTag(R.string.tag_course_nid, requestLoadData.nid());
-                    linearLayout_click.setTag(R.string.tag_course_title, requestLoadData.title());
+                    linearLayout_click.setTag(R.string.tag_course_nid, requestLoadData.getNid());
+                    linearLayout_click.setTag(R.string.tag_course_title, requestLoadData.getTitle());
                     linearLayout_click.setOnClickListener(clickListener);
 
                     AppCompatTextView titleText = view.findViewById(R.id.text_learning_title_dashboard);
                     // A null or empty title or points value is shown as empty text.
-                    titleText.setText(TextUtils.isEmpty(requestLoadData.title()) ? "" : requestLoadData.title());
+                    titleText.setText(TextUtils.isEmpty(requestLoadData.getTitle()) ? "" : requestLoadData.getTitle());
                     AppCompatTextView pointsText = view.findViewById(R.id.text_points_black);
-                    pointsText.setText(TextUtils.isEmpty(requestLoadData.points()) ? "" : requestLoadData.points());
+                    pointsText.setText(TextUtils.isEmpty(requestLoadData.getPoints()) ? "" : requestLoadData.getPoints());
                     AppCompatImageView imageView = view.findViewById(R.id.image_learning_level_dashboard);
-                    String imageUrl = requestLoadData.imageSmall();
+                    String imageUrl = requestLoadData.getImageSmall();
                     // 2131231091: fallback drawable resource for the course image
                     if (imageView != null && imageUrl != null) {
                         dashboardHelper.loadImage(activity, imageView, imageUrl, 2131231091);

@@ -156,10 +156,10 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                             return;
                         } else {
                             ToolListingDynamicDataQuery.Data listingDynamicData = response.data();
-                            if (listingDynamicData.getToolListingDynamicData() == null) {
+                            if (listingDynamicData.getToolListingDynamicData2() == null) {
                                 return;
                             }
-                            if (listingDynamicData.getToolListingDynamicData().getUserActivities() == null) {
+                            if (listingDynamicData.getToolListingDynamicData2().getUserActivities() == null) {
                                 return;
                             }
                             // The first page rebuilds the bookmark list from scratch. Later pages
@@ -167,7 +167,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                             if (pageOffset == 0) {
                                 bookmarks = new ArrayList<>();
                             }
-                            addBookmarkItems(listingDynamicData.getToolListingDynamicData().getUserActivities());
+                            addBookmarkItems(listingDynamicData.getToolListingDynamicData2().getUserActivities());
                         }
                         refreshToolAdapter();
                         toolRepository.loadImageWithTransform(activity, loaderImage, R.drawable.tools_loader, false);
@@ -333,9 +333,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         toolsAdapter.notifyDataSetChanged();
         toolRepository.startDownloadService(activity, tool.nid());
         if ("product-cards".equals(contentType)) {
-            analytics.logProductCardDownload(tool.productCategoryEng(), tool.titleEng());
+            analytics.logProductCardDownload(tool.getProductCategoryEng(), tool.getTitleEng());
         } else {
-            analytics.logToolDownload(tool.titleEng());
+            analytics.logToolDownload(tool.getTitleEng());
         }
     }
 
@@ -372,8 +372,8 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     .setPdfId(tool.nid())
                     .setSourceUrl(tool.getPdfUrl())
                     .setTitle(tool.title())
-                    .setTitleEng(tool.titleEng())
-                    .setCategoryEng(tool.productCategoryEng())
+                    .setTitleEng(tool.getTitleEng())
+                    .setCategoryEng(tool.getProductCategoryEng())
                     .build();
             activity.replaceFragment(pdfViewer, MainActivity.FragmentTransition.RIGHT);
             analytics.logToolOpen(!TextUtils.isEmpty(tool.title()) ? tool.title() : "",
@@ -525,9 +525,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     if (tools != null && !tools.isEmpty()) {
                         GetToolListingStaticDataQuery.Content tool = tools.get(position);
                         if ("product-cards".equals(contentType)) {
-                            analytics.logProductCardBookmark(bookmarkItem.isBookmarked(), tool.productCategoryEng(), tool.titleEng());
+                            analytics.logProductCardBookmark(bookmarkItem.isBookmarked(), tool.getProductCategoryEng(), tool.getTitleEng());
                         } else {
-                            analytics.logToolBookmark(bookmarkItem.isBookmarked(), tool.titleEng());
+                            analytics.logToolBookmark(bookmarkItem.isBookmarked(), tool.getTitleEng());
                         }
                     }
                     // The flag flips only after the count and analytics, then the new state goes
@@ -571,8 +571,8 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     GetToolListingStaticDataQuery.Content tool = (GetToolListingStaticDataQuery.Content) view.getTag(R.string.string_tools_content);
                     if (tool != null && !TextUtils.isEmpty(tool.title())) {
                         args.putString("title", tool.title());
-                        args.putString("title_eng", tool.titleEng());
-                        args.putString("category_name", tool.productCategoryEng());
+                        args.putString("title_eng", tool.getTitleEng());
+                        args.putString("category_name", tool.getProductCategoryEng());
                     }
                 }
                 args.putInt("nid", contentId);

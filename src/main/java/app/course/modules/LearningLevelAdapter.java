@@ -66,22 +66,22 @@ public class LearningLevelAdapter extends RecyclerView.Adapter<LearningLevelAdap
     if (levels != null && levels.size() > 0 && levels.size() > position) {
       LearningLevelsContent level = levels.get(position);
       if (level != null) {
-        if (!TextUtils.isEmpty(level.imageSmall())) {
+        if (!TextUtils.isEmpty(level.getImageSmall())) {
           imageLoader.loadImage(
             activity,
             holder.image,
-            level.imageSmall(),
+            level.getImageSmall(),
             R.drawable.placeholder_learning_image);
         } else {
           holder.image.setImageResource(R.drawable.placeholder_learning_image);
         }
         // A null or empty title or points value is shown as blank text.
-        holder.title.setText(TextUtils.isEmpty(level.title()) ? "" : level.title());
-        holder.pointsText.setText(TextUtils.isEmpty(level.points()) ? "" : level.points());
+        holder.title.setText(TextUtils.isEmpty(level.getTitle()) ? "" : level.getTitle());
+        holder.pointsText.setText(TextUtils.isEmpty(level.getPoints()) ? "" : level.getPoints());
         // The shared click listener reads the node ID and title from these tags. String resource
         // IDs serve as unique tag keys.
-        holder.layout.setTag(R.string.tag_course_nid, level.nid());
-        holder.layout.setTag(R.string.tag_course_title, level.title());
+        holder.layout.setTag(R.string.tag_course_nid, level.getNid());
+        holder.layout.setTag(R.string.tag_course_title, level.getTitle());
       }
 
       // Progress is looked up only while the progress list has more entries than this position, so
@@ -89,7 +89,7 @@ public class LearningLevelAdapter extends RecyclerView.Adapter<LearningLevelAdap
       // search itself matches by nid across the whole list.
       if (progressList != null && progressList.size() > 0 && progressList.size() > position) {
         UserActivity progress = null;
-        int nid = level.nid();
+        int nid = level.getNid();
         // Get the progress info for the node ID of the course.
         for (UserActivity userActivity : progressList) {
           // With duplicate nids, the first matching entry wins.
