@@ -204,7 +204,7 @@ public final class BookmarkedLevelsDynamicDataQuery implements Query<BookmarkedL
       this.data = data;
     }
 
-    public BookmarkedLevelsDynamicDataQuery.GetBookmarkedLevelsDynamicData getData() {
+    public BookmarkedLevelsDynamicDataQuery.GetBookmarkedLevelsDynamicData getBookmarkStatusData() {
       return this.data;
     }
 
@@ -319,6 +319,13 @@ public final class BookmarkedLevelsDynamicDataQuery implements Query<BookmarkedL
 
     public List<BookmarkedLevelsDynamicDataQuery.UserActivity> getUserActivities() {
       return this.userActivities;
+    }
+
+    /**
+     * The mapper reads the whole payload when the response arrives, so it is already loaded and
+     * nothing is left to fetch.
+     */
+    public void ensureLoaded() {
     }
 
     public ResponseFieldMarshaller marshaller() {

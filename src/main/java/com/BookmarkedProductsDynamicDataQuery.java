@@ -182,7 +182,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
       this.getBookmarkedProductsDynamicData = bookmarkedProductsDynamicData;
     }
 
-    public BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData getBookmarkedProductsDynamicData() {
+    public BookmarkedProductsDynamicDataQuery.GetBookmarkedProductsDynamicData getBookmarkedProductsDynamicData2() {
       return this.getBookmarkedProductsDynamicData;
     }
 
@@ -308,6 +308,13 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
 
     public List<BookmarkedProductsDynamicDataQuery.UserActivity> getUserActivities() {
       return this.userActivities;
+    }
+
+    /**
+     * The mapper reads the whole payload when the response arrives, so it is already loaded and
+     * nothing is left to fetch.
+     */
+    public void ensureLoaded() {
     }
 
     @Override

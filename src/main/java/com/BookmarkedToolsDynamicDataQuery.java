@@ -452,7 +452,7 @@ public final class BookmarkedToolsDynamicDataQuery implements Query<BookmarkedTo
       this.getBookmarkedToolsDynamicData = getBookmarkedToolsDynamicData;
     }
 
-    public BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData getBookmarkedToolsDynamicData() {
+    public BookmarkedToolsDynamicDataQuery.GetBookmarkedToolsDynamicData getBookmarkedToolsDynamicData2() {
       return this.getBookmarkedToolsDynamicData;
     }
 
@@ -561,8 +561,15 @@ public final class BookmarkedToolsDynamicDataQuery implements Query<BookmarkedTo
       return this.pager;
     }
 
-    public List<BookmarkedToolsDynamicDataQuery.UserActivity> userActivities() {
+    public List<BookmarkedToolsDynamicDataQuery.UserActivity> getUserActivities() {
       return this.userActivities;
+    }
+
+    /**
+     * The mapper reads the whole payload when the response arrives, so it is already loaded and
+     * nothing is left to fetch.
+     */
+    public void ensureLoaded() {
     }
 
     public ResponseFieldMarshaller marshaller() {

@@ -107,7 +107,7 @@ public final class BookmarkedVideosDynamicDataQuery implements Query<BookmarkedV
             this.bookmarkedVideosDynamicData = getBookmarkedVideosDynamicData;
         }
 
-        public GetBookmarkedVideosDynamicData getBookmarkedVideosDynamicData() {
+        public GetBookmarkedVideosDynamicData getBookmarkedVideosDynamicData2() {
             return this.bookmarkedVideosDynamicData;
         }
 
@@ -381,6 +381,13 @@ public final class BookmarkedVideosDynamicDataQuery implements Query<BookmarkedV
 
         public List<UserActivity> getUserActivities() {
             return this.userActivities;
+        }
+
+        /**
+         * The mapper reads the whole payload when the response arrives, so it is already loaded and
+         * nothing is left to fetch.
+         */
+        public void ensureLoaded() {
         }
         public GetBookmarkedVideosDynamicData(String str, Pager pager2, List<UserActivity> list) {
             this.typename = Utils.checkNotNull(str, "__typename == null");

@@ -220,8 +220,9 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             // A missing payload or a missing activity list ends the update
                             // quietly. refreshAdapter is not called, and the rows keep the
                             // bookmark data they had.
-                            if (data.getBookmarkedToolsDynamicData() == null) return;
-                            if (data.getBookmarkedToolsDynamicData().userActivities() == null) return;
+                            if (data.getBookmarkedToolsDynamicData2() == null) return;
+                            data.getBookmarkedToolsDynamicData2().ensureLoaded();
+                            if (data.getBookmarkedToolsDynamicData2().getUserActivities() == null) return;
 
                             // Order matters here. toToolBookmarks appends to the toolBookmarks
                             // field and returns that same list, so on page 0 a fresh list must be
@@ -234,7 +235,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                             // This assigns back the same list object that toToolBookmarks appended
                             // to. After page 2, for example, it holds the entries of pages 0, 1
                             // and 2.
-                            toolBookmarks = toToolBookmarks(data.getBookmarkedToolsDynamicData().userActivities());
+                            toolBookmarks = toToolBookmarks(data.getBookmarkedToolsDynamicData2().getUserActivities());
 
                             // This rebinds both tool lists so the bookmark data reaches rows that
                             // were first drawn with items only.
@@ -299,8 +300,9 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         } else {
 
                             BookmarkedVideosDynamicDataQuery.BookmarkedVideosData data = response.data();
-                            if (data.getBookmarkedVideosDynamicData() == null) return;
-                            if (data.getBookmarkedVideosDynamicData().getUserActivities() == null) return;
+                            if (data.getBookmarkedVideosDynamicData2() == null) return;
+                            data.getBookmarkedVideosDynamicData2().ensureLoaded();
+                            if (data.getBookmarkedVideosDynamicData2().getUserActivities() == null) return;
 
                             // As with tools, the fresh list has to be in place before
                             // toVideoBookmarks appends to the field.
@@ -308,7 +310,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 videoBookmarks = new ArrayList<>();
                             }
 
-                            videoBookmarks = toVideoBookmarks(data.getBookmarkedVideosDynamicData().getUserActivities());
+                            videoBookmarks = toVideoBookmarks(data.getBookmarkedVideosDynamicData2().getUserActivities());
 
                             refreshAdapter();
 
@@ -371,8 +373,9 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         } else {
 
                             BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData data = response.data();
-                            if (data.getData() == null) return;
-                            if (data.getData().getUserActivities() == null) return;
+                            if (data.getBookmarkStatusData() == null) return;
+                            data.getBookmarkStatusData().ensureLoaded();
+                            if (data.getBookmarkStatusData().getUserActivities() == null) return;
 
                             // As with tools, the fresh list has to be in place before
                             // toModuleBookmarks appends to the field.
@@ -380,7 +383,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 moduleBookmarks = new ArrayList<>();
                             }
 
-                            moduleBookmarks = toModuleBookmarks(data.getData().getUserActivities());
+                            moduleBookmarks = toModuleBookmarks(data.getBookmarkStatusData().getUserActivities());
 
                             refreshAdapter();
 
@@ -443,8 +446,9 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         } else {
 
                             BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData data = response.data();
-                            if (data.getBookmarkedProductsDynamicData() == null) return;
-                            if (data.getBookmarkedProductsDynamicData().getUserActivities() == null) return;
+                            if (data.getBookmarkedProductsDynamicData2() == null) return;
+                            data.getBookmarkedProductsDynamicData2().ensureLoaded();
+                            if (data.getBookmarkedProductsDynamicData2().getUserActivities() == null) return;
 
                             // As with tools, the fresh list has to be in place before
                             // toProductBookmarks appends to the field.
@@ -452,7 +456,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                                 productBookmarks = new ArrayList<>();
                             }
 
-                            productBookmarks = toProductBookmarks(data.getBookmarkedProductsDynamicData().getUserActivities());
+                            productBookmarks = toProductBookmarks(data.getBookmarkedProductsDynamicData2().getUserActivities());
 
                             refreshAdapter();
 
