@@ -338,7 +338,7 @@ public final class ModuleDetailsStaticDataQuery implements Query<ModuleDetailsSt
       return this.nid;
     }
 
-    public String articulateFile() {
+    public String url() {
       return this.articulateFile;
     }
 

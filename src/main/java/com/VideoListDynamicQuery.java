@@ -217,7 +217,7 @@ public final class VideoListDynamicQuery implements Query<VideoListDynamicQuery.
       this.getVideoListDynamicData = getVideoListDynamicData;
     }
 
-    public GetVideoListDynamicData getVideoListDynamicData() {
+    public GetVideoListDynamicData getVideoListDynamicData2() {
       return this.getVideoListDynamicData;
     }
 
@@ -316,7 +316,7 @@ public final class VideoListDynamicQuery implements Query<VideoListDynamicQuery.
       this.userActivities = userActivities;
     }
 
-    public List<UserActivity> userActivities() {
+    public List<UserActivity> getUserActivities() {
       return this.userActivities;
     }
 

@@ -85,7 +85,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             this.publishedDate = publishedDate;
         }
 
-        public String categoryEng() {
+        public String getCategoryName() {
             return this.categoryEng;
         }
 
@@ -118,7 +118,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return this.points;
         }
 
-        public String publishedDate() {
+        public String getPublishedDate() {
             return this.publishedDate;
         }
 
@@ -161,7 +161,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return false;
         }
 
-        public String subTitle() {
+        public String getSubtitle() {
             return this.subTitle;
         }
 
@@ -169,7 +169,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return this.title;
         }
 
-        public String titleEng() {
+        public String getTitleEng() {
             return this.titleEng;
         }
 

@@ -149,16 +149,16 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         paginationLoader.setVisibility(View.GONE);
                         if (n.data() != null) {
                             VideoListDynamicQuery.Data response = n.data();
-                                if (response.getVideoListDynamicData() != null) {
+                                if (response.getVideoListDynamicData2() != null) {
                                     // A missing activity list returns early and leaves products
                                     // and the list as they were.
-                                    if (response.getVideoListDynamicData().userActivities() == null)
+                                    if (response.getVideoListDynamicData2().getUserActivities() == null)
                                         return;
                                     // A first-page response starts a new list, so a reload never
                                     // appends onto an earlier first page.
                                     if (page == 0)
                                         products = new ArrayList<>();
-                                    addProducts(response.getVideoListDynamicData().userActivities());
+                                    addProducts(response.getVideoListDynamicData2().getUserActivities());
                                     // Videos are passed as null here because the success task
                                     // already set them. Only the per-user data is new.
                                     updateList(null, products);
@@ -243,8 +243,8 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             DownloadItem model = helper.buildVideoFromFeed(video, item, itemPosition);
             MacxApplication.activeDownloads.add(model);
             DownloadRequest videoModel = new DownloadRequest(video.nid(), video.videoId(),
-                    video.titleEng(),
-                    video.categoryEng());
+                    video.getTitleEng(),
+                    video.getCategoryName());
             ContentRepository.getInstance().loadVideoUrl(activity, videoModel, model);
             adapter.notifyDataSetChanged();
         }
@@ -379,14 +379,14 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                             PlayerRequest request = new PlayerRequest.Builder()
                                     .id(nid)
                                     .localPath(filePath)
-                                    .title(video.titleEng())
-                                    .thumbnail(video.categoryEng())
+                                    .title(video.getTitleEng())
+                                    .thumbnail(video.getCategoryName())
                                     .build();
                             activity.replaceFragment(request, MainActivity.FragmentTransition.UP);
                         } else {
                             DownloadRequest videoModel = new DownloadRequest(video.nid(), video.videoId(),
-                                    video.titleEng(),
-                                    video.categoryEng());
+                                    video.getTitleEng(),
+                                    video.getCategoryName());
                             ContentRepository.getInstance().loadVideoUrl(activity, videoModel, null);
                             String name = video.title();
                             // Null or empty values become "", so analytics is never handed null.
@@ -395,7 +395,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                             String id = String.valueOf(video.nid());
                             id = TextUtils.isEmpty(id) ? "" : id;
                             String category = categoryName;
-                            String videoListingTag = video.categoryEng();
+                            String videoListingTag = video.getCategoryName();
                             videoListingTag = TextUtils.isEmpty(videoListingTag) ? "" : videoListingTag;
                             analytics.logVideoPlay(name, "", category, id, videoListingTag);
                         }
@@ -428,7 +428,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         } else {
                             if (!helper.isInSavedList(video.nid())) {
                                 startDownload(view);
-                                analytics.logVideoNamedEvent("video_download", video.titleEng(), video.categoryEng());
+                                analytics.logVideoNamedEvent("video_download", video.getTitleEng(), video.getCategoryName());
                             }
                         }
                     } else {
@@ -455,8 +455,8 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                             if (!TextUtils.isEmpty(contentItem.title())) {
                                 data.putString("title", contentItem.title());
                             }
-                            data.putString("title_eng", contentItem.titleEng());
-                            data.putString("category_name", contentItem.categoryEng());
+                            data.putString("title_eng", contentItem.getTitleEng());
+                            data.putString("category_name", contentItem.getCategoryName());
                         }
                     }
                     data.putInt("nid", model.getNid());
@@ -497,8 +497,8 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         int likedVideoPosition = position;
                         // Logged with the state from before the toggle, because setLiked runs
                         // after this call.
-                        analytics.logVideoBookmark(item.isLiked(), videos.get(likedVideoPosition).titleEng(),
-                                videos.get(likedVideoPosition).categoryEng());
+                        analytics.logVideoBookmark(item.isLiked(), videos.get(likedVideoPosition).getTitleEng(),
+                                videos.get(likedVideoPosition).getCategoryName());
                         item.setLiked(!item.isLiked());
                         DownloadManager.getInstance().updateLikeState(item.getNid(), item.isLiked(), item.getLikeCount());
                         adapter.notifyDataSetChanged();
@@ -517,7 +517,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     "",
                                     categoryName,
                                     !TextUtils.isEmpty(String.valueOf(ch.nid())) ? String.valueOf(ch.nid()) : "",
-                                    !TextUtils.isEmpty(ch.categoryEng()) ? ch.categoryEng() : ""
+                                    !TextUtils.isEmpty(ch.getCategoryName()) ? ch.getCategoryName() : ""
 
                             );
                         }

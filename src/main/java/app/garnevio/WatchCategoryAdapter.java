@@ -114,16 +114,16 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
             viewHolder.commentLayout.setTag(R.string.string_tools_content, name);
             viewHolder.downloadLayout.setTag(R.string.tag_tool_position, position);
 
-            if (!TextUtils.isEmpty(name.subTitle())) {
-                viewHolder.categorySubtitle.setText(name.subTitle());
+            if (!TextUtils.isEmpty(name.getSubtitle())) {
+                viewHolder.categorySubtitle.setText(name.getSubtitle());
                 viewHolder.categorySubtitle.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.categorySubtitle.setVisibility(View.GONE);
             }
 
             viewHolder.publishedDate.setVisibility(
-                TextUtils.isEmpty(name.publishedDate()) ? View.GONE : View.VISIBLE);
-            viewHolder.publishedDate.setText(name.publishedDate());
+                TextUtils.isEmpty(name.getPublishedDate()) ? View.GONE : View.VISIBLE);
+            viewHolder.publishedDate.setText(name.getPublishedDate());
 
             if (!TextUtils.isEmpty(name.videoThumbnail())) {
                 String modifiedUrl = name.videoThumbnail();

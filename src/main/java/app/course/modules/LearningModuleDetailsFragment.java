@@ -229,8 +229,8 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
 
     private void bindModuleData(ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData data) {
         if (data != null) {
-            if (data.articulateFile() != null) {
-                loadWebContent(data.articulateFile());
+            if (data.url() != null) {
+                loadWebContent(data.url());
             }
         }
     }
