@@ -142,7 +142,7 @@ public final class ProductCategoriesQuery implements Query<ProductCategoriesQuer
       this.productCategories = productCategories;
     }
 
-    public List<GetProductCategory> getProductCategories() {
+    public List<GetProductCategory> getProductCategories2() {
       return this.productCategories;
     }
 

@@ -176,7 +176,7 @@ public final class ProductDetailsDynamicQuery implements Query<ProductDetailsDyn
       this.productDetailDynamicData = productDetailDynamicData;
     }
 
-    public GetProductDetailDynamicData getProductDetailDynamicData() {
+    public GetProductDetailDynamicData getProductDetailDynamicData2() {
       return this.productDetailDynamicData;
     }
 
@@ -273,7 +273,7 @@ public final class ProductDetailsDynamicQuery implements Query<ProductDetailsDyn
       this.userActivities = userActivities;
     }
 
-    public UserActivities getUserActivities() {
+    public UserActivities userActivities() {
       return this.userActivities;
     }
 

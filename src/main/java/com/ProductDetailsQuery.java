@@ -1258,11 +1258,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.videoId = videoId;
         }
 
-        public String label() {
+        public String getLabel() {
             return this.label;
         }
 
-        public String data() {
+        public String getData() {
             return this.data;
         }
 
@@ -1278,11 +1278,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             return this.categoryEng;
         }
 
-        public String videoThumbnail() {
+        public String getVideoThumbnail() {
             return this.videoThumbnail;
         }
 
-        public String videoUrl() {
+        public String getVideoUrl() {
             return this.videoUrl;
         }
 
@@ -1427,11 +1427,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.size = size;
         }
 
-        public String formula() {
+        public String getFormula() {
             return this.formula;
         }
 
-        public String size() {
+        public String getSize() {
             return this.size;
         }
 
@@ -1527,11 +1527,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.functions = functions;
         }
 
-        public String activeIngredients() {
+        public String getActiveIngredients() {
             return this.activeIngredients;
         }
 
-        public String functions() {
+        public String getFunctions() {
             return this.functions;
         }
 
@@ -1626,11 +1626,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.functions = functions;
         }
 
-        public String mayContain() {
+        public String getMayContain() {
             return this.mayContain;
         }
 
-        public String functions() {
+        public String getFunctions() {
             return this.functions;
         }
 
@@ -1729,11 +1729,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.functions = functions;
         }
 
-        public String ingredients() {
+        public String getIngredients() {
             return this.ingredients;
         }
 
-        public String functions() {
+        public String getFunctions() {
             return this.functions;
         }
 
@@ -1828,11 +1828,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.functions = functions;
         }
 
-        public String keyIngredients() {
+        public String getKeyIngredients() {
             return this.keyIngredients;
         }
 
-        public String functions() {
+        public String getFunctions() {
             return this.functions;
         }
 
@@ -1927,11 +1927,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.texture = texture;
         }
 
-        public String shape() {
+        public String getShape() {
             return this.shape;
         }
 
-        public String texture() {
+        public String getTexture() {
             return this.texture;
         }
 
@@ -2025,11 +2025,11 @@ public final class ProductDetailsQuery implements Query<ProductDetailsQuery.Data
             this.endLook = endLook;
         }
 
-        public String benefit() {
+        public String getBenefit() {
             return this.benefit;
         }
 
-        public String endLook() {
+        public String getEndLook() {
             return this.endLook;
         }
 

@@ -341,7 +341,7 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
       return this.pager;
     }
 
-    public List<ProductListingDynamicDataQuery.UserActivity> getUserActivities() {
+    public List<ProductListingDynamicDataQuery.UserActivity> getUserActivity() {
       return this.userActivities;
     }
 
@@ -509,7 +509,7 @@ public final class ProductListingDynamicDataQuery implements Query<ProductListin
       this.productListingDynamicData = productListingDynamicData;
     }
 
-    public ProductListingDynamicDataQuery.GetProductListingDynamicData getProductListingDynamicData() {
+    public ProductListingDynamicDataQuery.GetProductListingDynamicData getProductListingDynamicData2() {
       return this.productListingDynamicData;
     }
 

@@ -283,11 +283,11 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                                 ProductListingDynamicDataQuery.Data data = responses.data();
 
 
-                                if (data.getProductListingDynamicData() != null) {
-                                    data.getProductListingDynamicData().getPager();
+                                if (data.getProductListingDynamicData2() != null) {
+                                    data.getProductListingDynamicData2().getPager();
 
-                                    if (data.getProductListingDynamicData().getUserActivities() != null) {
-                                        appendItems(data.getProductListingDynamicData().getUserActivities());
+                                    if (data.getProductListingDynamicData2().getUserActivity() != null) {
+                                        appendItems(data.getProductListingDynamicData2().getUserActivity());
                                         refreshAdapter();
                                     }
                                 }

@@ -71,17 +71,17 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (product.specifications() != null) {
             ProductDetailItem item = new ProductDetailItem();
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
-            boolean hasFormula = !TextUtils.isEmpty(product.specifications().formula());
-            boolean hasSize = !TextUtils.isEmpty(product.specifications().size());
+            boolean hasFormula = !TextUtils.isEmpty(product.specifications().getFormula());
+            boolean hasSize = !TextUtils.isEmpty(product.specifications().getSize());
             // Formula and size are shown together or not at all. If either is null or empty, the
             // whole Specifications section is left out.
             if (hasFormula && hasSize) {
                 List<String> values = new ArrayList<>();
                 String formulaLabel = localizer.getText("productLabelFormula", activity.getString(R.string.string_specification_formula));
                 // string_key_value is a format string filled with the label first, then the value.
-                values.add(String.format(activity.getString(R.string.string_key_value), formulaLabel, product.specifications().formula()));
+                values.add(String.format(activity.getString(R.string.string_key_value), formulaLabel, product.specifications().getFormula()));
                 String sizeLabel = localizer.getText("productLabelSize", activity.getString(R.string.string_specification_formula));
-                values.add(String.format(activity.getString(R.string.string_key_value), sizeLabel, product.specifications().size()));
+                values.add(String.format(activity.getString(R.string.string_key_value), sizeLabel, product.specifications().getSize()));
                 section.setTitle(localizer.getText("productLabelSpecifications", activity.getString(R.string.string_specifications_title)));
                 section.setValues(values);
                 item.setStrings(section);
@@ -101,13 +101,13 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(ingredient.ingredients())
-                        && !TextUtils.isEmpty(ingredient.functions());
+                boolean hasValues = !TextUtils.isEmpty(ingredient.getIngredients())
+                        && !TextUtils.isEmpty(ingredient.getFunctions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(ingredient.ingredients());
-                row.setValue(ingredient.functions());
+                row.setKey(ingredient.getIngredients());
+                row.setValue(ingredient.getFunctions());
                 rows.add(row);
             }
             // A list with no complete rows adds no section, so no table is shown with headers
@@ -132,13 +132,13 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(mayContain.mayContain())
-                        && !TextUtils.isEmpty(mayContain.functions());
+                boolean hasValues = !TextUtils.isEmpty(mayContain.getMayContain())
+                        && !TextUtils.isEmpty(mayContain.getFunctions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(mayContain.mayContain());
-                row.setValue(mayContain.functions());
+                row.setKey(mayContain.getMayContain());
+                row.setValue(mayContain.getFunctions());
                 rows.add(row);
             }
             if (!rows.isEmpty()) {
@@ -202,13 +202,13 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(keyIngredient.keyIngredients())
-                        && !TextUtils.isEmpty(keyIngredient.functions());
+                boolean hasValues = !TextUtils.isEmpty(keyIngredient.getKeyIngredients())
+                        && !TextUtils.isEmpty(keyIngredient.getFunctions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(keyIngredient.keyIngredients());
-                row.setValue(keyIngredient.functions());
+                row.setKey(keyIngredient.getKeyIngredients());
+                row.setValue(keyIngredient.getFunctions());
                 rows.add(row);
             }
             if (!rows.isEmpty()) {
@@ -288,13 +288,13 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     continue;
                 }
                 ProductDetailItem.TableRow row = new ProductDetailItem().new TableRow();
-                boolean hasValues = !TextUtils.isEmpty(activeIngredient.activeIngredients())
-                        && !TextUtils.isEmpty(activeIngredient.functions());
+                boolean hasValues = !TextUtils.isEmpty(activeIngredient.getActiveIngredients())
+                        && !TextUtils.isEmpty(activeIngredient.getFunctions());
                 if (!hasValues) {
                     continue;
                 }
-                row.setKey(activeIngredient.activeIngredients());
-                row.setValue(activeIngredient.functions());
+                row.setKey(activeIngredient.getActiveIngredients());
+                row.setValue(activeIngredient.getFunctions());
                 rows.add(row);
             }
             if (!rows.isEmpty()) {
@@ -311,15 +311,15 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (product.dualWiperSystem() != null) {
             ProductDetailItem item = new ProductDetailItem();
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
-            boolean hasBenefit = !TextUtils.isEmpty(product.dualWiperSystem().benefit());
-            boolean hasEndLook = !TextUtils.isEmpty(product.dualWiperSystem().endLook());
+            boolean hasBenefit = !TextUtils.isEmpty(product.dualWiperSystem().getBenefit());
+            boolean hasEndLook = !TextUtils.isEmpty(product.dualWiperSystem().getEndLook());
             // Benefit and end look are shown together or not at all, like Specifications.
             if (hasBenefit && hasEndLook) {
                 List<String> values = new ArrayList<>();
                 String benefitLabel = localizer.getText("productLabelDualWiperSystem", activity.getString(R.string.string_dual_wiper_system_benefit));
-                values.add(String.format(activity.getString(R.string.string_key_value), benefitLabel, product.dualWiperSystem().benefit()));
+                values.add(String.format(activity.getString(R.string.string_key_value), benefitLabel, product.dualWiperSystem().getBenefit()));
                 String endLookLabel = localizer.getText("productLabelEndLook", activity.getString(R.string.string_dual_wiper_system_end_look));
-                values.add(String.format(activity.getString(R.string.string_key_value), endLookLabel, product.dualWiperSystem().endLook()));
+                values.add(String.format(activity.getString(R.string.string_key_value), endLookLabel, product.dualWiperSystem().getEndLook()));
                 section.setTitle(localizer.getText("productLabelDualWiperSystem", activity.getString(R.string.string_dual_wiper_system_title)));
                 section.setValues(values);
                 item.setStrings(section);
@@ -331,15 +331,15 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (product.feature() != null) {
             ProductDetailItem item = new ProductDetailItem();
             ProductDetailItem.StringsSection section = new ProductDetailItem().new StringsSection();
-            boolean hasShape = !TextUtils.isEmpty(product.feature().shape());
-            boolean hasTexture = !TextUtils.isEmpty(product.feature().texture());
+            boolean hasShape = !TextUtils.isEmpty(product.feature().getShape());
+            boolean hasTexture = !TextUtils.isEmpty(product.feature().getTexture());
             // Shape and texture are both required. Otherwise Features is left out.
             if (hasShape && hasTexture) {
                 List<String> values = new ArrayList<>();
                 String shapeLabel = localizer.getText("productLabelShape", activity.getString(R.string.string_features_shape));
-                values.add(String.format(activity.getString(R.string.string_key_value), shapeLabel, product.feature().shape()));
+                values.add(String.format(activity.getString(R.string.string_key_value), shapeLabel, product.feature().getShape()));
                 String textureLabel = localizer.getText("productLabelTexture", activity.getString(R.string.string_features_texture));
-                values.add(String.format(activity.getString(R.string.string_key_value), textureLabel, product.feature().texture()));
+                values.add(String.format(activity.getString(R.string.string_key_value), textureLabel, product.feature().getTexture()));
                 section.setTitle(localizer.getText("productLabelBrushFeatures", activity.getString(R.string.string_features_title)));
                 section.setValues(values);
                 item.setStrings(section);

@@ -123,9 +123,9 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
                         }
                         ProductDetailsDynamicQuery.Data productData = response.data();
                         if (productData != null) {
-                            if (productData.getProductDetailDynamicData() != null
-                                    && productData.getProductDetailDynamicData().getUserActivities() != null) {
-                                applyProductState(productData.getProductDetailDynamicData().getUserActivities());
+                            if (productData.getProductDetailDynamicData2() != null
+                                    && productData.getProductDetailDynamicData2().userActivities() != null) {
+                                applyProductState(productData.getProductDetailDynamicData2().userActivities());
                                 // applyProductState writes into the existing productState, so this
                                 // binds the updated shared instance.
                                 bindBookmark(productState);

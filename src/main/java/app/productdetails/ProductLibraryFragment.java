@@ -124,7 +124,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
                                 // Initialize the list of products
                                 products = new ArrayList<>();
                                 // Check for sub-products
-                                if (data.getProductCategories() == null || data.getProductCategories().isEmpty()) {
+                                if (data.getProductCategories2() == null || data.getProductCategories2().isEmpty()) {
                                     // Add the main category as child to make it look like it has sub-categories
                                     ProductCategoryItem categoryItem = new ProductCategoryItem();
                                     // With no subcategories, a single item carries the requested
@@ -136,7 +136,7 @@ public class ProductLibraryFragment extends Fragment implements View.OnClickList
                                 } else {
                                     // addProducts appends to products, so the list must be reset
                                     // before this call.
-                                    addProducts(data.getProductCategories());
+                                    addProducts(data.getProductCategories2());
                                 }
                                 // Show the menu items
                                 setupPager(products);

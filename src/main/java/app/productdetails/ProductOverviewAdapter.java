@@ -51,7 +51,7 @@ class ProductOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Blocks without a video URL use the card layout, and all others the video layout. A
         // position outside the list yields -1, which onCreateViewHolder maps to an empty view.
         if (items != null && !items.isEmpty() && items.size() > position) {
-            if (TextUtils.isEmpty(items.get(position).videoUrl())) {
+            if (TextUtils.isEmpty(items.get(position).getVideoUrl())) {
                 return VIEW_TYPE_CARD;
             } else {
                 return VIEW_TYPE_VIDEO;
@@ -71,17 +71,17 @@ class ProductOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The cast relies on getItemViewType using this same video URL test, so the holder and
             // the item kind match.
-            if (TextUtils.isEmpty(overviewItem.videoUrl())) {
+            if (TextUtils.isEmpty(overviewItem.getVideoUrl())) {
                 // Cast as the card holder type
                 OverviewCardHolder cardHolder = (OverviewCardHolder) holder;
-                if (!TextUtils.isEmpty(overviewItem.label())) {
-                    cardHolder.titleText.setText(overviewItem.label());
+                if (!TextUtils.isEmpty(overviewItem.getLabel())) {
+                    cardHolder.titleText.setText(overviewItem.getLabel());
                     cardHolder.titleText.setVisibility(View.VISIBLE);
                 } else {
                     cardHolder.titleText.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(overviewItem.data())) {
-                    cardHolder.detailsText.setText(Html.fromHtml(overviewItem.data()));
+                if (!TextUtils.isEmpty(overviewItem.getData())) {
+                    cardHolder.detailsText.setText(Html.fromHtml(overviewItem.getData()));
                 }
 
                 // The item is stored under the card's own id so the shared click listener can tell
@@ -90,17 +90,17 @@ class ProductOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 // Cast as the video holder type
                 VideoCardHolder videoHolder = (VideoCardHolder) holder;
-                if (!TextUtils.isEmpty(overviewItem.label())) {
-                    videoHolder.titleText.setText(overviewItem.label());
+                if (!TextUtils.isEmpty(overviewItem.getLabel())) {
+                    videoHolder.titleText.setText(overviewItem.getLabel());
                     videoHolder.titleText.setVisibility(View.VISIBLE);
                 } else {
                     videoHolder.titleText.setVisibility(View.GONE);
                 }
                 // Without a thumbnail URL the placeholder is set directly, replacing any image
                 // left over from recycling.
-                if (!TextUtils.isEmpty(overviewItem.videoThumbnail())) {
+                if (!TextUtils.isEmpty(overviewItem.getVideoThumbnail())) {
                     // Load the video thumbnail
-                    productManager.loadImage(activity, videoHolder.thumbnailImage, overviewItem.videoThumbnail(), com.vallarel.macx.R.drawable.placeholder_video_thumbnail);
+                    productManager.loadImage(activity, videoHolder.thumbnailImage, overviewItem.getVideoThumbnail(), com.vallarel.macx.R.drawable.placeholder_video_thumbnail);
                 } else {
                     videoHolder.thumbnailImage.setImageResource(com.vallarel.macx.R.drawable.placeholder_video_thumbnail);
                 }
@@ -108,8 +108,8 @@ class ProductOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Missing values clear the text, so a recycled holder does not show the previous
                 // block's content.
                 videoHolder.videoTitleText.setText(!TextUtils.isEmpty(overviewItem.videoTitle()) ? overviewItem.videoTitle() : "");
-                if (!TextUtils.isEmpty(overviewItem.data())) {
-                    videoHolder.videoDataText.setText(Html.fromHtml(overviewItem.data()));
+                if (!TextUtils.isEmpty(overviewItem.getData())) {
+                    videoHolder.videoDataText.setText(Html.fromHtml(overviewItem.getData()));
                 } else {
                     videoHolder.videoDataText.setText("");
                 }

@@ -62,13 +62,13 @@ class ProductOverviewDialog extends Dialog implements View.OnClickListener {
         dismissButton.setOnClickListener(this);
 
         // A null or empty title or description leaves the layout's default text in place.
-        if (!TextUtils.isEmpty(details.label())) {
-            detailsHeader.setText(details.label());
+        if (!TextUtils.isEmpty(details.getLabel())) {
+            detailsHeader.setText(details.getLabel());
         }
 
-        if (!TextUtils.isEmpty(details.data())) {
+        if (!TextUtils.isEmpty(details.getData())) {
             // The description is HTML, so fromHtml renders its markup instead of showing the tags.
-            detailsText.setText(Html.fromHtml(details.data()));
+            detailsText.setText(Html.fromHtml(details.getData()));
         }
     }
 }
