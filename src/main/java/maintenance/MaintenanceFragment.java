@@ -167,7 +167,7 @@ public class MaintenanceFragment extends Fragment{
         if (!TextUtils.isEmpty(imageUrl)){
             // The progress bar stays visible until onResourceReady hides it.
             progressBar.setVisibility(View.VISIBLE);
-            Glide.with(activity).load(config.getImageSource(activity, imageUrl))
+            Glide.with(activity).load(config.ensureHttpPrefix(activity, imageUrl))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
