@@ -701,7 +701,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                     if (view.getTag(R.string.tag_product_dynamic_data) != null) {
                         ItemState productState = (ItemState) view.getTag(R.string.tag_product_dynamic_data);
                         BookmarkDetails states = new BookmarkDetails();
-                        states.setId(productState.getId());
+                        states.setNid(productState.getId());
                         states.setBookmarkCount(productState.getBookmarkCount());
                         states.setBookmarked(productState.isBookmarked());
                         states.setCommentCount(productState.getCommentCount());
