@@ -432,7 +432,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements Query<Learni
             this.points = points;
         }
 
-        public String getTitle() {
+        public String title() {
             return title;
         }
 
@@ -448,7 +448,7 @@ public final class LearningLevelsDetailsDynamicDataQuery implements Query<Learni
             return percentageCompleted;
         }
 
-        public String getPoints() {
+        public String points() {
             return points;
         }
 

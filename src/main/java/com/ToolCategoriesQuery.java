@@ -273,7 +273,7 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
             this.parentId = i2;
         }
 
-        public int getNid() {
+        public int getId() {
             return this.nid;
         }
 

@@ -114,7 +114,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return this.nid;
         }
 
-        public String points() {
+        public String getPoints() {
             return this.points;
         }
 

@@ -143,7 +143,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
 
             // A missing points value shows as "0".
             viewHolder.pointsText.setText(
-                TextUtils.isEmpty(name.points()) ? "0" : name.points());
+                TextUtils.isEmpty(name.getPoints()) ? "0" : name.getPoints());
 
             viewHolder.categoryLayout.setTag(R.id.layout_go_watch_category_item, name);
             viewHolder.categoryTitle.setOnClickListener(clickListener);

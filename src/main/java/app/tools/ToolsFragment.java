@@ -158,7 +158,7 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 if (tool == null)
                     continue;
                 ToolCategoryItem item = new ToolCategoryItem();
-                item.setId(tool.getNid());
+                item.setId(tool.getId());
                 if (!TextUtils.isEmpty(tool.getName()))
                     item.setName(tool.getName());
                 item.setWeight(tool.getParentId());

@@ -77,7 +77,7 @@ class LearningModuleAdapter extends RecyclerView.Adapter {
                 // Holders are recycled, so the height must be restored here after an earlier bind
                 // set it to 0.
                 header.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                String progressTitle = !TextUtils.isEmpty(moduleProgress.getTitle()) ? moduleProgress.getTitle() : "";
+                String progressTitle = !TextUtils.isEmpty(moduleProgress.title()) ? moduleProgress.title() : "";
                 header.titleText.setText(progressTitle);
                 if (moduleProgress.getPercentageCompleted() != null) {
                     // percentage must be an integer string, because parseInt throws on values like
@@ -91,7 +91,7 @@ class LearningModuleAdapter extends RecyclerView.Adapter {
                     String percentageCompleted = String.format("%s%s", "0", stringProvider.getText("labelPercentCompleted", activity.getString(R.string.string_percentage_completed)));
                     header.percentageText.setText(percentageCompleted);
                 }
-                String progressPoint = moduleProgress.getPoints();
+                String progressPoint = moduleProgress.points();
                 progressPoint = !TextUtils.isEmpty(progressPoint) ? progressPoint : "";
                 header.pointsText.setText(progressPoint);
                 if (!TextUtils.isEmpty(moduleProgress.getBadgeUrl())) {
