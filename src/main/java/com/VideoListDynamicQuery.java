@@ -103,12 +103,12 @@ public final class VideoListDynamicQuery implements Query<VideoListDynamicQuery.
     Builder() {
     }
 
-    public Builder offset(int offset) {
+    public Builder apiVersion(int offset) {
       this.offset = offset;
       return this;
     }
 
-    public Builder limit(int limit) {
+    public Builder contentVersion(int limit) {
       this.limit = limit;
       return this;
     }

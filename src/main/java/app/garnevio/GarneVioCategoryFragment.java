@@ -116,8 +116,8 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
 
         VideoListDynamicQuery productQuery = VideoListDynamicQuery
                 .builder()
-                .offset(0)
-                .limit(0)
+                .apiVersion(0)
+                .contentVersion(0)
                 .categoryId(videoId)
                 .pageNumber(page)
                 .build();
