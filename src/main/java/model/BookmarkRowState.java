@@ -19,7 +19,7 @@ public class BookmarkRowState {
         this.nid = nid;
     }
 
-    public Integer getBookmarks() {
+    public Integer getBlackCount() {
         return bookmarks;
     }
 

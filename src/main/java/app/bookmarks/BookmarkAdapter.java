@@ -137,8 +137,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
                 // A missing count shows empty text, whereas a missing comment count below shows
                 // "0".
-                if(state.getBookmarks() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
+                if(state.getBlackCount() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -198,8 +198,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 }
 
                 holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
-                if(state.getBookmarks() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
+                if(state.getBlackCount() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -275,8 +275,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 }
 
                 holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
-                if(state.getBookmarks() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
+                if(state.getBlackCount() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
@@ -367,8 +367,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 }
 
                 holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
-                if(state.getBookmarks() != null) {
-                    holder.blackBookmarkText.setText(String.valueOf(state.getBookmarks()));
+                if(state.getBlackCount() != null) {
+                    holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
                     holder.blackBookmarkText.setText("");
                 }
