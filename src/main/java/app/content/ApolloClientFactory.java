@@ -26,9 +26,6 @@ public class ApolloClientFactory {
     /** Token and e-mail of a login whose consent is still pending. */
     public static String accessToken = "";
     public static String userEmail = "";
-    /** Values the consent dialog stores once the policies are accepted. */
-    public static String pendingProfile = "";
-    public static String pendingAccount = "";
 
     private static final long HTTP_CACHE_SIZE = 10 * 1024 * 1024;
 

@@ -112,11 +112,6 @@ public class SharedPrefUtils {
         putString(KEY_SESSION_TOKEN, KeystoreUtils.getInstance().encrypt2(context != null ? context : this.context, token));
     }
 
-    /** The account token kept by the consent dialog is the session token. */
-    public void savePendingAccount(Context context, String token) {
-        saveAccessToken(context, token);
-    }
-
     /** Null when no token is stored or it cannot be decrypted. */
     public String getSessionToken(Context context) {
         String encrypted = getString(KEY_SESSION_TOKEN);
@@ -133,11 +128,6 @@ public class SharedPrefUtils {
 
     public String getSavedEmail() {
         return getString(KEY_EMAIL);
-    }
-
-    /** The profile kept by the consent dialog is the login e-mail. */
-    public void savePendingProfile(String email) {
-        setSavedEmail(email);
     }
 
     public long getLastActiveTime() {
