@@ -264,7 +264,7 @@ public final class LearningCommentsQuery implements Query<LearningCommentsQuery.
             return created;
         }
 
-        public String fieldComment() {
+        public String text() {
             return fieldComment;
         }
 
@@ -382,11 +382,11 @@ public final class LearningCommentsQuery implements Query<LearningCommentsQuery.
             return replies;
         }
 
-        public String uid() {
+        public String userName() {
             return uid;
         }
 
-        public String userPicture() {
+        public String profileImage() {
             return userPicture;
         }
 

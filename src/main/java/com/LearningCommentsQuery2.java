@@ -355,7 +355,7 @@ public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery
       };
     }
 
-    public ReplyUserActivity getUserActivity() {
+    public ReplyUserActivity likeInfo() {
       return userActivity;
     }
 
@@ -472,7 +472,7 @@ public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery
       return favouriteStatus;
     }
 
-    public int getNid() {
+    public int id() {
       return nid;
     }
 
@@ -634,7 +634,7 @@ public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery
       return favouriteStatus;
     }
 
-    public int getNid() {
+    public int id() {
       return nid;
     }
 
@@ -790,11 +790,11 @@ public final class LearningCommentsQuery2 implements Query<LearningCommentsQuery
       };
     }
 
-    public List<Reply> getReplies() {
+    public List<Reply> replies() {
       return replies;
     }
 
-    public CommentUserActivity getUserActivity() {
+    public CommentUserActivity likeInfo() {
       return userActivity;
     }
 

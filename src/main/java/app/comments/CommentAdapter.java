@@ -164,7 +164,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
      * Null or empty lists leave the previous list in place, so this method cannot clear either
      * list. It calls no notify method.
      */
-    public void updateData(List<Comment> comments, List<CommentThread> commentThreads) {
+    public void setData(List<Comment> comments, List<CommentThread> commentThreads) {
 
         if(comments != null && !comments.isEmpty()) {
             this.comments = comments;

@@ -121,10 +121,10 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
      */
     final void updateAdapters(final List<Comment> comments, final List<CommentThread> threads) {
         if (comments != null && !comments.isEmpty()) {
-            commentAdapter.updateData(comments, null);
+            commentAdapter.setData(comments, null);
         }
         if (threads != null && !threads.isEmpty()) {
-            commentAdapter.updateData(null, threads);
+            commentAdapter.setData(null, threads);
         }
         commentAdapter.notifyDataSetChanged();
     }
@@ -342,11 +342,11 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             for (LearningCommentsQuery.LearningComment apiComment : apiComments) {
                 if (apiComment != null) {
                     Comment comment = new Comment();
-                    if (!TextUtils.isEmpty(apiComment.uid())) {
-                        comment.setUserName(apiComment.uid());
+                    if (!TextUtils.isEmpty(apiComment.userName())) {
+                        comment.setUserName(apiComment.userName());
                     }
-                    if (!TextUtils.isEmpty(apiComment.userPicture())) {
-                        comment.setProfileImage(apiComment.userPicture());
+                    if (!TextUtils.isEmpty(apiComment.profileImage())) {
+                        comment.setProfileImage(apiComment.profileImage());
                     }
                     if (!TextUtils.isEmpty(apiComment.firstName())) {
                         comment.setFirstName(apiComment.firstName());
@@ -359,8 +359,8 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     }
                     comment.setId(apiComment.cid());
                     comment.setParentId(apiComment.pid());
-                    if (apiComment.fieldComment() != null) {
-                        comment.setText(apiComment.fieldComment(), mentions);
+                    if (apiComment.text() != null) {
+                        comment.setText(apiComment.text(), mentions);
                     }
                     // The comment number is stored as its decimal string, so 7 becomes "7".
                     comment.setCommentNumber(Integer.toString(apiComment.count()));
@@ -414,14 +414,14 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         if (!apiThreads.isEmpty()) {
             for (LearningCommentsQuery2.Comment apiThread : apiThreads) {
                 if (apiThread != null
-                        && null != apiThread.getUserActivity()) {
+                        && null != apiThread.likeInfo()) {
                     CommentThread thread = new CommentThread();
-                    thread.setId(apiThread.getUserActivity().getNid());
-                    thread.setLiked(apiThread.getUserActivity().getFavouriteStatus());
-                    thread.setLikeCount(apiThread.getUserActivity().getFavourites());
+                    thread.setId(apiThread.likeInfo().id());
+                    thread.setLiked(apiThread.likeInfo().getFavouriteStatus());
+                    thread.setLikeCount(apiThread.likeInfo().getFavourites());
 
-                    if (apiThread.getReplies() != null && !apiThread.getReplies().isEmpty()) {
-                        List<ReplyLikeState> states = convertSubReplies(apiThread.getReplies());
+                    if (apiThread.replies() != null && !apiThread.replies().isEmpty()) {
+                        List<ReplyLikeState> states = convertSubReplies(apiThread.replies());
                         if (states != null && !states.isEmpty()) {
                             thread.setReplyStates(states);
                         }
@@ -481,11 +481,11 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         if (!apiSubReplies.isEmpty()) {
             for (LearningCommentsQuery2.Reply apiReplyInfo : apiSubReplies) {
                 if (apiReplyInfo != null
-                        && null != apiReplyInfo.getUserActivity()) {
+                        && null != apiReplyInfo.likeInfo()) {
                     ReplyLikeState state = new ReplyLikeState();
-                    state.setId(apiReplyInfo.getUserActivity().getNid());
-                    state.setLiked(apiReplyInfo.getUserActivity().getFavouriteStatus());
-                    state.setLikeCount(apiReplyInfo.getUserActivity().getFavourites());
+                    state.setId(apiReplyInfo.likeInfo().id());
+                    state.setLiked(apiReplyInfo.likeInfo().getFavouriteStatus());
+                    state.setLikeCount(apiReplyInfo.likeInfo().getFavourites());
                     subReplies.add(state);
                 }
             }
