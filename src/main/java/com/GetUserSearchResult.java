@@ -43,7 +43,7 @@ public class GetUserSearchResult {
         return market;
       }
 
-      public String getName() {
+      public String name() {
         return name;
       }
 
@@ -51,7 +51,7 @@ public class GetUserSearchResult {
         return profileImageUrl;
       }
 
-      public String getUid() {
+      public String userId() {
         return uid;
       }
 

@@ -887,10 +887,10 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     mentionBuilder.append(" ");
                 }
             }
-            if (null != user.getUid()
-                    && !TextUtils.isEmpty(user.getName())) {
-                mentionBuilder.append(user.getName());
-                mentionedUsers.put(user.getName(), user.getUid());
+            if (null != user.userId()
+                    && !TextUtils.isEmpty(user.name())) {
+                mentionBuilder.append(user.name());
+                mentionedUsers.put(user.name(), user.userId());
             }
             commentInput.setText(mentionBuilder.toString());
             // Places the cursor at the end of the rebuilt text.

@@ -68,7 +68,7 @@ public class UserSearchAdapter extends RecyclerView.Adapter<UserSearchAdapter.Us
 
             // Empty values are written as "" so recycled rows do not keep the previous name or
             // location.
-            holder.nameText.setText(TextUtils.isEmpty(user.getName()) ? "" : user.getName());
+            holder.nameText.setText(TextUtils.isEmpty(user.name()) ? "" : user.name());
             holder.locationText.setText(!TextUtils.isEmpty(user.getMarket()) ? user.getMarket() : "");
         }
     }
