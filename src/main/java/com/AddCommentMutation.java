@@ -288,6 +288,10 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
             return this.message;
         }
 
+        public String getStatus() {
+            return this.status;
+        }
+
         @Override
         public String toString() {
             if (this.$toString == null) {
