@@ -47,7 +47,7 @@ public class GetUserSearchResult {
         return name;
       }
 
-      public String getProfileImageUrl() {
+      public String getUserImage() {
         return profileImageUrl;
       }
 

@@ -61,8 +61,8 @@ public class UserSearchAdapter extends RecyclerView.Adapter<UserSearchAdapter.Us
             holder.itemLayout.setTag(user);
 
             // 2131231067: placeholder user image
-            if(!TextUtils.isEmpty(user.getProfileImageUrl()))
-                imageLoader.loadImage(activity, holder.avatarImage, user.getProfileImageUrl(), 2131231067);
+            if(!TextUtils.isEmpty(user.getUserImage()))
+                imageLoader.loadImage(activity, holder.avatarImage, user.getUserImage(), 2131231067);
             else
                 holder.avatarImage.setImageResource(2131231067);
 
