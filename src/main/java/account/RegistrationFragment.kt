@@ -495,7 +495,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                         }
                         return
                     }
-                    val langs = payload.languageList ?: run {
+                    val langs = payload.languages ?: run {
                         if (response.hasErrors()) {
                             if(response.errors?.firstOrNull()!=null){
                                 response.errors?.firstOrNull()
@@ -508,7 +508,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                     // resetFieldStyle switches the language field from the grey placeholder look
                     // to the white one.
                     if (langs.isNotEmpty()) {
-                       userLanguages=payload.languageList
+                       userLanguages=payload.languages
                         resetFieldStyle(binding.editUserLanguage)
                     }
                 }
@@ -524,7 +524,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
     private fun loadLanguageOptions() {
         ApolloClientFactory
             .getClient(context)
-            .query(LoginLanguageListQuery.builder().target("login").build())
+            .query(LoginLanguageListQuery.builder().screen("login").build())
             .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData?>() {
                 override fun onResponse(response: Response<LoginLanguageListQuery.LoginLanguageListData?>) {
                     mainActivity!!.runOnUiThread {

@@ -82,7 +82,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
 
         val apolloClient = ApolloClientFactory.getClient(context)
 
-        apolloClient.query(LoginLanguageListQuery.builder().target("login").build())
+        apolloClient.query(LoginLanguageListQuery.builder().screen("login").build())
             .enqueue(object :
                 ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>() {
                 override fun onFailure(e: ApolloException) {

@@ -97,7 +97,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
      */
     private fun loadLanguages() {
         ApolloClientFactory.getClient(context)
-            .query(LoginLanguageListQuery.builder().target("login").build())
+            .query(LoginLanguageListQuery.builder().screen("login").build())
             .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>(){
                 override fun onFailure(ignore: ApolloException) {
                 }

@@ -172,7 +172,7 @@ public final class LanguageListQuery implements Query<LanguageListQuery.Data, La
       this.getLanguageList = getLanguageList;
     }
 
-    public List<GetLanguageList> getLanguageList() {
+    public List<GetLanguageList> getLanguages() {
       return getLanguageList;
     }
 

@@ -51,7 +51,7 @@ public final class LoginLanguageListQuery implements Query<LoginLanguageListQuer
         LoginLanguageListBuilder() {
         }
 
-        public LoginLanguageListBuilder target(String target) {
+        public LoginLanguageListBuilder screen(String target) {
             this.target = target;
             return this;
         }

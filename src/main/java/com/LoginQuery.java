@@ -643,7 +643,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             return typename;
         }
 
-        public boolean isCancelRequest() {
+        public boolean cancelled() {
             return cancelRequest;
         }
 
@@ -651,7 +651,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             return this.city;
         }
 
-        public String getDoor() {
+        public String getOrganization() {
             return door;
         }
 
@@ -667,11 +667,11 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             return interestStatus;
         }
 
-        public String getLangCode() {
+        public String getFont() {
             return langCode;
         }
 
-        public String getLangDir() {
+        public String getTextDirection() {
             return langDir;
         }
 
@@ -695,7 +695,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             return marketList;
         }
 
-        public List<Market> getMarkets() {
+        public List<Market> markets() {
             return markets;
         }
 
@@ -773,7 +773,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             };
         }
 
-        public String getName() {
+        public String getDisplayName() {
             return name;
         }
 
@@ -793,7 +793,7 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
             return regions;
         }
 
-        public String getRole() {
+        public String role() {
             return role;
         }
 
@@ -1425,11 +1425,11 @@ public final class LoginQuery implements Query<LoginQuery.Data,LoginQuery.Data, 
         }
 
 
-        public String getName(){
+        public String name(){
             return this.name;
         }
 
-        public int getNid(){
+        public int id(){
             return this.nid;
         }
 

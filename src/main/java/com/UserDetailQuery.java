@@ -527,7 +527,7 @@ public final class UserDetailQuery implements Query<UserDetailQuery.Data, UserDe
       this.rank = rank;
     }
 
-    public String getCity() {
+    public String getPart2() {
       return city;
     }
 
@@ -548,14 +548,14 @@ public final class UserDetailQuery implements Query<UserDetailQuery.Data, UserDe
       };
     }
 
-    public String getState() {
+    public String getPart3() {
       return state;
     }
 
     /**
      * user storeName
      */
-    public String getStoreName() {
+    public String getPart1() {
       return storeName;
     }
 
@@ -877,15 +877,15 @@ public final class UserDetailQuery implements Query<UserDetailQuery.Data, UserDe
       };
     }
 
-    public List<UserCenter> getUserCenter() {
+    public List<UserCenter> getCenter() {
       return userCenter;
     }
 
-    public List<UserLeft> getUserLeft() {
+    public List<UserLeft> getLeft() {
       return userLeft;
     }
 
-    public List<UserRight> getUserRight() {
+    public List<UserRight> getRight() {
       return userRight;
     }
 

@@ -125,7 +125,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * Failures are ignored, so languages keeps its previous value, possibly null.
      */
     private void fetchLanguages(){
-        ApolloClientFactory.getClient(getContext()).query(LoginLanguageListQuery.builder().target("login").build()).
+        ApolloClientFactory.getClient(getContext()).query(LoginLanguageListQuery.builder().screen("login").build()).
                 enqueue(new ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>() {
                     @Override
                     public void onFailure(ApolloException e) {
@@ -303,18 +303,18 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                                 userPrefs.setFullName(loginData.getUserProfile().getFirstName() + " " + loginData.getUserProfile().getLastName());
                             }
 
-                            if (!TextUtils.isEmpty(loginData.getUserProfile().getName())) {
-                                userPrefs.setDisplayName(loginData.getUserProfile().getName());
+                            if (!TextUtils.isEmpty(loginData.getUserProfile().getDisplayName())) {
+                                userPrefs.setDisplayName(loginData.getUserProfile().getDisplayName());
                             }
 
-                            if (!TextUtils.isEmpty(loginData.getUserProfile().getDoor())) {
-                                userPrefs.setOrganization(loginData.getUserProfile().getDoor());
+                            if (!TextUtils.isEmpty(loginData.getUserProfile().getOrganization())) {
+                                userPrefs.setOrganization(loginData.getUserProfile().getOrganization());
                             }
 
                             // These fields are written unconditionally, unlike the name fields
                             // above.
                             userPrefs.setUid(loginData.getUid());
-                            userPrefs.setRoleId(loginData.getUserProfile().getRole());
+                            userPrefs.setRoleId(loginData.getUserProfile().role());
                             userPrefs.setCountry(loginData.getUserProfile().getMarketList());
                             userPrefs.setCity(loginData.getUserProfile().getCity());
                             userPrefs.setRegion(loginData.getUserProfile().getRegionList());
@@ -327,22 +327,22 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                             // saveAccessToken instead.
                             ApolloClientFactory.accessToken = loginData.getAccessToken();
                             ApolloClientFactory.userEmail = emailField.getText().toString();
-                        if (!TextUtils.isEmpty(loginData.getUserProfile().getLangCode())) {
+                        if (!TextUtils.isEmpty(loginData.getUserProfile().getFont())) {
                             // The saved font is compared before it is overwritten below, so a font
                             // change is still detected and the localizer reloaded.
-                            if (TextUtils.isEmpty(userPrefs.getSavedFont()) || !loginData.getUserProfile().getLangCode().equals(userPrefs.getSavedFont())) {
+                            if (TextUtils.isEmpty(userPrefs.getSavedFont()) || !loginData.getUserProfile().getFont().equals(userPrefs.getSavedFont())) {
                                     Localizer.getInstance().clear();
                                     Localizer.getInstance().loadLanguage(activity);
                                 }
-                                userPrefs.setSavedFont(loginData.getUserProfile().getLangCode());
+                                userPrefs.setSavedFont(loginData.getUserProfile().getFont());
                             }
 
 
-                            if (!TextUtils.isEmpty(loginData.getUserProfile().getLangDir())) {
-                                userPrefs.setTextDirection(loginData.getUserProfile().getLangDir());
+                            if (!TextUtils.isEmpty(loginData.getUserProfile().getTextDirection())) {
+                                userPrefs.setTextDirection(loginData.getUserProfile().getTextDirection());
                                 // Only the value "rtl", in any case, gives right-to-left. Every
                                 // other value gives left-to-right.
-                                MainActivity.rtlLayout = loginData.getUserProfile().getLangDir().equalsIgnoreCase("rtl");
+                                MainActivity.rtlLayout = loginData.getUserProfile().getTextDirection().equalsIgnoreCase("rtl");
                                 activity.setRtlLayout(MainActivity.rtlLayout);
                             }
                         }

@@ -410,7 +410,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
      */
     private fun loadLanguages() {
         ApolloClientFactory.getClient(context)
-            .query(LoginLanguageListQuery.builder().target("login").build())
+            .query(LoginLanguageListQuery.builder().screen("login").build())
             .enqueue(object : ApolloCall.Callback<LoginLanguageListQuery.LoginLanguageListData>() {
                 override fun onFailure(ignore: ApolloException) {
                     // This callback is triggered when there is an exception while fetching languages

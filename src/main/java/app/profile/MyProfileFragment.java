@@ -204,8 +204,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                             // clear older values. This happens only when store info is present at
                             // all.
                             if (profileSummary.getStoreInfo() != null) {
-                                toolbarController.setCity((!TextUtils.isEmpty(profileSummary.getStoreInfo().getCity())) ? profileSummary.getStoreInfo().getCity() : "");
-                                toolbarController.setState((!TextUtils.isEmpty(profileSummary.getStoreInfo().getState())) ? profileSummary.getStoreInfo().getState() : "");
+                                toolbarController.setCity((!TextUtils.isEmpty(profileSummary.getStoreInfo().getPart2())) ? profileSummary.getStoreInfo().getPart2() : "");
+                                toolbarController.setState((!TextUtils.isEmpty(profileSummary.getStoreInfo().getPart3())) ? profileSummary.getStoreInfo().getPart3() : "");
                                 toolbarController.setStarPictureUrl("");
                             }
                             refreshProfileSections();

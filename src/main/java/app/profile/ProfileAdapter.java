@@ -658,23 +658,23 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // after the first one present. For example, part1 empty, part2 "North" and part3
                 // "East" gives "North" followed by string_comma_prefix formatted with "East".
                 if (profile.getStoreInfo() != null) {
-                    if (!TextUtils.isEmpty(profile.getStoreInfo().getStoreName())) {
-                        storeInfo = profile.getStoreInfo().getStoreName();
+                    if (!TextUtils.isEmpty(profile.getStoreInfo().getPart1())) {
+                        storeInfo = profile.getStoreInfo().getPart1();
                     }
 
-                    if (!TextUtils.isEmpty(profile.getStoreInfo().getCity())) {
-                        if (TextUtils.isEmpty(profile.getStoreInfo().getStoreName())) {
-                            storeInfo += profile.getStoreInfo().getCity();
+                    if (!TextUtils.isEmpty(profile.getStoreInfo().getPart2())) {
+                        if (TextUtils.isEmpty(profile.getStoreInfo().getPart1())) {
+                            storeInfo += profile.getStoreInfo().getPart2();
                         } else {
-                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getCity());
+                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getPart2());
                         }
                     }
 
-                    if (!TextUtils.isEmpty(profile.getStoreInfo().getState())) {
-                        if (TextUtils.isEmpty(profile.getStoreInfo().getStoreName()) && TextUtils.isEmpty(profile.getStoreInfo().getCity())) {
-                            storeInfo += profile.getStoreInfo().getState();
+                    if (!TextUtils.isEmpty(profile.getStoreInfo().getPart3())) {
+                        if (TextUtils.isEmpty(profile.getStoreInfo().getPart1()) && TextUtils.isEmpty(profile.getStoreInfo().getPart2())) {
+                            storeInfo += profile.getStoreInfo().getPart3();
                         } else {
-                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getState());
+                            storeInfo += activity.getString(R.string.string_comma_prefix, profile.getStoreInfo().getPart3());
                         }
                     }
                 }
@@ -716,8 +716,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 LeaderboardViewHolder leaderboardHolder = (LeaderboardViewHolder) holder;
 
                 // Only the first entry of each ranking list is used.
-                if (profile.getUserRankingList().getUserLeft() != null && !profile.getUserRankingList().getUserLeft().isEmpty()) {
-                    UserDetailQuery.UserLeft userLeft = profile.getUserRankingList().getUserLeft().get(0);
+                if (profile.getUserRankingList().getLeft() != null && !profile.getUserRankingList().getLeft().isEmpty()) {
+                    UserDetailQuery.UserLeft userLeft = profile.getUserRankingList().getLeft().get(0);
                     // A null first entry returns from onBindViewHolder entirely, so the remaining
                     // slots are not set in this pass.
                     if (userLeft == null)
@@ -739,8 +739,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     leaderboardHolder.region1Text.setText((!TextUtils.isEmpty(userLeft.getState())) ? userLeft.getState() : "");
                 }
 
-                if (profile.getUserRankingList().getUserCenter() != null && !profile.getUserRankingList().getUserCenter().isEmpty()) {
-                    UserDetailQuery.UserCenter userCenter = profile.getUserRankingList().getUserCenter().get(0);
+                if (profile.getUserRankingList().getCenter() != null && !profile.getUserRankingList().getCenter().isEmpty()) {
+                    UserDetailQuery.UserCenter userCenter = profile.getUserRankingList().getCenter().get(0);
                     if (userCenter == null)
                         return;
 
@@ -761,8 +761,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     leaderboardHolder.region2Text.setText((!TextUtils.isEmpty(userCenter.getState())) ? userCenter.getState() : "");
                 }
 
-                if (profile.getUserRankingList().getUserRight() != null && !profile.getUserRankingList().getUserRight().isEmpty()) {
-                    UserDetailQuery.UserRight userRight = profile.getUserRankingList().getUserRight().get(0);
+                if (profile.getUserRankingList().getRight() != null && !profile.getUserRankingList().getRight().isEmpty()) {
+                    UserDetailQuery.UserRight userRight = profile.getUserRankingList().getRight().get(0);
                     if (userRight == null)
                         return;
 

@@ -372,26 +372,26 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             }
 
             // Role
-            if (!TextUtils.isEmpty(userProfile.getRole())) {
-                roleText.setText(userProfile.getRole());
+            if (!TextUtils.isEmpty(userProfile.role())) {
+                roleText.setText(userProfile.role());
             }
 
             // Market
-            if (userProfile.getMarkets().size() > 0
-                    && !TextUtils.isEmpty(userProfile.getMarkets().get(0).getName())) {
-                marketText.setText(userProfile.getMarkets().get(0).getName());
-                marketId = userProfile.getMarkets().get(0).getNid();
+            if (userProfile.markets().size() > 0
+                    && !TextUtils.isEmpty(userProfile.markets().get(0).name())) {
+                marketText.setText(userProfile.markets().get(0).name());
+                marketId = userProfile.markets().get(0).id();
             }
 
             savedLanguageCode = preferences.getLanguageCode();
             // The list is seeded with the user's own language. If fetching the market's languages
             // fails, the spinner can still show the current choice. On success, populateLanguages
             // replaces this entry.
-            languageCodes.add(userProfile.getLangCode());
+            languageCodes.add(userProfile.getFont());
             languageLabels.add(userProfile.getLangName());
-            languageDirections.add(userProfile.getLangDir());
+            languageDirections.add(userProfile.getTextDirection());
 
-            refreshAccountStatus(userProfile.isCancelRequest());
+            refreshAccountStatus(userProfile.cancelled());
 
             fetchLanguages();
         }
@@ -444,7 +444,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * dialog first.
      */
     private void onDeleteAccountClicked(View v) {
-        if (userProfile.isCancelRequest()) {
+        if (userProfile.cancelled()) {
             toggleAccountCancellation(false);
         } else {
             showDeleteConfirmDialog();
@@ -544,7 +544,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                if (response.getData().getLanguageList() == null) {
+                                if (response.getData().getLanguages() == null) {
                                     if (response.hasErrors()
                                             && response.getErrors().get(0) != null) {
                                         Error error = response.getErrors().get(0);
@@ -556,8 +556,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 }
                                 // An empty language list leaves the seeded list in place and the
                                 // loader showing.
-                                if (response.getData().getLanguageList().size() > 0 && isAdded()) {
-                                    populateLanguages(response.getData().getLanguageList());
+                                if (response.getData().getLanguages().size() > 0 && isAdded()) {
+                                    populateLanguages(response.getData().getLanguages());
                                     setupLanguageSpinner();
                                 }
                             }
