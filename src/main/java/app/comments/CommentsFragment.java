@@ -908,24 +908,24 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
             return;
         }
         if (ContentCategory.PRODUCT_MANUAL.getValue().equals(contentCategory)) {
-            analytics.trackProductManualComment(
+            analytics.logCommentProductManualAdded(
                     args.getString("category_name"),
                     args.getString("title_eng")
             );
         } else if (ContentCategory.PRODUCT_CARD.getValue().equals(contentCategory)) {
-            analytics.trackProductCardComment(
+            analytics.logCommentProductCardAdded(
                     args.getString("category_name"),
                     args.getString("title_eng")
             );
         } else if (ContentCategory.TOOLS.getValue().equals(contentCategory)) {
-            analytics.trackToolComment(args.getString("title_eng"));
+            analytics.logCommentToolAdded(args.getString("title_eng"));
         } else if (ContentCategory.VIDEO.getValue().equals(contentCategory)) {
-            analytics.trackVideoComment(
+            analytics.logCommentVideoAdded(
                     args.getString("title_eng"),
                     args.getString("category_name")
             );
         } else if (ContentCategory.MODULE.getValue().equals(contentCategory)) {
-            analytics.trackModuleComment(
+            analytics.logCommentModuleAdded(
                     args.getString("title_eng"),
                     args.getString("level_name")
             );

@@ -140,7 +140,7 @@ class PostCommentRunnable implements Runnable {
             callback.fragment.commentInput.setTag(null);
             callback.fragment.commentInput.setTag(R.string.parent_comment_position_key, null);
             callback.fragment.bumpTargetCount();
-            callback.fragment.analytics.trackCommentPosted(
+            callback.fragment.analytics.logCommentAdded(
                     callback.fragment.titleEng,
                     callback.fragment.contentCategory);
             callback.fragment.trackScreen();
