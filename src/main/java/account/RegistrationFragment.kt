@@ -406,7 +406,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             }
         }
 
-        if (TextUtils.isEmpty(view.editUserRegion.trimmedText())) {
+        if (TextUtils.isEmpty(view.editUserRegion.displayedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserRegion)
@@ -415,7 +415,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             setLabelFieldError(false, view.editUserRegion)
         }
 
-        if (TextUtils.isEmpty(view.editUserLocation.trimmedText())) {
+        if (TextUtils.isEmpty(view.editUserLocation.displayedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserLocation)
@@ -424,7 +424,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             setLabelFieldError(false, view.editUserLocation)
         }
 
-        if (TextUtils.isEmpty(view.editUserLanguage.trimmedText())) {
+        if (TextUtils.isEmpty(view.editUserLanguage.displayedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserLanguage)
@@ -433,7 +433,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             setLabelFieldError(false, view.editUserLanguage)
         }
 
-        if (TextUtils.isEmpty(view.editUserJobTitle.trimmedText())) {
+        if (TextUtils.isEmpty(view.editUserJobTitle.displayedText())) {
             errorMessageKey = "ErrorMessage_enterRequiredFields_resetPasswordForm"
             showErrorMessage("ErrorMessage_enterRequiredFields_resetPasswordForm")
             setLabelFieldError(true, view.editUserJobTitle)

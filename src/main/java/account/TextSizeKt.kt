@@ -40,7 +40,7 @@ fun AppCompatTextView.autoSizeTextView(): AppCompatTextView = apply {
 }
 
 // Strips leading and trailing characters up to and including ' '.
-fun AppCompatTextView.trimmedText(): String {
+fun AppCompatTextView.displayedText(): String {
     val originalText = text.toString()
     var start = 0
     var end = originalText.length - 1

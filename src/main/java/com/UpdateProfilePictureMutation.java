@@ -184,7 +184,7 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
       this.updateProfilePicture = updateProfilePicture;
     }
 
-    public UpdateProfilePictureMutation.UpdateProfilePictureResult getUpdateProfilePicture() {
+    public UpdateProfilePictureMutation.UpdateProfilePictureResult updateProfilePicture() {
       return this.updateProfilePicture;
     }
 
@@ -296,11 +296,11 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
       };
     }
 
-    public boolean isStatus() {
+    public boolean success() {
       return this.status;
     }
 
-    public String getUpdatedImage() {
+    public String url() {
       return this.updatedImage;
     }
 

@@ -154,11 +154,11 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
             // stay on screen while the user corrects the email.
             override fun afterTextChanged(editable: Editable?) {
                 setEmailFieldError(false, binding.editEmail)
-                setErrorMessage(false, binding.errorMessage, getString(R.string.string_close) )
+                setErrorMessage(false, binding.textErrorMessage, getString(R.string.string_close) )
             }
         })
         binding.backButton.setOnClickListener(this)
-        binding.verifyButton.setOnClickListener(this)
+        binding.btnVerify.setOnClickListener(this)
         binding.languageSwitch.setOnClickListener(this)
         val language = Locale.forLanguageTag(currentLanguage)
         // Gives a US-English display name, for example "fr-FR" becomes "French (France)".
@@ -246,9 +246,9 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
             getString(R.string.string_something_wrong)
         )
         binding.editEmail.hint = emailText
-        binding.verifyButton.text = verifyEmailText
+        binding.btnVerify.text = verifyEmailText
         binding.title.text = unlockAccountText
-        binding.errorMessage.text = errorMessageText
+        binding.textErrorMessage.text = errorMessageText
     }
 
     private fun setEmailFieldError(isError: Boolean, editTxt: AppCompatEditText) {
@@ -291,12 +291,12 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
      */
     private fun showError(visible: Boolean, message: String? = null) {
         if (visible) {
-            binding.errorMessage.visibility = View.VISIBLE
+            binding.textErrorMessage.visibility = View.VISIBLE
         } else {
-            binding.errorMessage.visibility = View.GONE
+            binding.textErrorMessage.visibility = View.GONE
         }
         if (message != null) {
-            binding.errorMessage.text = message
+            binding.textErrorMessage.text = message
         }
     }
 
@@ -319,7 +319,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
             // errorKey is set after the lookup. It is only used by later refreshTexts calls, to
             // translate this message again.
             errorKey = "ErrorMessage_enterEmail_unlockAccountForm"
-            setErrorMessage(true, binding.errorMessage, errorMessage)
+            setErrorMessage(true, binding.textErrorMessage, errorMessage)
             setEmailFieldError(true, binding.editEmail)
             return false
         }
@@ -331,7 +331,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
                 getString(R.string.unlock_please_enter_valid_email)
             )
             errorKey = "ErrorMessage_enterValidEmail_unlockAccountForm"
-            setErrorMessage(true, binding.errorMessage, errorMessage)
+            setErrorMessage(true, binding.textErrorMessage, errorMessage)
             setEmailFieldError(true, binding.editEmail)
             return false
         }
@@ -345,7 +345,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
         // Both buttons stay disabled while the request is in flight, which blocks duplicate
         // submits and leaving mid-request. Every callback path that reaches the UI turns them back
         // on.
-        binding.verifyButton.isClickable = false
+        binding.btnVerify.isClickable = false
         binding.backButton.isClickable = false
         apolloClient = ApolloClientFactory.getClient(mainActivity)
         val email = binding.editEmail.getTrimmedText()
@@ -354,9 +354,9 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
         call.enqueue(object : ApolloCall.Callback<SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData>() {
             override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
-                    binding.verifyButton.isClickable = true
+                    binding.btnVerify.isClickable = true
                     binding.backButton.isClickable = true
-                    setErrorMessage(true, binding.errorMessage, getString(R.string.string_something_wrong))
+                    setErrorMessage(true, binding.textErrorMessage, getString(R.string.string_something_wrong))
                 }
             }
 
@@ -364,7 +364,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
                 // The fragment is no longer attached, so there is nothing to update.
                 if (activity == null) return
                 mainActivity!!.runOnUiThread {
-                    binding.verifyButton.isClickable = true
+                    binding.btnVerify.isClickable = true
                     binding.backButton.isClickable = true
                     if (!response.errors.isNullOrEmpty()) {
                         val errorMessageKey =

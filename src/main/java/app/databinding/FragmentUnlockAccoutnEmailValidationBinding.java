@@ -30,7 +30,7 @@ public final class FragmentUnlockAccoutnEmailValidationBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final AppCompatTextView verifyButton;
+  public final AppCompatTextView btnVerify;
 
   @NonNull
   public final AppCompatTextView currentLanguageLabel;
@@ -54,7 +54,7 @@ public final class FragmentUnlockAccoutnEmailValidationBinding {
   public final ProgressBar loader;
 
   @NonNull
-  public final AppCompatTextView errorMessage;
+  public final AppCompatTextView textErrorMessage;
 
   @NonNull
   public final TextView title;
@@ -72,7 +72,7 @@ public final class FragmentUnlockAccoutnEmailValidationBinding {
       @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.verifyButton = verifyButton;
+    this.btnVerify = verifyButton;
     this.currentLanguageLabel = currentLanguageLabel;
     this.editEmail = editEmail;
     this.header = header;
@@ -80,7 +80,7 @@ public final class FragmentUnlockAccoutnEmailValidationBinding {
     this.languageSwitch = languageSwitch;
     this.main = main;
     this.loader = loader;
-    this.errorMessage = errorMessage;
+    this.textErrorMessage = errorMessage;
     this.title = title;
   }
 
@@ -117,7 +117,7 @@ public final class FragmentUnlockAccoutnEmailValidationBinding {
         break missingId;
       }
 
-      // Field names here do not mirror the IDs: btn_verify becomes verifyButton,
+      // Local names here do not mirror the IDs: btn_verify becomes verifyButton,
       // image_login_background becomes loginBackground, and text_error_message becomes
       // errorMessage.
       id = R.id.btn_verify;

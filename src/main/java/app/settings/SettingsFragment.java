@@ -920,13 +920,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     return;
                                 }
                                 data = response.getData();
-                                if (data != null && data.getUpdateProfilePicture() != null) {
+                                if (data != null && data.updateProfilePicture() != null) {
                                     // On success with a URL, the new URL is stored before the
                                     // local bitmap is shown. profileRefreshNeeded is cleared only
                                     // when a listener was notified.
-                                    if (data.getUpdateProfilePicture().isStatus()) {
-                                        if (!TextUtils.isEmpty(data.getUpdateProfilePicture().getUpdatedImage())) {
-                                            preferences.setProfilePictureUrl(data.getUpdateProfilePicture().getUpdatedImage());
+                                    if (data.updateProfilePicture().success()) {
+                                        if (!TextUtils.isEmpty(data.updateProfilePicture().url())) {
+                                            preferences.setProfilePictureUrl(data.updateProfilePicture().url());
                                             profileImage.setImageBitmap(profileBitmap);
                                             profileUploadProgress.setVisibility(View.GONE);
                                             profileOverlay.setVisibility(View.GONE);
