@@ -434,7 +434,7 @@ public final class TopBookmarksStaticDataQuery implements Query<TopBookmarksStat
             this.content = content;
         }
 
-        public List<Content> getContent() {
+        public List<Content> getContents() {
             return this.content;
         }
 

@@ -297,9 +297,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         TopBookmarksStaticDataQuery.TopBookmarksData data = response.getData();
                         // A missing listing or contents leaves bookmarkItems unchanged, but the
                         // loader is still stopped below.
-                        if (data.getAllBookmarkListingStaticData() != null && data.getAllBookmarkListingStaticData().getContent() != null) {
+                        if (data.getAllBookmarkListingStaticData() != null && data.getAllBookmarkListingStaticData().getContents() != null) {
                             // set data to adapter and update item
-                            bookmarkItems = data.getAllBookmarkListingStaticData().getContent();
+                            bookmarkItems = data.getAllBookmarkListingStaticData().getContents();
                             updateBookmarksSection(bookmarksHolder);
                         }
                         // remove loading image
