@@ -1,0 +1,44 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.vallarel.macx.R;
+
+import app.util2.SharedPrefUtils;
+import dashboard.DashboardFragment;
+import support.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Login from MainActivity's start against the backend stand-in, as a user types and taps. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginFlowTest {
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndFirstLoginPassesThroughConsent() throws Exception {
+        AppDriver app = AppDriver.launch();
+        app.signIn("newuser@macx.test", "wrong-password");
+        TextView error = app.shown().requireView().findViewById(R.id.text_error_message);
+        app.waitFor(() -> error.getVisibility() == View.VISIBLE
+                && app.shown().requireView().findViewById(R.id.btn_sign_in).isClickable());
+        assertEquals("The password is not correct.", error.getText().toString());
+
+        app.signIn("newuser@macx.test", "Password1");
+        app.waitFor(() -> app.shown() instanceof app.privacy.PrivacyPolicyDialog);
+        View root = app.shown().requireView();
+        ((CheckBox) root.findViewById(R.id.privacy_policy_checkbox)).setChecked(true);
+        ((CheckBox) root.findViewById(R.id.terms_condition_checkbox)).setChecked(true);
+        root.findViewById(R.id.btn_accept).performClick();
+        app.waitFor(() -> app.shown() instanceof DashboardFragment);
+        assertNotNull(SharedPrefUtils.getInstance().getSessionToken(app.activity()));
+    }
+}
