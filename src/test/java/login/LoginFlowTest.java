@@ -2,6 +2,7 @@ package login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,8 +27,14 @@ public class LoginFlowTest {
     @Test
     public void wrongPasswordShowsServerMessageAndFirstLoginPassesThroughConsent() throws Exception {
         AppDriver app = AppDriver.launch();
-        app.signIn("newuser@macx.test", "wrong-password");
+        app.signIn("newuser@macx.test", "");
         TextView error = app.shown().requireView().findViewById(R.id.text_error_message);
+        // Refused on the spot: the form stays enabled, no request is under way.
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Please enter your password.", error.getText().toString());
+        assertTrue(app.shown().requireView().findViewById(R.id.btn_sign_in).isEnabled());
+
+        app.signIn("newuser@macx.test", "wrong-password");
         app.waitFor(() -> error.getVisibility() == View.VISIBLE
                 && app.shown().requireView().findViewById(R.id.btn_sign_in).isClickable());
         assertEquals("The password is not correct.", error.getText().toString());
