@@ -54,6 +54,7 @@ public final class GraphQLBackend {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, BiFunction<Map<String, Object>, Map, Object>> resolvers = new HashMap<>();
     private final Random random = new Random();
+    private String lastToken;
 
     /** Starts a backend on a free port of 127.0.0.1 with a fresh store from the seed. */
     public static GraphQLBackend start() {
@@ -131,6 +132,23 @@ public final class GraphQLBackend {
         return resetCodes.get(email.toLowerCase(Locale.ROOT));
     }
 
+    /** The token that the last GraphQL request carried in its Authorization header (null if none). */
+    public synchronized String lastToken() {
+        return lastToken;
+    }
+
+    /** Signs this user in as the login operation does (a session begun earlier) and returns its token. */
+    public synchronized String signIn(String email) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, num(userByEmail(email).get("uid")));
+        return token;
+    }
+
+    /** Ends a session on the server side (as logout does), e.g. an administrator revoking the token. */
+    public synchronized void revoke(String token) {
+        tokens.remove(token);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void graphql(HttpExchange ex) throws IOException {
@@ -157,6 +175,9 @@ public final class GraphQLBackend {
         } else {
             String token = ex.getRequestHeaders().getFirst("Authorization");
             if (token != null && token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7);
+            synchronized (this) {
+                lastToken = token == null ? null : token.trim();
+            }
             try {
                 answer = execute(body, token == null ? null : token.trim());
             } catch (RuntimeException e) {
