@@ -1,16 +1,22 @@
 package support;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import dashboard.DashboardFragment;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import localization.LocalizationHelper;
 import login.LoginFragment;
@@ -67,7 +73,60 @@ public final class AppDriver {
     /** Signs in the seed user whose policy is accepted and waits for the dashboard. */
     public AppDriver signedIn() throws InterruptedException {
         signIn("user@macx.test", "Password1");
-        waitFor(() -> shown() instanceof DashboardFragment);
+        waitFor(() -> shown() instanceof DashboardFragment && shown().getView() != null && shown().getView().isShown());
         return this;
+    }
+
+    /** Opens the drawer and taps the top-level menu item with this name. */
+    public void openFromDrawer(String name) throws InterruptedException {
+        ExpandableListView list = activity().findViewById(R.id.navigation_list);
+        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter menu = list.getExpandableListAdapter();
+        for (int g = 0; g < menu.getGroupCount(); g++) {
+            if (name.equals(menu.getGroup(g))) {
+                activity().openDrawer();
+                list.performItemClick(menu.getGroupView(g, false, null, list), g, menu.getGroupId(g));
+                return;
+            }
+        }
+        fail("no menu item " + name);
+    }
+
+    /** The texts of the shown TextViews with this id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The list row (direct child of a RecyclerView) holding a shown TextView with this id and text, or null. */
+    public static View row(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,9 +1,20 @@
 // Stand-in for Realm (io.realm:realm-android), whose native library cannot load on the JVM. A small
-// working replacement with only the members the app calls: objects are kept in memory for the life
-// of the process, keyed by their @PrimaryKey field.
+// working replacement with only the members the app calls: objects are kept in memory, keyed by their
+// @PrimaryKey field, and written after each transaction to <files dir>/<realm file name>.json, from which
+// setDefaultConfiguration reads them back when the app starts again.
 package io.realm;
 
 import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -34,12 +45,16 @@ public class Realm {
         this.configuration = configuration;
     }
 
+    /** A new process: what is stored comes from the files again. */
     public static synchronized void init(Context context) {
         applicationContext = context;
+        FILES.clear();
+        OWNER.clear();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
+        load(configuration.getRealmFileName());
     }
 
     public static synchronized Realm getDefaultInstance() {
@@ -56,6 +71,7 @@ public class Realm {
     public void executeTransaction(Transaction transaction) {
         synchronized (Realm.class) {
             transaction.execute(this);
+            save(configuration.getRealmFileName());
         }
     }
 
@@ -75,12 +91,64 @@ public class Realm {
     public void close() {
     }
 
-    private static Map<Object, RealmObject> objects(String file, Class<?> type) {
+    private static File storeFile(String file) {
+        return applicationContext == null ? null : new File(applicationContext.getFilesDir(), file + ".json");
+    }
+
+    private static void save(String file) {
+        File out = storeFile(file);
+        if (out == null) {
+            return;
+        }
+        Gson gson = new Gson();
+        JsonObject json = new JsonObject();
+        for (Map.Entry<Class<?>, Map<Object, RealmObject>> entry : objects(file).entrySet()) {
+            JsonArray items = new JsonArray();
+            for (RealmObject object : entry.getValue().values()) {
+                items.add(gson.toJsonTree(object));
+            }
+            json.add(entry.getKey().getName(), items);
+        }
+        try {
+            Files.write(out.toPath(), gson.toJson(json).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + out, e);
+        }
+    }
+
+    private static void load(String file) {
+        File in = storeFile(file);
+        if (in == null || !in.isFile()) {
+            return;
+        }
+        try {
+            Gson gson = new Gson();
+            JsonObject json = gson.fromJson(new String(Files.readAllBytes(in.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                Class<?> type = Class.forName(entry.getKey());
+                Map<Object, RealmObject> objects = objects(file, type);
+                for (JsonElement item : entry.getValue().getAsJsonArray()) {
+                    RealmObject object = (RealmObject) gson.fromJson(item, type);
+                    objects.put(primaryKey(object), object);
+                    OWNER.put(object, file);
+                }
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException("Cannot read " + in, e);
+        }
+    }
+
+    private static Map<Class<?>, Map<Object, RealmObject>> objects(String file) {
         Map<Class<?>, Map<Object, RealmObject>> classes = FILES.get(file);
         if (classes == null) {
             classes = new HashMap<>();
             FILES.put(file, classes);
         }
+        return classes;
+    }
+
+    private static Map<Object, RealmObject> objects(String file, Class<?> type) {
+        Map<Class<?>, Map<Object, RealmObject>> classes = objects(file);
         Map<Object, RealmObject> objects = classes.get(type);
         if (objects == null) {
             objects = new LinkedHashMap<>();
