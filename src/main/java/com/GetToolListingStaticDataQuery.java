@@ -507,11 +507,11 @@ public final class GetToolListingStaticDataQuery implements Query<GetToolListing
             return this.imageSmall;
         }
 
-        public int nid() {
+        public int getNid() {
             return this.nid;
         }
 
-        public String title() {
+        public String getTitle() {
             return this.title;
         }
 
@@ -523,7 +523,7 @@ public final class GetToolListingStaticDataQuery implements Query<GetToolListing
             return this.productCategoryEng;
         }
 
-        public String subTitle() {
+        public String getSubTitle() {
             return this.subTitle;
         }
 

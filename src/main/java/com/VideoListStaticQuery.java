@@ -110,7 +110,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             };
         }
 
-        public int nid() {
+        public int getNid() {
             return this.nid;
         }
 
@@ -165,7 +165,7 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return this.subTitle;
         }
 
-        public String title() {
+        public String getTitle() {
             return this.title;
         }
 
@@ -219,11 +219,11 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return this.videoId;
         }
 
-        public String videoThumbnail() {
+        public String getImageUrl() {
             return this.videoThumbnail;
         }
 
-        public String videoURL() {
+        public String getVideoUrl() {
             return this.videoURL;
         }
 

@@ -232,7 +232,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
     private void startDownload(View view) {
         VideoListStaticQuery.Content video = (VideoListStaticQuery.Content) view.getTag();
         int itemPosition = (int) view.getTag(R.string.tag_tool_position);
-        if (video == null || video.videoURL() == null) {
+        if (video == null || video.getVideoUrl() == null) {
             helper.showToast(activity, Localizer.getInstance().getText("errorMsgVideoNotAvailable", activity.getString(R.string.string_video_not_available)));
         } else {
             ListItem item = null;
@@ -242,7 +242,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             }
             DownloadItem model = helper.buildVideoFromFeed(video, item, itemPosition);
             MacxApplication.activeDownloads.add(model);
-            DownloadRequest videoModel = new DownloadRequest(video.nid(), video.videoId(),
+            DownloadRequest videoModel = new DownloadRequest(video.getNid(), video.videoId(),
                     video.getTitleEng(),
                     video.getCategoryName());
             ContentRepository.getInstance().loadVideoUrl(activity, videoModel, model);
@@ -368,13 +368,13 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
             case R.id.layout_go_watch_category_item:
                 if (view.getTag(R.id.layout_go_watch_category_item) != null) {
                     VideoListStaticQuery.Content video = (VideoListStaticQuery.Content) view.getTag(R.id.layout_go_watch_category_item);
-                    if ((video == null) || (video.videoURL() == null)) {
+                    if ((video == null) || (video.getVideoUrl() == null)) {
                         helper.showToast(activity, stringManager.getText("errorMsgVideoNotAvailable", getString(R.string.string_video_not_available)));
                     } else {
-                        Integer nid = video.nid();
+                        Integer nid = video.getNid();
                         // Plays from the local file only when a download record exists and the
                         // file is cached. Otherwise it requests the stream URL and logs the click.
-                        if (bookmarkManager.getDownload(nid) != null && helper.isVideoCached(activity, nid, video.videoURL())) {
+                        if (bookmarkManager.getDownload(nid) != null && helper.isVideoCached(activity, nid, video.getVideoUrl())) {
                             String filePath = bookmarkManager.getFilePath(nid);
                             PlayerRequest request = new PlayerRequest.Builder()
                                     .id(nid)
@@ -384,15 +384,15 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     .build();
                             activity.replaceFragment(request, MainActivity.FragmentTransition.UP);
                         } else {
-                            DownloadRequest videoModel = new DownloadRequest(video.nid(), video.videoId(),
+                            DownloadRequest videoModel = new DownloadRequest(video.getNid(), video.videoId(),
                                     video.getTitleEng(),
                                     video.getCategoryName());
                             ContentRepository.getInstance().loadVideoUrl(activity, videoModel, null);
-                            String name = video.title();
+                            String name = video.getTitle();
                             // Null or empty values become "", so analytics is never handed null.
                             name = TextUtils.isEmpty(name) ? "" : name;
 
-                            String id = String.valueOf(video.nid());
+                            String id = String.valueOf(video.getNid());
                             id = TextUtils.isEmpty(id) ? "" : id;
                             String category = categoryName;
                             String videoListingTag = video.getCategoryName();
@@ -422,11 +422,11 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                         VideoListStaticQuery.Content video = (VideoListStaticQuery.Content) view.getTag();
                         // Tapping download on a cached video deletes it instead. A video already
                         // in the saved list is left alone.
-                        if (bookmarkManager.getDownload(video.nid()) != null && helper.isVideoCached(activity, video.nid(), video.videoURL())) {
-                            bookmarkManager.deleteDownload(video.nid(), activity);
+                        if (bookmarkManager.getDownload(video.getNid()) != null && helper.isVideoCached(activity, video.getNid(), video.getVideoUrl())) {
+                            bookmarkManager.deleteDownload(video.getNid(), activity);
                             adapter.notifyDataSetChanged();
                         } else {
-                            if (!helper.isInSavedList(video.nid())) {
+                            if (!helper.isInSavedList(video.getNid())) {
                                 startDownload(view);
                                 analytics.logVideoNamedEvent("video_download", video.getTitleEng(), video.getCategoryName());
                             }
@@ -452,8 +452,8 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     (VideoListStaticQuery.Content) view.getTag(R.string.string_tools_content);
                             // The title is added only when non-empty. The English title and
                             // category are always put, even when null.
-                            if (!TextUtils.isEmpty(contentItem.title())) {
-                                data.putString("title", contentItem.title());
+                            if (!TextUtils.isEmpty(contentItem.getTitle())) {
+                                data.putString("title", contentItem.getTitle());
                             }
                             data.putString("title_eng", contentItem.getTitleEng());
                             data.putString("category_name", contentItem.getCategoryName());
@@ -513,10 +513,10 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                                     subCategory,
                                     getString(R.string.screen_name_product_listing, categoryName),
 
-                                    !TextUtils.isEmpty(ch.title()) ? ch.title() : "",
+                                    !TextUtils.isEmpty(ch.getTitle()) ? ch.getTitle() : "",
                                     "",
                                     categoryName,
-                                    !TextUtils.isEmpty(String.valueOf(ch.nid())) ? String.valueOf(ch.nid()) : "",
+                                    !TextUtils.isEmpty(String.valueOf(ch.getNid())) ? String.valueOf(ch.getNid()) : "",
                                     !TextUtils.isEmpty(ch.getCategoryName()) ? ch.getCategoryName() : ""
 
                             );

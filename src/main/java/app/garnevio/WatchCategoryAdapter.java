@@ -96,7 +96,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
                 return;
             }
             viewHolder.categoryTitle.setText(
-                (TextUtils.isEmpty(name.title()) ? "" : name.title()).toUpperCase());
+                (TextUtils.isEmpty(name.getTitle()) ? "" : name.getTitle()).toUpperCase());
 
             // A marquee only scrolls when the view is selected, single-line and scrolling
             // horizontally. A repeat limit of -1 makes it repeat indefinitely.
@@ -125,8 +125,8 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
                 TextUtils.isEmpty(name.getPublishedDate()) ? View.GONE : View.VISIBLE);
             viewHolder.publishedDate.setText(name.getPublishedDate());
 
-            if (!TextUtils.isEmpty(name.videoThumbnail())) {
-                String modifiedUrl = name.videoThumbnail();
+            if (!TextUtils.isEmpty(name.getImageUrl())) {
+                String modifiedUrl = name.getImageUrl();
                 // The first "/WxH/" path segment is replaced with half the screen width and a
                 // height of 2000. For example, width 1080 turns ".../300x200/a.jpg" into
                 // ".../540x2000/a.jpg". A URL without such a segment is loaded unchanged.
@@ -150,7 +150,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
 
             // INVISIBLE rather than GONE keeps the icon's space, so swapping icon and spinner does
             // not shift the layout.
-            if (imageLoader.isInSavedList(name.nid())) {
+            if (imageLoader.isInSavedList(name.getNid())) {
                 viewHolder.downloadIcon.setVisibility(View.INVISIBLE);
                 viewHolder.downloadProgress.setVisibility(View.VISIBLE);
             } else {
@@ -158,8 +158,8 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
                 viewHolder.downloadProgress.setVisibility(View.INVISIBLE);
             }
             // drawable ids: already downloaded and cached / not downloaded
-            if (downloadStore.getDownload(name.nid()) != null &&
-                imageLoader.isVideoCached(activity, name.nid(), name.videoURL())) {
+            if (downloadStore.getDownload(name.getNid()) != null &&
+                imageLoader.isVideoCached(activity, name.getNid(), name.getVideoUrl())) {
                 // The downloaded icon needs both a download record and a cached video for this
                 // nid.
                 viewHolder.downloadIcon.setImageResource(2131230931);

@@ -322,7 +322,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         }
         // A download is skipped only when a record exists and the PDF is cached. Either one alone
         // still starts a new download.
-        if (DownloadManager.getInstance().getDownload(tool.nid()) != null && toolRepository.isPdfCached(activity, tool.nid())) {
+        if (DownloadManager.getInstance().getDownload(tool.getNid()) != null && toolRepository.isPdfCached(activity, tool.getNid())) {
             return;
         }
         int adapterIndex = Integer.parseInt(index);
@@ -331,7 +331,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         // service starts.
         MacxApplication.activeDownloads.add(downloadItem);
         toolsAdapter.notifyDataSetChanged();
-        toolRepository.startDownloadService(activity, tool.nid());
+        toolRepository.startDownloadService(activity, tool.getNid());
         if ("product-cards".equals(contentType)) {
             analytics.logProductCardDownload(tool.getProductCategoryEng(), tool.getTitleEng());
         } else {
@@ -369,17 +369,17 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         if (tool != null && !TextUtils.isEmpty(tool.getPdfUrl())) {
             PdfViewerFragment pdfViewer = PdfViewerFragment.newArgsBuilder()
                     .setContentType(contentType)
-                    .setPdfId(tool.nid())
+                    .setPdfId(tool.getNid())
                     .setSourceUrl(tool.getPdfUrl())
-                    .setTitle(tool.title())
+                    .setTitle(tool.getTitle())
                     .setTitleEng(tool.getTitleEng())
                     .setCategoryEng(tool.getProductCategoryEng())
                     .build();
             activity.replaceFragment(pdfViewer, MainActivity.FragmentTransition.RIGHT);
-            analytics.logToolOpen(!TextUtils.isEmpty(tool.title()) ? tool.title() : "",
+            analytics.logToolOpen(!TextUtils.isEmpty(tool.getTitle()) ? tool.getTitle() : "",
                     getString(R.string.screen_name_tool_listing, categoryName),
                     "",
-                    !TextUtils.isEmpty(String.valueOf(tool.nid())) ? String.valueOf(tool.nid()) : "",
+                    !TextUtils.isEmpty(String.valueOf(tool.getNid())) ? String.valueOf(tool.getNid()) : "",
                     !TextUtils.isEmpty(tool.getPoints()) ? tool.getPoints() : "");
         } else {
             toolRepository.showToast(activity, localizedStrings.getText("errorMsgResourceNotAvailable", getString(R.string.string_resource_not_available)));
@@ -544,9 +544,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                         // the item was just bookmarked.
                         analytics.logToolActivity(getString(bookmarkItem.isBookmarked() ? R.string.analytic_activity_bookmark : R.string.analytic_activity_un_bookmark),
                                 getString(R.string.screen_name_tool_listing, categoryName),
-                                !TextUtils.isEmpty(tool.title()) ? tool.title() : "",
+                                !TextUtils.isEmpty(tool.getTitle()) ? tool.getTitle() : "",
                                 "", categoryName,
-                                !TextUtils.isEmpty(String.valueOf(tool.nid())) ? String.valueOf(tool.nid()) : "",
+                                !TextUtils.isEmpty(String.valueOf(tool.getNid())) ? String.valueOf(tool.getNid()) : "",
                                 !TextUtils.isEmpty(tool.getPoints()) ? tool.getPoints() : "");
                     }
                 }
@@ -569,8 +569,8 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                         (view.getTag(R.string.string_tools_content) instanceof GetToolListingStaticDataQuery.Content)
                 ) {
                     GetToolListingStaticDataQuery.Content tool = (GetToolListingStaticDataQuery.Content) view.getTag(R.string.string_tools_content);
-                    if (tool != null && !TextUtils.isEmpty(tool.title())) {
-                        args.putString("title", tool.title());
+                    if (tool != null && !TextUtils.isEmpty(tool.getTitle())) {
+                        args.putString("title", tool.getTitle());
                         args.putString("title_eng", tool.getTitleEng());
                         args.putString("category_name", tool.getProductCategoryEng());
                     }

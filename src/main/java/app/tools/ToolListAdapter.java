@@ -79,14 +79,14 @@ public class ToolListAdapter extends RecyclerView.Adapter<ToolListAdapter.ToolVi
                 } else {
                     holder.toolImage.setImageResource(R.drawable.placeholder_learning_image);
                 }
-                holder.toolTitle.setText(!TextUtils.isEmpty(tool.title()) ? tool.title() : "");
+                holder.toolTitle.setText(!TextUtils.isEmpty(tool.getTitle()) ? tool.getTitle() : "");
 
-                holder.toolSubtitle.setText(!TextUtils.isEmpty(tool.subTitle()) ? tool.subTitle() : "");
+                holder.toolSubtitle.setText(!TextUtils.isEmpty(tool.getSubTitle()) ? tool.getSubTitle() : "");
 
                 holder.pointsText.setText(!TextUtils.isEmpty(tool.getPoints()) ? tool.getPoints() : "");
 
                 // While the nid is in the saved list, the progress bar replaces the download icon.
-                if (appManager.isInSavedList(tool.nid())) {
+                if (appManager.isInSavedList(tool.getNid())) {
                     holder.downloadImage.setVisibility(View.GONE);
                     holder.downloadProgress.setVisibility(View.VISIBLE);
                 } else {
@@ -96,7 +96,7 @@ public class ToolListAdapter extends RecyclerView.Adapter<ToolListAdapter.ToolVi
 
                 // The cross icon needs both a download record and a cached PDF. Either one alone
                 // still shows the download icon.
-                if (downloadStore.getDownload(tool.nid()) != null && appManager.isPdfCached(activity, tool.nid())) {
+                if (downloadStore.getDownload(tool.getNid()) != null && appManager.isPdfCached(activity, tool.getNid())) {
                     holder.downloadImage.setImageResource(R.drawable.icon_cross_bookmark_download_grey);
                 } else {
                     holder.downloadImage.setImageResource(R.drawable.icon_download_bookmark_download_grey);

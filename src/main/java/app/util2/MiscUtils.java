@@ -557,11 +557,11 @@ public class MiscUtils {
 		downloadItem.setContentType("tool");
 		if (content != null) {
 
-			if (content.nid() > 0)
-				downloadItem.setNid(content.nid());
+			if (content.getNid() > 0)
+				downloadItem.setNid(content.getNid());
 
-			if (content.title() != null)
-				downloadItem.setTitle(content.title());
+			if (content.getTitle() != null)
+				downloadItem.setTitle(content.getTitle());
 
 
 			if (content.getImageSmall() != null)
@@ -570,8 +570,8 @@ public class MiscUtils {
 			if (content.getPdfUrl() != null)
 				downloadItem.setUrl(content.getPdfUrl());
 
-			if (content.subTitle() != null)
-				downloadItem.setAbstractText(content.subTitle());
+			if (content.getSubTitle() != null)
+				downloadItem.setAbstractText(content.getSubTitle());
 
 		}
 
@@ -1717,21 +1717,21 @@ public class MiscUtils {
 
 		if (video != null) {
 
-			if (video.nid() > 0)
-				downloadItem.setNid(video.nid());
+			if (video.getNid() > 0)
+				downloadItem.setNid(video.getNid());
 
-			if (video.title() != null)
-				downloadItem.setTitle(video.title());
+			if (video.getTitle() != null)
+				downloadItem.setTitle(video.getTitle());
 
 
-			if (video.videoThumbnail() != null)
-				downloadItem.setTitleSvg(video.videoThumbnail());
+			if (video.getImageUrl() != null)
+				downloadItem.setTitleSvg(video.getImageUrl());
 
-			if (video.videoURL() != null)
-				downloadItem.setUrl(video.videoURL());
+			if (video.getVideoUrl() != null)
+				downloadItem.setUrl(video.getVideoUrl());
 
-			if (video.videoURL() != null)
-				downloadItem.setVideoUrl(video.videoURL());
+			if (video.getVideoUrl() != null)
+				downloadItem.setVideoUrl(video.getVideoUrl());
 
 		}
 
