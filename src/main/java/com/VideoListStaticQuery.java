@@ -219,6 +219,10 @@ public final class VideoListStaticQuery implements Query<VideoListStaticQuery.Vi
             return this.videoId;
         }
 
+        public String getType() {
+            return this.type;
+        }
+
         public String getImageUrl() {
             return this.videoThumbnail;
         }

@@ -1186,7 +1186,7 @@ public class MiscUtils {
 	/**
 	 * Shows the update dialog; it can only be dismissed when ignoring is allowed
 	 */
-	public void showForceUpdateDialog(MainActivity activity, String message, String url, boolean canIgnore) {
+	public void showUpdateDialog(MainActivity activity, String message, String url, boolean canIgnore) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setMessage(message);
@@ -1723,6 +1723,8 @@ public class MiscUtils {
 			if (video.getTitle() != null)
 				downloadItem.setTitle(video.getTitle());
 
+			if (video.getType() != null)
+				downloadItem.setType(video.getType());
 
 			if (video.getImageUrl() != null)
 				downloadItem.setTitleSvg(video.getImageUrl());

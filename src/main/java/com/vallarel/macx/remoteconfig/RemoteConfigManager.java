@@ -216,7 +216,7 @@ public class RemoteConfigManager {
                 // Posted only when the force dialog is about to be shown.
                 EventBus.getDefault().post(new ForceUpdateEvent());
 
-                miscUtils.showForceUpdateDialog(mainActivity, getUpdateMessage(false), playstoreLink, false);
+                miscUtils.showUpdateDialog(mainActivity, getUpdateMessage(false), playstoreLink, false);
             }
         } else if (isSuggestUpdateRequired() && mainActivity.created) {
             // Cleared before the link check, so a missing link still uses up this chance to
@@ -224,7 +224,7 @@ public class RemoteConfigManager {
             mainActivity.created = false;
             String playstoreLink = getPlaystoreLink();
             if (!TextUtils.isEmpty(playstoreLink)) {
-                miscUtils.showForceUpdateDialog(mainActivity, getUpdateMessage(true), playstoreLink, true);
+                miscUtils.showUpdateDialog(mainActivity, getUpdateMessage(true), playstoreLink, true);
             }
 
         }
