@@ -27,7 +27,7 @@ public class BookmarkRowState {
         this.bookmarks = bookmarks;
     }
 
-    public Boolean isBookmarked() {
+    public Boolean isBlackBookmarked() {
         return bookmarkStatus;
     }
 

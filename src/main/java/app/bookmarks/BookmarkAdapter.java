@@ -134,7 +134,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
                 // A missing count shows empty text, whereas a missing comment count below shows
                 // "0".
                 if(state.getBlackCount() != null) {
@@ -197,7 +197,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
                 if(state.getBlackCount() != null) {
                     holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
@@ -274,7 +274,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
                 if(state.getBlackCount() != null) {
                     holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
@@ -366,7 +366,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
                 if(state.getBlackCount() != null) {
                     holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {

@@ -1218,8 +1218,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             data.setBookmarkCount(item.getBlackCount());
         }
 
-        if (item.isBookmarked() != null) {
-            data.setBookmarked(item.isBookmarked());
+        if (item.isBlackBookmarked() != null) {
+            data.setBookmarked(item.isBlackBookmarked());
         }
 
         if (item.getCommentCount() != null) {
@@ -1792,7 +1792,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         ProductBookmarks.ProductBookmark userActivity = (ProductBookmarks.ProductBookmark) view.getTag(R.string.tag_bookmark_user_activity);
 
                         // Product bookmark event
-                        analytics.logProductManualBookmark(userActivity.isBookmarked(), productItems.get(position).getCategoryEng(), productItems.get(position).getTitleEng());
+                        analytics.logProductManualBookmark(userActivity.isBlackBookmarked(), productItems.get(position).getCategoryEng(), productItems.get(position).getTitleEng());
 
 
                         // This runs after the bookmark event above, which reads productItems at
@@ -1802,7 +1802,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // The stored state is the opposite of the tag's current value, and the
                         // count drops by one. Example: a bookmark that is bookmarked with a count
                         // of 5 is stored as not bookmarked with a count of 4.
-                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBlackCount() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBlackBookmarked(), userActivity.getBlackCount() - 1);
 
                         // Both lists lose the same position so the rows after it stay paired.
                         productItems.remove(position);
@@ -1841,7 +1841,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // not depend on the order of the removal below.
                         bookmarkService.cancelCourseDownloads(activity, moduleID, "item_type_course");
 
-                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBlackCount() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBlackBookmarked(), userActivity.getBlackCount() - 1);
 
                         moduleItems.remove(position);
                         moduleBookmarks.remove(position);
@@ -1876,7 +1876,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         // The tool event above reads toolItems at this position, so it has to stay
                         // before the removal.
                         bookmarkService.cancelCourseDownloads(activity, moduleID, "item_type_tool");
-                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBlackCount() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBlackBookmarked(), userActivity.getBlackCount() - 1);
 
                         toolItems.remove(position);
                         toolBookmarks.remove(position);
@@ -1909,7 +1909,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                         VideoBookmarks.VideoBookmark userActivity = (VideoBookmarks.VideoBookmark) view.getTag(R.string.tag_bookmark_user_activity);
 
                         bookmarkService.cancelCourseDownloads(activity, moduleID, "item_type_default");
-                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBookmarked(), userActivity.getBlackCount() - 1);
+                        DownloadManager.getInstance().updateBookmark(userActivity.getNid(), !userActivity.isBlackBookmarked(), userActivity.getBlackCount() - 1);
 
                         videoItems.remove(position);
                         videoBookmarks.remove(position);

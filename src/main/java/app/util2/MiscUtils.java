@@ -1789,7 +1789,7 @@ public class MiscUtils {
 
 
 
-			downloadItem.setBadgeState(bookmarkItem.isBookmarked());
+			downloadItem.setBadgeState(bookmarkItem.isBlackBookmarked());
 		}
 
 		if (scale != null && scale.length != 0)
@@ -1843,7 +1843,7 @@ public class MiscUtils {
 
 
 
-			downloadItem.setBadgeState(pageBadge.isBookmarked());
+			downloadItem.setBadgeState(pageBadge.isBlackBookmarked());
 		}
 
 		if (scale != null && scale.length != 0)
