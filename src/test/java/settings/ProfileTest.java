@@ -52,7 +52,10 @@ public class ProfileTest {
     }
 
     static AppDriver openProfile() throws Exception {
-        AppDriver app = AppDriver.launch().signedIn();
+        return openProfile(AppDriver.launch().signedIn());
+    }
+
+    static AppDriver openProfile(AppDriver app) throws Exception {
         ExpandableListView list = app.activity().findViewById(R.id.navigation_list);
         app.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListAdapter menu = list.getExpandableListAdapter();
