@@ -1,0 +1,52 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.vallarel.macx.R;
+
+import app.util2.SharedPrefUtils;
+import backend.GraphQLBackend;
+import login.LoginFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.AppDriver;
+import support.TestBackend;
+
+/**
+ * Screens reach the backend with the signed-in user's token; when the backend has revoked it, the next
+ * screen's 401 answer ends the session on the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkClientTest {
+    @Test
+    public void queriesCarryTheUsersTokenAndA401EndsOnLogin() throws Exception {
+        GraphQLBackend backend = TestBackend.start();
+        AppDriver app = AppDriver.launch().signedIn();
+        String token = SharedPrefUtils.getInstance().getSessionToken(app.activity());
+        assertEquals(token, backend.lastToken());
+
+        backend.revoke(token);
+        ExpandableListView list = app.activity().findViewById(R.id.navigation_list);
+        app.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter menu = list.getExpandableListAdapter();
+        int tools = -1;
+        for (int g = 0; g < menu.getGroupCount(); g++) {
+            if ("Tools".equals(menu.getGroup(g))) tools = g;
+        }
+        if (tools < 0) fail("no Tools item");
+        app.activity().openDrawer();
+        list.performItemClick(menu.getGroupView(tools, false, null, list), tools, menu.getGroupId(tools));
+
+        app.waitFor(() -> app.shown() instanceof LoginFragment);
+        assertEquals(1, app.activity().getSupportFragmentManager().getBackStackEntryCount());
+        assertNull(SharedPrefUtils.getInstance().getSessionToken(app.activity()));
+    }
+}
