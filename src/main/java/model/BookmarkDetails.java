@@ -19,27 +19,27 @@ public class BookmarkDetails {
         this.nid = nid;
     }
 
-    public Integer getBookmarkCount() {
+    public Integer getBookmarks() {
         return bookmarkCount;
     }
 
-    public void setBookmarkCount(Integer bookmarkCount) {
+    public void setBookmarks(Integer bookmarkCount) {
         this.bookmarkCount = bookmarkCount;
     }
 
-    public Boolean isBookmarked() {
+    public Boolean getBookmarkStatus() {
         return bookmarked;
     }
 
-    public void setBookmarked(Boolean bookmarked) {
+    public void setBookmarkStatus(Boolean bookmarked) {
         this.bookmarked = bookmarked;
     }
 
-    public Integer getCommentCount() {
+    public Integer getCommentsCount() {
         return commentCount;
     }
 
-    public void setCommentCount(Integer commentCount) {
+    public void setCommentsCount(Integer commentCount) {
         this.commentCount = commentCount;
     }
 

@@ -702,9 +702,9 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                         ItemState productState = (ItemState) view.getTag(R.string.tag_product_dynamic_data);
                         BookmarkDetails states = new BookmarkDetails();
                         states.setNid(productState.getId());
-                        states.setBookmarkCount(productState.getBookmarkCount());
-                        states.setBookmarked(productState.isBookmarked());
-                        states.setCommentCount(productState.getCommentCount());
+                        states.setBookmarks(productState.getBookmarkCount());
+                        states.setBookmarkStatus(productState.isBookmarked());
+                        states.setCommentsCount(productState.getCommentCount());
                         productDetailsFragment.setProductState(states);
                     }
                     activity.replaceFragment(productDetailsFragment, MainActivity.FragmentTransition.RIGHT);

@@ -1215,15 +1215,15 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         }
 
         if (item.getBlackCount() != null) {
-            data.setBookmarkCount(item.getBlackCount());
+            data.setBookmarks(item.getBlackCount());
         }
 
         if (item.isBlackBookmarked() != null) {
-            data.setBookmarked(item.isBlackBookmarked());
+            data.setBookmarkStatus(item.isBlackBookmarked());
         }
 
         if (item.getCommentCount() != null) {
-            data.setCommentCount(item.getCommentCount());
+            data.setCommentsCount(item.getCommentCount());
         }
 
         return data;

@@ -731,7 +731,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
         } else if (target instanceof VideoBookmarks.VideoBookmark) {
             ((VideoBookmarks.VideoBookmark) target).setCommentsCount(((VideoBookmarks.VideoBookmark) target).getCommentCount() + 1);
         } else if (target instanceof BookmarkDetails) {
-            ((BookmarkDetails) target).setCommentCount(((BookmarkDetails) target).getCommentCount() + 1);
+            ((BookmarkDetails) target).setCommentsCount(((BookmarkDetails) target).getCommentsCount() + 1);
         } else if (target instanceof ListItem) {
             ((ListItem) target).setCommentCount(((ListItem) target).getCommentCount() + 1);
         } else if (target instanceof BadgeRowModel) {

@@ -315,9 +315,9 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
 
                 BookmarkDetails data = new BookmarkDetails();
                 data.setNid(item.getNid());
-                data.setBookmarkCount(item.getBookmarks());
-                data.setBookmarked(item.getBookmarkStatus());
-                data.setCommentCount(item.getCommentsCount());
+                data.setBookmarks(item.getBookmarks());
+                data.setBookmarkStatus(item.getBookmarkStatus());
+                data.setCommentsCount(item.getCommentsCount());
 
                 productItems.add(data);
             }
@@ -404,20 +404,20 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
                     return;
                 }
 
-                Integer bookmarkCount = saveProgress.getBookmarkCount();
+                Integer bookmarkCount = saveProgress.getBookmarks();
 
                 // The count is adjusted from the state before the toggle, so isBookmarked must be
                 // read before setBookmarked flips it. For example, a bookmarked item with count 5
                 // becomes unbookmarked with 4.
-                if (saveProgress.isBookmarked()) {
-                    saveProgress.setBookmarkCount(bookmarkCount - 1);
+                if (saveProgress.getBookmarkStatus()) {
+                    saveProgress.setBookmarks(bookmarkCount - 1);
                     this.bookmarkHelper.cancelCourseDownloads(activity, nodeId, "item_type_product");
                 } else {
-                    saveProgress.setBookmarkCount(bookmarkCount + 1);
+                    saveProgress.setBookmarks(bookmarkCount + 1);
                     this.bookmarkHelper.refreshItemsOfType(activity, nodeId, "item_type_product");
                 }
 
-                saveProgress.setBookmarked(!saveProgress.isBookmarked());
+                saveProgress.setBookmarkStatus(!saveProgress.getBookmarkStatus());
                 adapter.notifyDataSetChanged();
 
                 if (view.getTag(R.id.layout_bookmark_black) != null) {
@@ -430,7 +430,7 @@ public class ProductCategoryFragment extends Fragment implements View.OnClickLis
 
                     // Logged after the toggle, so the flag sent is the new state.
                     analytics.logProductManualBookmark(
-                            saveProgress.isBookmarked(),
+                            saveProgress.getBookmarkStatus(),
                             data.productCategoryEng(),
                             data.titleEng());
                 }

@@ -213,9 +213,9 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
         if (userActivities == null) return;
         if (productState == null) productState = new BookmarkDetails();
         productState.setNid(userActivities.getNid());
-        productState.setBookmarkCount(userActivities.getBookmarks());
-        productState.setBookmarked(userActivities.getBookmarkStatus());
-        productState.setCommentCount(userActivities.getCommentsCount());
+        productState.setBookmarks(userActivities.getBookmarks());
+        productState.setBookmarkStatus(userActivities.getBookmarkStatus());
+        productState.setCommentsCount(userActivities.getCommentsCount());
     }
 
     /**
@@ -265,17 +265,17 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
             bookmarkLayout.setVisibility(View.INVISIBLE);
         } else {
             bookmarkLayout.setVisibility(View.VISIBLE);
-            if (bookmarkState.isBookmarked() != null) {
+            if (bookmarkState.getBookmarkStatus() != null) {
                 // The same literal image pair appears in onClick and in ProductListAdapter; change
                 // all three together.
-                bookmarkImage.setImageResource(bookmarkState.isBookmarked() ? 2131230934 : 2131230969);
+                bookmarkImage.setImageResource(bookmarkState.getBookmarkStatus() ? 2131230934 : 2131230969);
             }
-            if (bookmarkState.getBookmarkCount() != null) {
-                bookmarkText.setText(String.valueOf(bookmarkState.getBookmarkCount()));
+            if (bookmarkState.getBookmarks() != null) {
+                bookmarkText.setText(String.valueOf(bookmarkState.getBookmarks()));
             }
             // A missing comment count shows "0". A missing status or bookmark count leaves the
             // previous image or text in place.
-            commentCount.setText(bookmarkState.getCommentCount() != null ? String.valueOf(bookmarkState.getCommentCount()) : String.valueOf(0));
+            commentCount.setText(bookmarkState.getCommentsCount() != null ? String.valueOf(bookmarkState.getCommentsCount()) : String.valueOf(0));
         }
     }
 
@@ -379,22 +379,22 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
                 // Local update before the repository call. With status true and 5 bookmarks, the
                 // count becomes 4, downloads are cancelled and status turns false. Unbookmarking
                 // does the reverse with +1.
-                Integer bookmarks = productState.getBookmarkCount();
-                if (productState.isBookmarked()) {
-                    productState.setBookmarkCount(--bookmarks);
-                    bookmarkText.setText(String.valueOf(productState.getBookmarkCount()));
+                Integer bookmarks = productState.getBookmarks();
+                if (productState.getBookmarkStatus()) {
+                    productState.setBookmarks(--bookmarks);
+                    bookmarkText.setText(String.valueOf(productState.getBookmarks()));
                     vm.cancelCourseDownloads(activity, productState.getNid(), "item_type_product");
                 } else {
-                    productState.setBookmarkCount(++bookmarks);
-                    bookmarkText.setText(String.valueOf(productState.getBookmarkCount()));
+                    productState.setBookmarks(++bookmarks);
+                    bookmarkText.setText(String.valueOf(productState.getBookmarks()));
                     vm.refreshItemsOfType(activity, productState.getNid(), "item_type_product");
                 }
                 // The flip must follow the branch, which reads the old status. Analytics then
                 // receives the new one.
-                productState.setBookmarked(!productState.isBookmarked());
-                bookmarkImage.setImageResource(productState.isBookmarked() ? 2131230934 : 2131230969);
+                productState.setBookmarkStatus(!productState.getBookmarkStatus());
+                bookmarkImage.setImageResource(productState.getBookmarkStatus() ? 2131230934 : 2131230969);
                 if (product != null) {
-                    analytics.logProductManualBookmark(productState.isBookmarked(), product.productCategoryEng(), product.titleEng());
+                    analytics.logProductManualBookmark(productState.getBookmarkStatus(), product.productCategoryEng(), product.titleEng());
                 }
 
                 break;

@@ -150,14 +150,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             } else {
                 holder.layoutBookmarkPoint.setVisibility(View.VISIBLE);
                 if (bookmark != null) {
-                    if (bookmark.getBookmarkCount() != null) {
-                        holder.bookmarkText.setText(String.valueOf(bookmark.getBookmarkCount()));
+                    if (bookmark.getBookmarks() != null) {
+                        holder.bookmarkText.setText(String.valueOf(bookmark.getBookmarks()));
                     } else {
                         holder.bookmarkText.setText("");
                     }
-                    if (bookmark.isBookmarked() != null) {
+                    if (bookmark.getBookmarkStatus() != null) {
                         // Same literal image pair as ProductDetailsFragment; change them together.
-                        holder.bookmarkImage.setImageResource(bookmark.isBookmarked() ? 2131230934 : 2131230969);
+                        holder.bookmarkImage.setImageResource(bookmark.getBookmarkStatus() ? 2131230934 : 2131230969);
                     }
                     // The nid and position let the listener find and update the matching
                     // bookmarkStates entry.
@@ -168,7 +168,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     // content sits under a keyed tag.
                     holder.layoutComment.setTag(bookmark);
                     // A missing comment count shows "0".
-                    holder.commentCount.setText(bookmark.getCommentCount() != null ? String.valueOf(bookmark.getCommentCount()) : String.valueOf(0));
+                    holder.commentCount.setText(bookmark.getCommentsCount() != null ? String.valueOf(bookmark.getCommentsCount()) : String.valueOf(0));
                 }
             }
         }

@@ -250,8 +250,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         BookmarkDetails state = new BookmarkDetails();
         if (null == row) return state;
         if (null != row.getNid()) state.setNid(row.getNid());
-        if (null != row.getBookmarkCount()) state.setBookmarkCount(row.getBookmarkCount());
-        if (null != row.isBookmarked()) state.setBookmarked(row.isBookmarked());
+        if (null != row.getBookmarkCount()) state.setBookmarks(row.getBookmarkCount());
+        if (null != row.isBookmarked()) state.setBookmarkStatus(row.isBookmarked());
         if (null != row.getPosition()) state.setPosition(row.getPosition());
         return state;
     }
