@@ -1,0 +1,75 @@
+package videos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.garnevio.GarneVioFragment;
+import app.garnevio.PlayerRequest;
+import app.garnevio.WatchCategoryFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.vallarel.macx.R;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import support.AppDriver;
+import support.Drawer;
+import support.Views;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideosTest {
+
+    private static String playerSource(Fragment player) throws Exception {
+        java.lang.reflect.Field source = PlayerRequest.class.getDeclaredField("source");
+        source.setAccessible(true);
+        return (String) source.get(player);
+    }
+
+    @Test
+    public void categoriesListVideosWithProgressAndAVideoPlaysItsUrl() throws Exception {
+        AppDriver app = AppDriver.launch().signedIn();
+        Drawer.open(app, "Go Watch");
+        app.waitFor(() -> app.shown() instanceof GarneVioFragment && app.shown().getView() != null);
+        View root = app.shown().requireView();
+        app.waitFor(() -> Views.texts(root, R.id.text_go_watch_title).equals(Arrays.asList("Tutorials", "Events")));
+        Views.row(root, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials").performClick();
+
+        app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
+        View category = app.shown().requireView();
+        TabLayout tabs = category.findViewById(R.id.tab_layout_go_watch_category);
+        ViewPager pages = category.findViewById(R.id.viewpager_go_watch_category);
+        app.waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("Eyes", String.valueOf(tabs.getTabAt(0).getText()));
+        // Rows are tall: the first shows, the second is further down the list.
+        app.waitFor(() -> Views.shownTexts(pages, R.id.text_go_watch_category_title).contains("SMOKY EYE IN FIVE MINUTES"));
+        ProgressBar watched = (ProgressBar) Views.inRow(Views.shownPage(pages), R.id.text_go_watch_category_title,
+                "SMOKY EYE IN FIVE MINUTES", R.id.video_watch_progress);
+        app.waitFor(() -> watched.getVisibility() == View.VISIBLE && watched.getProgress() == 40);
+        RecyclerView eyes = Views.shownPage(pages).findViewById(R.id.recycler_go_watch_category);
+        assertEquals(2, eyes.getAdapter().getItemCount());
+        eyes.scrollToPosition(1);
+        app.waitFor(() -> Views.texts(eyes, R.id.text_go_watch_category_title).contains("GRAPHIC LINER"));
+        assertTrue(Views.selectTab(tabs, "Lips"));
+        app.waitFor(() -> Views.shownTexts(pages, R.id.text_go_watch_category_title).equals(Arrays.asList("PERFECT RED LIPS")));
+
+        Views.row(Views.shownPage(pages), R.id.layout_go_watch_category_item, R.id.text_go_watch_category_title,
+                "PERFECT RED LIPS").performClick();
+        app.waitFor(() -> app.shown() instanceof PlayerRequest && app.shown().getView() != null);
+        Fragment player = app.shown();
+        app.waitFor(() -> {
+            try {
+                return playerSource(player) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(playerSource(player), playerSource(player).endsWith("/files/video/vid502.mp4"));
+        app.activity().onBackPressed();
+        app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
+    }
+}
