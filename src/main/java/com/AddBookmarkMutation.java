@@ -101,7 +101,7 @@ public final class AddBookmarkMutation implements Mutation<AddBookmarkMutation.A
     AddBookmarkBuilder() {
     }
 
-    public AddBookmarkBuilder setNid(int nid) {
+    public AddBookmarkBuilder id(int nid) {
       this.nid = nid;
       return this;
     }

@@ -361,7 +361,7 @@ public final class DeleteBookmarkMutation implements Mutation<DeleteBookmarkMuta
     /**
      * If this is never called, build() sends nid 0, the int default.
      */
-    public DeleteBookmarkMutation.Builder nid(int nid) {
+    public DeleteBookmarkMutation.Builder id(int nid) {
       this.nid = nid;
       return this;
     }

@@ -212,7 +212,7 @@ public final class SupportEmailQuery implements Query<SupportEmailQuery.SupportE
       this.supportEmail = supportEmail;
     }
 
-    public String getSupportEmail() {
+    public String getEmail() {
       return this.supportEmail;
     }
 

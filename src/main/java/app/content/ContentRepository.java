@@ -96,7 +96,7 @@ public class ContentRepository
         /* create apollo client */
         apolloClient = ApolloClientFactory.getClient(context);
         /* initialize graphql mutation */
-        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().setNid(id).build();
+        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().id(id).build();
         /* Query graphql api */
         apolloClient.mutate(addBookmarkMutation).enqueue(new ApolloCall.Callback<AddBookmarkMutation.AddBookmarkData>() {
             @Override
@@ -152,7 +152,7 @@ public class ContentRepository
         /* create apollo client */
         apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize graphql mutation */
-        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().setNid(id).build();
+        AddBookmarkMutation addBookmarkMutation = AddBookmarkMutation.builder().id(id).build();
         /* Query graphql api */
         apolloClient.mutate(addBookmarkMutation).enqueue(new ApolloCall.Callback<AddBookmarkMutation.AddBookmarkData>() {
             @Override
@@ -301,8 +301,8 @@ public class ContentRepository
                         SupportEmailQuery.SupportEmailData supportEmailData = response.getData();
                         // A missing support-email object and a null email both fall back to the
                         // built-in address.
-                        if (supportEmailData.getSupportEmail() != null && supportEmailData.getSupportEmail().getSupportEmail() != null) {
-                            preferences.sendEmail(activity, supportEmailData.getSupportEmail().getSupportEmail());
+                        if (supportEmailData.getSupportEmail() != null && supportEmailData.getSupportEmail().getEmail() != null) {
+                            preferences.sendEmail(activity, supportEmailData.getSupportEmail().getEmail());
                         } else {
                             preferences.sendEmail(activity, "help@brand.example");
                         }
@@ -354,7 +354,7 @@ public class ContentRepository
         /* create apollo client */
         ApolloClient apolloClient = ApolloClientFactory.getClient(context);
         /* initialize the graphql query */
-        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().nid(nid).build();
+        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().id(nid).build();
         /* Query graphql api */
         apolloClient.mutate(deleteBookmarkMutation).enqueue(new ApolloCall.Callback<DeleteBookmarkMutation.Data>() {
             @Override
@@ -381,7 +381,7 @@ public class ContentRepository
         /* create apollo client */
         ApolloClient apolloClient = ApolloClientFactory.getClient(activity);
         /* initialize the graphql query */
-        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().nid(id).build();
+        DeleteBookmarkMutation deleteBookmarkMutation = DeleteBookmarkMutation.builder().id(id).build();
         /* Query graphql api */
         apolloClient.mutate(deleteBookmarkMutation).enqueue(new ApolloCall.Callback<DeleteBookmarkMutation.Data>() {
             @Override
