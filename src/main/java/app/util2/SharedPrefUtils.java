@@ -181,9 +181,12 @@ public class SharedPrefUtils {
         preferences.edit().remove(KEY_SESSION_TOKEN).apply();
     }
 
-    /** Removes every stored value. */
+    /**
+     * Removes every stored value but the applied remote wipe version, so that a wipe which ends in
+     * this reset is not applied again on the next config fetch.
+     */
     public void resetSession() {
-        preferences.edit().clear().apply();
+        preferences.edit().clear().putInt(KEY_WIPE_VERSION, getWipeVersion()).apply();
     }
 
     // ---- user ----
