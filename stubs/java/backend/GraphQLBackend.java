@@ -995,11 +995,18 @@ public final class GraphQLBackend {
                 .collect(Collectors.toList());
     }
 
-    /** Content whose title, subtitle or description holds the text, of the type asked for (any when none). */
+    /**
+     * Content whose title, subtitle or description holds the text, of the type asked for (any when none) and of the
+     * kind that the search filter named by categoryId stands for (any when none).
+     */
     private List<Map> search(Map<String, Object> a) {
         String text = str(a.containsKey("searchTerm") ? a.get("searchTerm") : a.get("text"));
         String term = text == null ? "" : text.trim().toLowerCase(Locale.ROOT), type = str(a.get("type"));
+        long categoryId = num(a.get("categoryId"));
+        String kind = categoryId <= 0 ? null : list(seed.get("searchFilters")).stream().filter(f -> num(f.get("nid")) == categoryId)
+                .map(f -> str(f.get("name")).toLowerCase(Locale.ROOT)).findFirst().orElse("");
         return nodes.values().stream().filter(n -> !"levels".equals(n.get("kind")))
+                .filter(n -> kind == null || kind.equals(n.get("kind")))
                 .filter(n -> type == null || type.isEmpty() || type.equalsIgnoreCase(TYPES.get(n.get("kind"))))
                 .filter(n -> Arrays.asList("title", "subTitle", "description").stream()
                         .anyMatch(k -> str(n.get(k)) != null && str(n.get(k)).toLowerCase(Locale.ROOT).contains(term)))

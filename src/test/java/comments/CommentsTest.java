@@ -1,0 +1,87 @@
+package comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import app.bookmarks.BookmarksFragment;
+import app.comments.CommentsFragment;
+import com.vallarel.macx.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import support.AppDriver;
+
+/** Issue 19: comments on a product, opened from its row: post with a mention, reply, like and unlike. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+    private static final String SEED = "This red suits every skin tone!";
+
+    @Test
+    public void postMentionReplyLikeAndUnlike() throws Exception {
+        AppDriver app = AppDriver.launch().signedIn();
+        View root = openComments(app, openBookmarks(app));
+
+        // @mention: typing "@" and a name lists the matching users; a tap puts the name in the text.
+        EditText input = root.findViewById(R.id.edit_add_comment);
+        input.setText("Great @Silv");
+        View users = root.findViewById(R.id.layout_user_search);
+        app.waitFor(() -> AppDriver.texts(users, R.id.text_user_search).contains("Ana Silva"));
+        assertEquals(java.util.List.of("Ana Silva"), AppDriver.texts(users, R.id.text_user_search));
+        AppDriver.row(users, R.id.text_user_search, "Ana Silva").findViewById(R.id.layout_item_user_search).performClick();
+        assertEquals("Great Ana Silva", input.getText().toString());
+        root.findViewById(R.id.text_post).performClick();
+        app.waitFor(() -> shows(root, "Great Ana Silva"));
+
+        // Reply to the seed comment.
+        AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.text_comment_reply).performClick();
+        input.setText("Thanks for the tip");
+        root.findViewById(R.id.text_post).performClick();
+        app.waitFor(() -> input.getText().length() == 0 && !root.findViewById(R.id.view_comment_overlay).isShown());
+        showReplies(app, root);
+
+        // Like state: the seed comment is liked by this user; unlike hides the count, like shows it again.
+        assertEquals("1 Like", likes(root).getText().toString());
+        AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.image_like_unlike_comment).performClick();
+        app.waitFor(() -> !likes(root).isShown());
+        AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.image_like_unlike_comment).performClick();
+        app.waitFor(() -> likes(root).isShown() && "1 Like".equals(likes(root).getText().toString()));
+    }
+
+    /** Taps "View replies" on the seed comment until the reply shows. */
+    private static void showReplies(AppDriver app, View root) throws InterruptedException {
+        for (int i = 0; i < 3 && !shows(root, "Thanks for the tip"); i++) {
+            AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.layout_view_reply).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        app.waitFor(() -> shows(root, "Thanks for the tip"));
+    }
+
+    private static TextView likes(View root) {
+        return AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.text_comment_like);
+    }
+
+    private static boolean shows(View root, String text) {
+        return AppDriver.texts(root, R.id.text_user_comment).stream().anyMatch(t -> t.trim().equals(text));
+    }
+
+    private static ViewPager openBookmarks(AppDriver app) throws InterruptedException {
+        app.openFromDrawer("Bookmarks");
+        app.waitFor(() -> app.shown() instanceof BookmarksFragment && app.shown().getView() != null);
+        return app.shown().requireView().findViewById(R.id.bookmarks_view_pager);
+    }
+
+    private static View openComments(AppDriver app, ViewPager tabs) throws InterruptedException {
+        app.waitFor(() -> app.shown() instanceof BookmarksFragment && AppDriver.row(tabs, R.id.text_bookmark_title, "Matte Lipstick Ruby") != null);
+        AppDriver.row(tabs, R.id.text_bookmark_title, "Matte Lipstick Ruby").findViewById(R.id.layout_comment).performClick();
+        app.waitFor(() -> app.shown() instanceof CommentsFragment && app.shown().getView() != null);
+        View root = app.shown().requireView();
+        app.waitFor(() -> AppDriver.texts(root, R.id.text_user_comment).contains(SEED));
+        return root;
+    }
+}
