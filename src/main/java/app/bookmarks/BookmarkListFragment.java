@@ -38,7 +38,7 @@ import app.util2.PermissionHelper;
 import com.BookmarkedLevelsDynamicDataQuery;
 import com.BookmarkedLevelsStaticDataQuery;
 import com.BookmarkedProductsDynamicDataQuery;
-import com.BookmarkedProductsStaticDataQuery;
+import com.Repository;
 import com.BookmarkedToolsDynamicDataQuery;
 import com.BookmarkedToolsStaticDataQuery;
 import com.BookmarkedVideosDynamicDataQuery;
@@ -607,12 +607,12 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         if (paginationLoader.getVisibility() == View.GONE)
             uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
 
-        BookmarkedProductsStaticDataQuery query = BookmarkedProductsStaticDataQuery.builder()
+        Repository query = Repository.builder()
                 .setPageNumber(productPage)
                 .build();
 
         queryRunner.productsStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
-        queryRunner.productsStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedProductsStaticDataQuery.Data>() {
+        queryRunner.productsStaticCall.enqueueAndWatch(new ApolloCall.Callback<Repository.Data>() {
             @Override
             public void onFailure(@NonNull final ApolloException e) {
                 if (activity == null) {
@@ -634,7 +634,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void onResponse(@NonNull final Response<BookmarkedProductsStaticDataQuery.Data> response) {
+            public void onResponse(@NonNull final Response<Repository.Data> response) {
                 if (activity == null) {
                     return;
                 }
@@ -1090,7 +1090,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
     /**
      * This applies the same append and empty-string rules as toModules to productItems.
      */
-    private List<ProductBookmarks.ProductItem> toProducts(final List<BookmarkedProductsStaticDataQuery.Content> contents) {
+    private List<ProductBookmarks.ProductItem> toProducts(final List<Repository.Content> contents) {
 
         if (contents == null) {
             return productItems;
@@ -1098,7 +1098,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
         if (!contents.isEmpty()) {
 
-            for (BookmarkedProductsStaticDataQuery.Content item : contents) {
+            for (Repository.Content item : contents) {
                 if (item == null) continue;
 
                 ProductBookmarks.ProductItem data = new ProductBookmarks().new ProductItem();
@@ -1274,7 +1274,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
      * GraphQL error, or shows the empty state only when no products are held, then stops the
      * loader and steps productPage back.
      */
-    private void handleProductError(Response<BookmarkedProductsStaticDataQuery.Data> response) {
+    private void handleProductError(Response<Repository.Data> response) {
         if (response.hasErrors() && response.errors().get(0) != null) {
 
             Error error = response.errors().get(0);

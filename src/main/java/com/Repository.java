@@ -26,7 +26,7 @@ import okio.ByteString;
  * Query for one page of bookmarked products. Data is both the raw and the wrapped result type, so
  * wrapData hands the value back unchanged.
  */
-public final class BookmarkedProductsStaticDataQuery implements Query<BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Variables>, OperationDefaults<BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Data, BookmarkedProductsStaticDataQuery.Variables> {
+public final class Repository implements Query<Repository.Data, Repository.Data, Repository.Variables>, OperationDefaults<Repository.Data, Repository.Data, Repository.Variables> {
     /**
      * Field order in this document follows the FIELDS arrays below. The mappers read by array
      * index, so adding or moving a field means changing the document, FIELDS, the marshaller and
@@ -62,10 +62,10 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
         }
     };
 
-    private final BookmarkedProductsStaticDataQuery.Variables variables;
+    private final Repository.Variables variables;
 
-    public BookmarkedProductsStaticDataQuery(int pageNumber) {
-        variables = new BookmarkedProductsStaticDataQuery.Variables(pageNumber);
+    public Repository(int pageNumber) {
+        variables = new Repository.Variables(pageNumber);
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
     }
 
     @Override
-    public BookmarkedProductsStaticDataQuery.Variables variables() {
+    public Repository.Variables variables() {
         return variables;
     }
 
     @Override
-    public BookmarkedProductsStaticDataQuery.Data wrapData(BookmarkedProductsStaticDataQuery.Data data) {
+    public Repository.Data wrapData(Repository.Data data) {
         return data;
     }
 
@@ -99,9 +99,9 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
     }
 
     @Override
-    public ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Data> responseFieldMapper() {
+    public ResponseFieldMapper<Repository.Data> responseFieldMapper() {
         // A fresh mapper per call. Each mapper holds its own child mappers and nothing else.
-        return new BookmarkedProductsStaticDataQuery.Data.DataMapper();
+        return new Repository.Data.DataMapper();
     }
 
     @Override
@@ -166,16 +166,16 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
                         true,
                         Collections.<ResponseField.Condition>emptyList())
         };
-        final BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData bookmarkedProductsStaticData;
+        final Repository.GetBookmarkedProductsStaticData bookmarkedProductsStaticData;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Data(BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData bookmarkedProductsStaticData) {
+        public Data(Repository.GetBookmarkedProductsStaticData bookmarkedProductsStaticData) {
             this.bookmarkedProductsStaticData = bookmarkedProductsStaticData;
         }
 
-        public BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData getBookmarkedProductsStaticData2() {
+        public Repository.GetBookmarkedProductsStaticData getBookmarkedProductsStaticData2() {
             return this.bookmarkedProductsStaticData;
         }
 
@@ -206,8 +206,8 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             if (o == this) {
                 return true;
             }
-            if (o instanceof BookmarkedProductsStaticDataQuery.Data) {
-                BookmarkedProductsStaticDataQuery.Data that = (BookmarkedProductsStaticDataQuery.Data) o;
+            if (o instanceof Repository.Data) {
+                Repository.Data that = (Repository.Data) o;
                 // Two Data are equal when both hold null or both hold equal objects.
                 return ((this.bookmarkedProductsStaticData == null) ? (that.bookmarkedProductsStaticData == null) : this.bookmarkedProductsStaticData.equals(that.bookmarkedProductsStaticData));
             }
@@ -230,18 +230,18 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             return $hashCode;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Data> {
-            final BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper getBookmarkedProductsStaticDataMapper = new BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper();
+        public static final class DataMapper implements ResponseFieldMapper<Repository.Data> {
+            final Repository.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper getBookmarkedProductsStaticDataMapper = new Repository.GetBookmarkedProductsStaticData.GetBookmarkedProductsStaticDataMapper();
 
             @Override
-            public BookmarkedProductsStaticDataQuery.Data map(ResponseReader reader) {
-                BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData bookmarkedProductsStaticData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData>() {
+            public Repository.Data map(ResponseReader reader) {
+                Repository.GetBookmarkedProductsStaticData bookmarkedProductsStaticData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Repository.GetBookmarkedProductsStaticData>() {
                     @Override
-                    public BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData read(ResponseReader reader) {
+                    public Repository.GetBookmarkedProductsStaticData read(ResponseReader reader) {
                         return getBookmarkedProductsStaticDataMapper.map(reader);
                     }
                 });
-                return new BookmarkedProductsStaticDataQuery.Data(bookmarkedProductsStaticData);
+                return new Repository.Data(bookmarkedProductsStaticData);
             }
         }
     }
@@ -257,13 +257,13 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
                 ResponseField.forList("content", "content", null, true, Collections. < ResponseField.Condition > emptyList())
         };
         final String typename;
-        final BookmarkedProductsStaticDataQuery.Pager pager;
-        final List<BookmarkedProductsStaticDataQuery.Content> content;
+        final Repository.Pager pager;
+        final List<Repository.Content> content;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public GetBookmarkedProductsStaticData(String typename, BookmarkedProductsStaticDataQuery.Pager pager, List<BookmarkedProductsStaticDataQuery.Content> content) {
+        public GetBookmarkedProductsStaticData(String typename, Repository.Pager pager, List<Repository.Content> content) {
             // __typename is non-null in FIELDS, so a missing value fails here at construction
             // instead of later in equals or hashCode.
             this.typename = Utils.checkNotNull(typename, "__typename == null");
@@ -271,7 +271,7 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             this.content = content;
         }
 
-        public List<BookmarkedProductsStaticDataQuery.Content> getContent() {
+        public List<Repository.Content> getContent() {
             return this.content;
         }
 
@@ -288,7 +288,7 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
                     writer.writeList(FIELDS[2], content, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-                            for (BookmarkedProductsStaticDataQuery.Content item : (List<BookmarkedProductsStaticDataQuery.Content>) items) {
+                            for (Repository.Content item : (List<Repository.Content>) items) {
                                 listItemWriter.writeObject(item.createMarshaller());
                             }
                         }
@@ -297,7 +297,7 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             };
         }
 
-        public BookmarkedProductsStaticDataQuery.Pager getPager() {
+        public Repository.Pager getPager() {
             return this.pager;
         }
 
@@ -317,8 +317,8 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             if (o == this) {
                 return true;
             }
-            if (o instanceof BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData) {
-                BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData that = (BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData) o;
+            if (o instanceof Repository.GetBookmarkedProductsStaticData) {
+                Repository.GetBookmarkedProductsStaticData that = (Repository.GetBookmarkedProductsStaticData) o;
                 // typename is dereferenced directly because the constructor rejects null. The
                 // other fields use null-safe comparison.
                 return this.typename.equals(that.typename)
@@ -347,34 +347,34 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             return $hashCode;
         }
 
-        public static final class GetBookmarkedProductsStaticDataMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData> {
-            final BookmarkedProductsStaticDataQuery.Pager.PagerMapper pagerMapper = new BookmarkedProductsStaticDataQuery.Pager.PagerMapper();
-            final BookmarkedProductsStaticDataQuery.Content.ContentMapper contentMapper = new BookmarkedProductsStaticDataQuery.Content.ContentMapper();
+        public static final class GetBookmarkedProductsStaticDataMapper implements ResponseFieldMapper<Repository.GetBookmarkedProductsStaticData> {
+            final Repository.Pager.PagerMapper pagerMapper = new Repository.Pager.PagerMapper();
+            final Repository.Content.ContentMapper contentMapper = new Repository.Content.ContentMapper();
 
             @Override
-            public BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData map(ResponseReader reader) {
+            public Repository.GetBookmarkedProductsStaticData map(ResponseReader reader) {
                 // Reads must follow FIELDS order. The field definition, not the position in the
                 // JSON, selects the value.
                 final String typename = reader.readString(FIELDS[0]);
-                final BookmarkedProductsStaticDataQuery.Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<BookmarkedProductsStaticDataQuery.Pager>() {
+                final Repository.Pager pager = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Repository.Pager>() {
                     @Override
-                    public BookmarkedProductsStaticDataQuery.Pager read(ResponseReader reader) {
+                    public Repository.Pager read(ResponseReader reader) {
                         return pagerMapper.map(reader);
                     }
                 });
                 // Each list element is read as a nested object through the shared contentMapper.
-                final List<BookmarkedProductsStaticDataQuery.Content> content = reader.readList(FIELDS[2], new ResponseReader.ListReader<BookmarkedProductsStaticDataQuery.Content>() {
+                final List<Repository.Content> content = reader.readList(FIELDS[2], new ResponseReader.ListReader<Repository.Content>() {
                     @Override
-                    public BookmarkedProductsStaticDataQuery.Content read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.readObject(new ResponseReader.ObjectReader<BookmarkedProductsStaticDataQuery.Content>() {
+                    public Repository.Content read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Repository.Content>() {
                             @Override
-                            public BookmarkedProductsStaticDataQuery.Content read(ResponseReader reader) {
+                            public Repository.Content read(ResponseReader reader) {
                                 return contentMapper.map(reader);
                             }
                         });
                     }
                 });
-                return new BookmarkedProductsStaticDataQuery.GetBookmarkedProductsStaticData(typename, pager, content);
+                return new Repository.GetBookmarkedProductsStaticData(typename, pager, content);
             }
         }
     }
@@ -508,8 +508,8 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             if (o == this) {
                 return true;
             }
-            if (o instanceof BookmarkedProductsStaticDataQuery.Content) {
-                BookmarkedProductsStaticDataQuery.Content that = (BookmarkedProductsStaticDataQuery.Content) o;
+            if (o instanceof Repository.Content) {
+                Repository.Content that = (Repository.Content) o;
                 // nid is compared by value. typename needs no null check because the constructor
                 // rejects null. The optional strings compare as equal when both are null.
                 return this.typename.equals(that.typename)
@@ -554,10 +554,10 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             return $hashCode;
         }
 
-        public static final class ContentMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Content> {
+        public static final class ContentMapper implements ResponseFieldMapper<Repository.Content> {
 
             @Override
-            public BookmarkedProductsStaticDataQuery.Content map(ResponseReader reader) {
+            public Repository.Content map(ResponseReader reader) {
                 // Field reads follow FIELDS index order, matching the constructor's argument
                 // order.
                 final String typename = reader.readString(FIELDS[0]);
@@ -569,7 +569,7 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
                 final String imageSmall = reader.readString(FIELDS[6]);
                 final String type = reader.readString(FIELDS[7]);
                 final String points = reader.readString(FIELDS[8]);
-                return new BookmarkedProductsStaticDataQuery.Content(typename, nid, title, titleEng, categoryEng, subTitle, imageSmall, type, points);
+                return new Repository.Content(typename, nid, title, titleEng, categoryEng, subTitle, imageSmall, type, points);
             }
         }
     }
@@ -623,8 +623,8 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             if (o == this) {
                 return true;
             }
-            if (o instanceof BookmarkedProductsStaticDataQuery.Pager) {
-                BookmarkedProductsStaticDataQuery.Pager that = (BookmarkedProductsStaticDataQuery.Pager) o;
+            if (o instanceof Repository.Pager) {
+                Repository.Pager that = (Repository.Pager) o;
                 return this.typename.equals(that.typename)
                         && this.count == that.count;
             }
@@ -645,13 +645,13 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             return $hashCode;
         }
 
-        public static final class PagerMapper implements ResponseFieldMapper<BookmarkedProductsStaticDataQuery.Pager> {
+        public static final class PagerMapper implements ResponseFieldMapper<Repository.Pager> {
             @Override
-            public BookmarkedProductsStaticDataQuery.Pager map(ResponseReader reader) {
+            public Repository.Pager map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 // count goes straight into the int field of the constructor.
                 final int count = reader.readInt(FIELDS[1]);
-                return new BookmarkedProductsStaticDataQuery.Pager(typename, count);
+                return new Repository.Pager(typename, count);
             }
         }
     }
@@ -670,8 +670,8 @@ public final class BookmarkedProductsStaticDataQuery implements Query<Bookmarked
             return this;
         }
 
-        public BookmarkedProductsStaticDataQuery build() {
-            return new BookmarkedProductsStaticDataQuery(pageNumber);
+        public Repository build() {
+            return new Repository(pageNumber);
         }
     }
 }
