@@ -72,4 +72,43 @@ public class VideosTest {
         app.activity().onBackPressed();
         app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
     }
+
+    @Test
+    public void leavingThePlayerBeforeTheVideoStartsKeepsTheSavedProgress() throws Exception {
+        AppDriver app = AppDriver.launch().signedIn();
+        Drawer.open(app, "Go Watch");
+        app.waitFor(() -> app.shown() instanceof GarneVioFragment && app.shown().getView() != null);
+        View root = app.shown().requireView();
+        app.waitFor(() -> Views.row(root, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials") != null);
+        Views.row(root, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials").performClick();
+        app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
+        ViewPager pages = app.shown().requireView().findViewById(R.id.viewpager_go_watch_category);
+        app.waitFor(() -> Views.shownTexts(pages, R.id.text_go_watch_category_title).contains("SMOKY EYE IN FIVE MINUTES"));
+        Views.row(Views.shownPage(pages), R.id.layout_go_watch_category_item, R.id.text_go_watch_category_title,
+                "SMOKY EYE IN FIVE MINUTES").performClick();
+        app.waitFor(() -> app.shown() instanceof PlayerRequest && app.shown().getView() != null);
+        Fragment player = app.shown();
+        app.waitFor(() -> {
+            try {
+                return playerSource(player) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        app.activity().onBackPressed();
+        app.waitFor(() -> app.shown() instanceof WatchCategoryFragment);
+
+        // The list as the server now has it.
+        Drawer.open(app, "Go Watch");
+        app.waitFor(() -> app.shown() instanceof GarneVioFragment && app.shown().getView() != null);
+        View list = app.shown().requireView();
+        app.waitFor(() -> Views.row(list, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials") != null);
+        Views.row(list, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials").performClick();
+        app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
+        ViewPager again = app.shown().requireView().findViewById(R.id.viewpager_go_watch_category);
+        app.waitFor(() -> Views.shownTexts(again, R.id.text_go_watch_category_title).contains("SMOKY EYE IN FIVE MINUTES"));
+        ProgressBar watched = (ProgressBar) Views.inRow(Views.shownPage(again), R.id.text_go_watch_category_title,
+                "SMOKY EYE IN FIVE MINUTES", R.id.video_watch_progress);
+        app.waitFor(() -> watched.getVisibility() == View.VISIBLE && watched.getProgress() == 40);
+    }
 }

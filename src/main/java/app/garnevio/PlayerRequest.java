@@ -187,6 +187,10 @@ public class PlayerRequest extends Fragment implements View.OnClickListener {
             return;
         }
         long duration = player.getDuration();
+        // Left before the video's length was known: nothing was watched, so the saved progress stays.
+        if (!completed && duration <= 0) {
+            return;
+        }
         int progress = completed ? 100
                 : duration > 0 ? (int) Math.min(100, player.getCurrentPosition() * 100 / duration) : 0;
         reported = true;
