@@ -78,6 +78,8 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
      * request fails.
      */
     private Integer pageIndex = 0;
+    /** The search filter (SearchFragment.initialTabIndex) that the held items were found under. */
+    private int loadedCategoryId;
     /**
      * Once true, scrolling sends no more page requests until search() resets it.
      */
@@ -174,6 +176,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         if (paginationLoader.getVisibility() == View.GONE) {
             repository.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
         }
+        loadedCategoryId = SearchFragment.initialTabIndex;
         queryCall = ApolloClientFactory.getClient(activity);
         queryCall.query(SearchResultsQuery2.builder()
                         .pageNumber(pageIndex)
@@ -489,6 +492,15 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         } else if ("Tags".equalsIgnoreCase(category)) {
             resourceType = getString(R.string.string_type_tags);
             setupRecycler(5);
+        }
+        // Items found under another filter (applied while this page's view was away) are searched again.
+        if (items != null && loadedCategoryId != SearchFragment.initialTabIndex) {
+            pageIndex = 0;
+            reachedEnd = false;
+            totalCount = 0;
+            loadedCount = 0;
+            items.clear();
+            itemStates.clear();
         }
         if (items != null && items.isEmpty()) {
             loadPage();
