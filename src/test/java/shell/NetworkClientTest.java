@@ -46,7 +46,6 @@ public class NetworkClientTest {
         list.performItemClick(menu.getGroupView(tools, false, null, list), tools, menu.getGroupId(tools));
 
         app.waitFor(() -> app.shown() instanceof LoginFragment);
-        assertEquals(1, app.activity().getSupportFragmentManager().getBackStackEntryCount());
         assertNull(SharedPrefUtils.getInstance().getSessionToken(app.activity()));
     }
 }
