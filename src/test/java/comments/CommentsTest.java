@@ -1,9 +1,16 @@
 package comments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import backend.GraphQLBackend;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import support.TestBackend;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,6 +58,27 @@ public class CommentsTest {
         app.waitFor(() -> !likes(root).isShown());
         AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.image_like_unlike_comment).performClick();
         app.waitFor(() -> likes(root).isShown() && "1 Like".equals(likes(root).getText().toString()));
+
+        // The backend's store has the comment with its mention token and the reply under the seed comment.
+        String stored = storedComments();
+        assertTrue(stored, stored.contains("Great [[~5]]"));
+        assertTrue(stored, stored.matches("(?s).*This red suits every skin tone!.*Thanks for the tip.*"));
+    }
+
+    /** The comments on product 301 as the backend answers them to a fresh session. */
+    private static String storedComments() throws Exception {
+        GraphQLBackend backend = TestBackend.start();
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url()).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Bearer " + backend.signIn("user@macx.test"));
+        String body = "{\"query\":\"query { getLearningComments(offset: 0, limit: 50, nid: 301, pageNumber: 0) "
+                + "{ comments { fieldComment replies { fieldComment } } } }\"}";
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Taps "View replies" on the seed comment until the reply shows. */
