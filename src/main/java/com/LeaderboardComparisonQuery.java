@@ -236,11 +236,11 @@ public final class LeaderboardComparisonQuery implements Query<LeaderboardCompar
       this.name = name;
     }
 
-    public int getNid() {
+    public int id() {
       return this.nid;
     }
 
-    public String getName() {
+    public String name() {
       return this.name;
     }
 

@@ -137,14 +137,14 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                 // its earlier value.
                                 if (leaderboardEntries != null && !leaderboardEntries.isEmpty()) {
                                     if (leaderboardEntries.get(0) != null) {
-                                        selectedRadioId = leaderboardEntries.get(0).getNid();
+                                        selectedRadioId = leaderboardEntries.get(0).id();
                                     } else {
                                         selectedRadioId = 0;
                                         LeaderboardAdapter.selectedName = worldLabel;
                                         LeaderboardAdapter.hasSelectedName = false;
                                     }
-                                    if (!TextUtils.isEmpty(leaderboardEntries.get(0).getName())) {
-                                        LeaderboardAdapter.selectedName = leaderboardEntries.get(0).getName();
+                                    if (!TextUtils.isEmpty(leaderboardEntries.get(0).name())) {
+                                        LeaderboardAdapter.selectedName = leaderboardEntries.get(0).name();
                                         LeaderboardAdapter.hasSelectedName = true;
                                     }
                                 } else {
@@ -386,14 +386,14 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             if (leaderboardEntries != null && !leaderboardEntries.isEmpty()) {
                 for (int i = 0; i < leaderboardEntries.size(); i++) {
                     LeaderboardComparisonQuery.LeaderboardComparisonItem period = leaderboardEntries.get(i);
-                    if (period != null && period.getName() != null) {
+                    if (period != null && period.name() != null) {
                         Typeface type = ResourcesCompat.getFont(activity, R.font.ano_lt_bold);
-                        String pName = period.getName().toUpperCase(Locale.ROOT);
+                        String pName = period.name().toUpperCase(Locale.ROOT);
                         // The stored name is compared in upper case because button labels are
                         // upper-cased. A match also clears worldLabel, so later fallbacks set
                         // selectedName to an empty label instead of the world label.
                         if (LeaderboardAdapter.selectedName.equals(pName)) {
-                            selectedRadioId = period.getNid();
+                            selectedRadioId = period.id();
                             worldLabel = "";
                         }
                         RadioButton dynamicRadioButton = new RadioButton(activity);
@@ -409,7 +409,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         // The button id is the period id, so checkedId in the listener below is
                         // passed to the query unchanged as compareToId. Periods sharing an id
                         // would make findViewById return only the first matching button.
-                        dynamicRadioButton.setId(period.getNid());
+                        dynamicRadioButton.setId(period.id());
                         radioGroup.addView(dynamicRadioButton);
                     }
                 }
