@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.course.modules.ModuleListFragment;
 import app.garnevio.PlayerRequest;
+import app.tools.PdfViewerFragment;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.vallarel.macx.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +76,22 @@ public class DashboardTest {
         root.findViewById(R.id.layout_learning_level_dashboard).performClick();
         app.waitFor(() -> app.shown() instanceof ModuleListFragment);
         assertEquals(100, app.shown().requireArguments().getInt("course_nid"));
+    }
+
+    @Test
+    public void aSpotlightWithAPdfOpensTheViewer() throws Exception {
+        AppDriver app = AppDriver.launch().signedIn();
+        View root = app.shown().requireView();
+        ViewPager[] pager = new ViewPager[1];
+        app.waitFor(() -> {
+            pager[0] = root.findViewById(R.id.dashboard_viewpager_spotlight);
+            return pager[0] != null && pager[0].getChildCount() == 3;
+        });
+        spotlightPage(pager[0], "Foundation Matching Guide").performClick();
+        app.waitFor(() -> app.shown() instanceof PdfViewerFragment && app.shown().getView() != null);
+        PDFView pdf = app.shown().requireView().findViewById(R.id.pdf_viewer);
+        app.waitFor(() -> pdf.getPageCount() > 0);
+        assertEquals("Foundation Matching Guide",
+                ((TextView) app.shown().requireView().findViewById(R.id.text_title)).getText().toString());
     }
 }
