@@ -8,6 +8,9 @@ public class AppState {
     /** When false the check reports "not connected" without touching the network. */
     public static boolean connectivityCheckEnabled = true;
 
+    /** The address the check fetches; the system property macx.connectivity.url overrides it. */
+    public static String connectivityCheckUrl = System.getProperty("macx.connectivity.url", "https://www.google.com");
+
     private AppState() {
     }
 }

@@ -452,7 +452,7 @@ public class MiscUtils {
 			if (params.length != 0)
 				targetClass = params[0];
 
-			String url = "https://www.google.com";
+			String url = AppState.connectivityCheckUrl;
 			if (AppState.connectivityCheckEnabled) {
 				try {
 					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
