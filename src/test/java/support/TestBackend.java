@@ -30,6 +30,7 @@ public final class TestBackend {
             config = File.createTempFile("remote-config", ".json");
             config.deleteOnExit();
             System.setProperty("macx.remoteconfig.file", config.getAbsolutePath());
+            System.setProperty("macx.connectivity.url", backend.url());
             remoteConfig();
         }
         return backend;
