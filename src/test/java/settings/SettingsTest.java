@@ -2,8 +2,15 @@ package settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,12 +19,15 @@ import android.widget.SpinnerAdapter;
 
 import com.vallarel.macx.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.profile.MyProfileFragment;
 import app.settings.SettingsFragment;
 import app.util2.SharedPrefUtils;
 import dashboard.DashboardFragment;
@@ -25,6 +35,7 @@ import localization.Localizer;
 import support.AppDriver;
 import support.TestBackend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,11 +82,43 @@ public class SettingsTest {
         app.waitFor(() -> answer().contains("\"cancelRequest\":false"));
     }
 
+    @Test
+    public void aPictureFromTheGalleryGoesUpAndShowsOnTheProfile() throws Exception {
+        AppDriver app = openSettings();
+        shadowOf(app.activity().getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.activity().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.shown().requireView().findViewById(R.id.btn_upload_pic).performClick();
+        app.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(app.activity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(app.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+        app.waitFor(() -> SharedPrefUtils.getInstance().getProfilePictureUrl().contains("/files/profile/"));
+
+        app.shown().requireView().findViewById(R.id.image_back).performClick();
+        app.waitFor(() -> app.shown() instanceof MyProfileFragment);
+        assertTrue(answer("userPicture").contains(SharedPrefUtils.getInstance().getProfilePictureUrl()));
+    }
+
     static AppDriver openSettings() throws Exception {
         return openSettings(ProfileTest.openProfile());
     }
 
+    /** Ends the test's activity, so that its screens leave the event bus before the next test. */
+    @After
+    public void closeApp() {
+        if (opened != null) opened.controller.pause().stop().destroy();
+    }
+
+    private static AppDriver opened;
+
     static AppDriver openSettings(AppDriver app) throws Exception {
+        opened = app;
         app.shown().requireView().findViewById(R.id.image_search).performClick();
         app.waitFor(() -> app.shown() instanceof SettingsFragment && app.shown().getView() != null);
         return app;
@@ -98,13 +141,17 @@ public class SettingsTest {
 
     /** The seed user's account state as the backend holds it. */
     private static String answer() {
+        return answer("cancelRequest");
+    }
+
+    private static String answer(String field) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().url()).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
             try (OutputStream out = c.getOutputStream()) {
                 out.write(("{\"query\":\"query Q { login(username: \\\"user@macx.test\\\", password: \\\"Password1\\\") "
-                        + "{ userProfile { cancelRequest } } }\"}").getBytes(StandardCharsets.UTF_8));
+                        + "{ userProfile { " + field + " } } }\"}").getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(" ", "");
