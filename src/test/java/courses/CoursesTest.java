@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import support.AppDriver;
-import support.Drawer;
 import support.Views;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +26,7 @@ public class CoursesTest {
     @Test
     public void levelsPerTabThenModulesThenModuleContent() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
-        Drawer.open(app, "Courses");
+        app.openFromDrawer("Courses");
         app.waitFor(() -> app.shown() instanceof LearningLevelFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         ViewPager pages = root.findViewById(R.id.learning_level_viewpager);
@@ -70,7 +69,7 @@ public class CoursesTest {
         app.waitFor(() -> bookmark.getTag(R.string.tag_module_nid) != null);
         bookmark.performClick();
 
-        Drawer.open(app, "Bookmarks");
+        app.openFromDrawer("Bookmarks");
         app.waitFor(() -> app.shown() instanceof BookmarksFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         assertTrue(Views.selectTab(root.findViewById(R.id.bookmark_tabs), "Modules"));

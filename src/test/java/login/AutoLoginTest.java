@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricManager;
 import android.widget.CompoundButton;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,7 +53,7 @@ public class AutoLoginTest {
     }
 
     private static void switchBiometricOn(AppDriver app) throws InterruptedException {
-        tap(app, "My Profile");
+        app.openFromDrawer("My Profile");
         app.waitFor(() -> app.shown() instanceof MyProfileFragment && app.shown().getView() != null);
         app.shown().requireView().findViewById(R.id.image_search).performClick();
         app.waitFor(() -> app.shown() instanceof SettingsFragment && app.shown().getView() != null);
@@ -65,21 +63,7 @@ public class AutoLoginTest {
     }
 
     private static void logOut(AppDriver app) throws InterruptedException {
-        tap(app, "Log Out");
+        app.openFromDrawer("Log Out");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void tap(AppDriver app, String name) throws InterruptedException {
-        ExpandableListView list = app.activity().findViewById(R.id.navigation_list);
-        app.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
-        ExpandableListAdapter menu = list.getExpandableListAdapter();
-        for (int g = 0; g < menu.getGroupCount(); g++) {
-            if (name.equals(menu.getGroup(g))) {
-                app.activity().openDrawer();
-                list.performItemClick(menu.getGroupView(g, false, null, list), g, menu.getGroupId(g));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
     }
 }

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
-import com.vallarel.macx.R;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,30 +35,17 @@ public class SessionTest {
         String token = SharedPrefUtils.getInstance().getSessionToken(app.activity());
         assertFalse(answer(token).contains("Unauthorized"));
 
-        tap(app, "Contact Support");
+        app.openFromDrawer("Contact Support");
         app.waitFor(() -> shadowOf(app.activity()).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:support@macx.test", mail.getDataString());
 
-        tap(app, "Log Out");
+        app.openFromDrawer("Log Out");
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.waitFor(() -> app.shown() instanceof LoginFragment);
         assertTrue(answer(token).contains("Unauthorized"));
-    }
-
-    private static void tap(AppDriver app, String name) {
-        ExpandableListView list = app.activity().findViewById(R.id.navigation_list);
-        ExpandableListAdapter menu = list.getExpandableListAdapter();
-        for (int g = 0; g < menu.getGroupCount(); g++) {
-            if (name.equals(menu.getGroup(g))) {
-                app.activity().openDrawer();
-                list.performItemClick(menu.getGroupView(g, false, null, list), g, menu.getGroupId(g));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
     }
 
     /** What the backend answers a signed-in query sent with this token. */

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import support.AppDriver;
-import support.Drawer;
 import support.Views;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class ProductsTest {
     @Test
     public void libraryCategoriesListProductsAndAProductShowsItsDetails() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
-        Drawer.open(app, "Product Library");
+        app.openFromDrawer("Product Library");
         app.waitFor(() -> app.shown() instanceof ProductLibraryFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         TabLayout tabs = root.findViewById(R.id.product_library_tabs);
@@ -63,7 +62,7 @@ public class ProductsTest {
     @Test
     public void aProductBookmarkedOnItsPageShowsInTheBookmarks() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
-        Drawer.open(app, "Product Library");
+        app.openFromDrawer("Product Library");
         app.waitFor(() -> app.shown() instanceof ProductLibraryFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         TabLayout tabs = root.findViewById(R.id.product_library_tabs);
@@ -79,7 +78,7 @@ public class ProductsTest {
         details.findViewById(R.id.image_bookmark_black_big).performClick();
         assertEquals("1", count.getText().toString());
 
-        Drawer.open(app, "Bookmarks");
+        app.openFromDrawer("Bookmarks");
         app.waitFor(() -> app.shown() instanceof BookmarksFragment && app.shown().getView() != null);
         View bookmarks = app.shown().requireView();
         assertTrue(Views.selectTab(bookmarks.findViewById(R.id.bookmark_tabs), "Products"));

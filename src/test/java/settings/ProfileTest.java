@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,15 +54,7 @@ public class ProfileTest {
     }
 
     static AppDriver openProfile(AppDriver app) throws Exception {
-        ExpandableListView list = app.activity().findViewById(R.id.navigation_list);
-        app.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
-        ExpandableListAdapter menu = list.getExpandableListAdapter();
-        for (int g = 0; g < menu.getGroupCount(); g++) {
-            if ("My Profile".equals(menu.getGroup(g))) {
-                app.activity().openDrawer();
-                list.performItemClick(menu.getGroupView(g, false, null, list), g, menu.getGroupId(g));
-            }
-        }
+        app.openFromDrawer("My Profile");
         app.waitFor(() -> app.shown() instanceof MyProfileFragment && app.shown().getView() != null);
         return app;
     }

@@ -1,7 +1,6 @@
 package shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -30,24 +29,12 @@ public class DrawerTest {
         assertEquals(18, menu.getGroupCount());
         assertEquals("Courses", menu.getGroup(1));
 
-        tap(app, list, "Tools");
+        app.openFromDrawer("Tools");
         app.waitFor(() -> app.shown() instanceof ToolsFragment && app.shown().getView() != null);
         assertEquals("Tools", ((TextView) app.shown().requireView().findViewById(R.id.text_title)).getText().toString());
 
         app.activity().popFragment();
-        tap(app, list, "Go Watch");
+        app.openFromDrawer("Go Watch");
         app.waitFor(() -> app.shown() instanceof GarneVioFragment);
-    }
-
-    private static void tap(AppDriver app, ExpandableListView list, String name) {
-        ExpandableListAdapter menu = list.getExpandableListAdapter();
-        for (int g = 0; g < menu.getGroupCount(); g++) {
-            if (name.equals(menu.getGroup(g))) {
-                app.activity().openDrawer();
-                list.performItemClick(menu.getGroupView(g, false, null, list), g, menu.getGroupId(g));
-                return;
-            }
-        }
-        fail("no menu item " + name);
     }
 }

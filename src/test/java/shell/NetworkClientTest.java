@@ -2,12 +2,8 @@ package shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
-import com.vallarel.macx.R;
 
 import app.util2.SharedPrefUtils;
 import backend.GraphQLBackend;
@@ -34,16 +30,7 @@ public class NetworkClientTest {
         assertEquals(token, backend.lastToken());
 
         backend.revoke(token);
-        ExpandableListView list = app.activity().findViewById(R.id.navigation_list);
-        app.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
-        ExpandableListAdapter menu = list.getExpandableListAdapter();
-        int tools = -1;
-        for (int g = 0; g < menu.getGroupCount(); g++) {
-            if ("Tools".equals(menu.getGroup(g))) tools = g;
-        }
-        if (tools < 0) fail("no Tools item");
-        app.activity().openDrawer();
-        list.performItemClick(menu.getGroupView(tools, false, null, list), tools, menu.getGroupId(tools));
+        app.openFromDrawer("Tools");
 
         app.waitFor(() -> app.shown() instanceof LoginFragment);
         assertNull(SharedPrefUtils.getInstance().getSessionToken(app.activity()));

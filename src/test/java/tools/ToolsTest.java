@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import support.AppDriver;
-import support.Drawer;
 import support.Views;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class ToolsTest {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver app = AppDriver.launch().signedIn();
-        Drawer.open(app, "Tools");
+        app.openFromDrawer("Tools");
         app.waitFor(() -> app.shown() instanceof ToolsFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         TabLayout tabs = root.findViewById(R.id.tools_tabs);

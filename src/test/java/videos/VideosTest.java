@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import support.AppDriver;
-import support.Drawer;
 import support.Views;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class VideosTest {
     @Test
     public void categoriesListVideosWithProgressAndAVideoPlaysItsUrl() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
-        Drawer.open(app, "Go Watch");
+        app.openFromDrawer("Go Watch");
         app.waitFor(() -> app.shown() instanceof GarneVioFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         app.waitFor(() -> Views.texts(root, R.id.text_go_watch_title).equals(Arrays.asList("Tutorials", "Events")));
@@ -76,7 +75,7 @@ public class VideosTest {
     @Test
     public void leavingThePlayerBeforeTheVideoStartsKeepsTheSavedProgress() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
-        Drawer.open(app, "Go Watch");
+        app.openFromDrawer("Go Watch");
         app.waitFor(() -> app.shown() instanceof GarneVioFragment && app.shown().getView() != null);
         View root = app.shown().requireView();
         app.waitFor(() -> Views.row(root, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials") != null);
@@ -99,7 +98,7 @@ public class VideosTest {
         app.waitFor(() -> app.shown() instanceof WatchCategoryFragment);
 
         // The list as the server now has it.
-        Drawer.open(app, "Go Watch");
+        app.openFromDrawer("Go Watch");
         app.waitFor(() -> app.shown() instanceof GarneVioFragment && app.shown().getView() != null);
         View list = app.shown().requireView();
         app.waitFor(() -> Views.row(list, R.id.layout_go_watch_item, R.id.text_go_watch_title, "Tutorials") != null);
