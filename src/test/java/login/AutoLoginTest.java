@@ -3,8 +3,11 @@ package login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -12,11 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.vallarel.macx.R;
 
+import app.privacy.PrivacyPolicyDialog;
 import app.profile.MyProfileFragment;
 import app.settings.SettingsFragment;
+import app.util2.SharedPrefUtils;
 import dashboard.DashboardFragment;
 import support.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,28 +32,55 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** With the settings switch on, the login screen signs in with the stored credentials once the device's biometrics agree. */
+/** With the settings switch on, stored credentials and the device's biometrics sign the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
 
-    @Test
-    public void storedCredentialsSignInAfterThePromptAndItsFailureLeavesLogin() throws Exception {
+    @Before
+    public void biometricHardware() {
         BiometricManager hardware = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(hardware)).setCanAuthenticate(true);
+        ShadowBiometricPrompt.reset();
+    }
+
+    @Test
+    public void theNextStartSignsInWithTheStoredCredentialsWithoutTyping() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
         switchBiometricOn(app);
 
-        logOut(app);
+        // A new process after the session went idle past its timeout.
+        app.controller.pause().stop().destroy();
+        SharedPrefUtils.getInstance().setLastActiveTime(System.currentTimeMillis() - 31 * 60_000);
+        Application application = RuntimeEnvironment.getApplication();
+        application.onCreate();
+        AppDriver again = AppDriver.launch();
+        again.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        assertTrue(again.shown() instanceof LoginFragment);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        again.waitFor(() -> again.shown() instanceof DashboardFragment);
+    }
+
+    @Test
+    public void aFailedPromptStaysOnLoginAndThePromptAfterConsentOpensTheDashboard() throws Exception {
+        AppDriver app = AppDriver.launch().signedIn();
+        switchBiometricOn(app);
+
+        app.openFromDrawer("Log Out");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, "cancelled");
         app.waitFor(() -> app.shown() instanceof LoginFragment);
         assertEquals("", ((TextView) app.shown().requireView().findViewById(R.id.edit_password)).getText().toString());
 
-        app.signedIn();
+        // A user who has not yet accepted the policy confirms with biometrics after consent.
         ShadowBiometricPrompt.reset();
-        logOut(app);
-        // Nothing typed: the login screen asks the device's biometrics for the stored credentials.
-        app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        app.signIn("newuser@macx.test", "Password1");
+        app.waitFor(() -> app.shown() instanceof PrivacyPolicyDialog);
+        View consent = app.shown().requireView();
+        ((CheckBox) consent.findViewById(R.id.privacy_policy_checkbox)).setChecked(true);
+        ((CheckBox) consent.findViewById(R.id.terms_condition_checkbox)).setChecked(true);
+        consent.findViewById(R.id.btn_accept).performClick();
+        app.waitFor(() -> app.shown() instanceof BiometricPromptFragment && ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         app.waitFor(() -> app.shown() instanceof DashboardFragment);
     }
@@ -60,10 +93,5 @@ public class AutoLoginTest {
         CompoundButton biometric = app.shown().requireView().findViewById(R.id.biometric_switch);
         biometric.performClick();
         assertTrue(biometric.isChecked());
-    }
-
-    private static void logOut(AppDriver app) throws InterruptedException {
-        app.openFromDrawer("Log Out");
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

@@ -1,6 +1,5 @@
 package app.garnevio;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -26,7 +25,6 @@ import com.vallarel.macx.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
 
 import app.content.ApolloClientFactory;
 import app.util2.MiscUtils;
@@ -116,7 +114,8 @@ public class PlayerRequest extends Fragment implements View.OnClickListener {
         subtitleText.setText(args.getString("player_thumbnail", ""));
         String localPath = args.getString("player_local_path");
         if (!TextUtils.isEmpty(localPath)) {
-            play(Uri.fromFile(new File(localPath)).toString());
+            // The download store keeps the file's URI (DownloadService writes Uri.fromFile).
+            play(localPath);
         } else {
             loadStreamUrl(args.getString("player_video_id"));
         }

@@ -151,8 +151,9 @@ public class SharedPrefUtils {
         putString(KEY_INACTIVE_MESSAGE, message);
     }
 
+    /** The settings switch's choice: with biometrics on, a signed-in user confirms with the device's biometrics. */
     public boolean isLoginRequired() {
-        return preferences.getBoolean(KEY_LOGIN_REQUIRED, false);
+        return isBiometricEnabled();
     }
 
     public void setLoginRequired(boolean required) {
