@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.course.modules.ModuleListFragment;
 import app.garnevio.PlayerRequest;
@@ -31,12 +30,6 @@ public class DashboardTest {
         return null;
     }
 
-    static String playerSource(Fragment player) throws Exception {
-        java.lang.reflect.Field source = PlayerRequest.class.getDeclaredField("source");
-        source.setAccessible(true);
-        return (String) source.get(player);
-    }
-
     @Test
     public void dashboardShowsSpotlightsAndCoursesAndAVideoSpotlightPlays() throws Exception {
         AppDriver app = AppDriver.launch().signedIn();
@@ -53,19 +46,11 @@ public class DashboardTest {
                 && root.findViewById(R.id.text_learning_progress_dashboard).getVisibility() == View.VISIBLE);
         assertEquals("Foundations of Makeup",
                 ((TextView) root.findViewById(R.id.text_learning_title_dashboard)).getText().toString());
-        System.out.println("PROGRESS " + ((TextView) root.findViewById(R.id.text_learning_progress_dashboard)).getText());
 
         spotlightPage(pager[0], "Smoky Eye in Five Minutes").performClick();
         app.waitFor(() -> app.shown() instanceof PlayerRequest);
-        Fragment player = app.shown();
-        app.waitFor(() -> {
-            try {
-                return playerSource(player) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertTrue(playerSource(player), playerSource(player).endsWith("/files/video/vid501.mp4"));
+        String source = app.playerSource();
+        assertTrue(source, source.endsWith("/files/video/vid501.mp4"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.bookmarks.BookmarksFragment;
 import app.downloads.DownloadFragment;
@@ -122,16 +121,6 @@ public class DownloadsTest {
         app.waitFor(() -> AppDriver.row(root, R.id.text_tool_title, "Perfect Red Lips") != null);
         AppDriver.row(root, R.id.text_tool_title, "Perfect Red Lips").findViewById(R.id.layout_download_video).performClick();
         app.waitFor(() -> app.shown() instanceof PlayerRequest && app.shown().getView() != null);
-        Fragment player = app.shown();
-        java.lang.reflect.Field source = PlayerRequest.class.getDeclaredField("source");
-        source.setAccessible(true);
-        app.waitFor(() -> {
-            try {
-                return source.get(player) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(android.net.Uri.fromFile(video).toString(), source.get(player));
+        assertEquals(android.net.Uri.fromFile(video).toString(), app.playerSource());
     }
 }

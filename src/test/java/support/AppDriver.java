@@ -11,9 +11,11 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.garnevio.PlayerRequest;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import dashboard.DashboardFragment;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +57,22 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Waits until the shown video player has its address (PlayerRequest keeps it in its source field) and returns it. */
+    public String playerSource() throws Exception {
+        Field field = PlayerRequest.class.getDeclaredField("source");
+        field.setAccessible(true);
+        String[] source = new String[1];
+        waitFor(() -> {
+            try {
+                source[0] = shown() instanceof PlayerRequest ? (String) field.get(shown()) : null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            return source[0] != null;
+        });
+        return source[0];
     }
 
     /** Waits for the login screen with its texts from the backend, then types and taps sign-in. */

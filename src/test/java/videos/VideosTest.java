@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ProgressBar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.garnevio.GarneVioFragment;
@@ -22,12 +21,6 @@ import support.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
-
-    private static String playerSource(Fragment player) throws Exception {
-        java.lang.reflect.Field source = PlayerRequest.class.getDeclaredField("source");
-        source.setAccessible(true);
-        return (String) source.get(player);
-    }
 
     @Test
     public void categoriesListVideosWithProgressAndAVideoPlaysItsUrl() throws Exception {
@@ -59,15 +52,8 @@ public class VideosTest {
         Views.row(Views.shownPage(pages), R.id.layout_go_watch_category_item, R.id.text_go_watch_category_title,
                 "PERFECT RED LIPS").performClick();
         app.waitFor(() -> app.shown() instanceof PlayerRequest && app.shown().getView() != null);
-        Fragment player = app.shown();
-        app.waitFor(() -> {
-            try {
-                return playerSource(player) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertTrue(playerSource(player), playerSource(player).endsWith("/files/video/vid502.mp4"));
+        String source = app.playerSource();
+        assertTrue(source, source.endsWith("/files/video/vid502.mp4"));
         app.activity().onBackPressed();
         app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
     }
@@ -86,14 +72,7 @@ public class VideosTest {
         Views.row(Views.shownPage(pages), R.id.layout_go_watch_category_item, R.id.text_go_watch_category_title,
                 "SMOKY EYE IN FIVE MINUTES").performClick();
         app.waitFor(() -> app.shown() instanceof PlayerRequest && app.shown().getView() != null);
-        Fragment player = app.shown();
-        app.waitFor(() -> {
-            try {
-                return playerSource(player) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        app.playerSource();
         app.activity().onBackPressed();
         app.waitFor(() -> app.shown() instanceof WatchCategoryFragment);
 
