@@ -1523,6 +1523,10 @@ public final class UserDetailQuery implements Query<UserDetailQuery.Data, UserDe
       return badges;
     }
 
+    public String getStarPictureUrl() {
+      return starPictureUrl;
+    }
+
     public List<LockedBadge> getLockedBadges() {
       return lockedBadges;
     }

@@ -60,8 +60,9 @@ public class AutoLoginManager {
         if (!isAutoLoginAllowed()) return;
         attempted = true;
         Context context = loginFragment.requireContext();
-        if (SharedPrefUtils.getInstance().isBiometricEnabled()
-                && BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
+        if (SharedPrefUtils.getInstance().isBiometricEnabled()) {
+            // A device that cannot authenticate gets no prompt, so the user stays on the login screen.
+            if (BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS) return;
             biometricPrompt = new BiometricPrompt(loginFragment, ContextCompat.getMainExecutor(context), new BiometricPrompt.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {

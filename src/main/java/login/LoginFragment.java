@@ -414,8 +414,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 
     /**
-     * Only these two keys react. The reset link is shown again regardless of the value stored
-     * under its key.
+     * Only these two keys react. The reset link is shown or hidden as the value stored under its
+     * key says.
      */
     private void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if("showSSOChangeBanner".equals(key)) {

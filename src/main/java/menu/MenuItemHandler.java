@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.UserDetailQuery;
 import com.VideoCategoriesQuery;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -82,7 +83,7 @@ public class MenuItemHandler {
                 show(new DownloadFragment(), args);
                 break;
             case "leaderboard":
-                show(new LeaderboardFragment(), null);
+                openLeaderboard(args);
                 break;
             case "badges":
                 show(new BadgesFragment(), null);
@@ -119,6 +120,31 @@ public class MenuItemHandler {
         activity.replaceFragment(fragment, MainActivity.FragmentTransition.RIGHT);
     }
 
+    /** The leaderboard's header shows the user's badge count, which UserDetailQuery gives. */
+    private void openLeaderboard(final Bundle args) {
+        activity.showProgress();
+        ApolloClientFactory.getClient(activity).query(UserDetailQuery.builder().build())
+                .enqueue(new ApolloCall.Callback<UserDetailQuery.Data>() {
+                    @Override
+                    public void onResponse(@NonNull Response<UserDetailQuery.Data> response) {
+                        if (response.data() != null && response.data().getUserDetail() != null) {
+                            args.putInt("tag_badge_count", response.data().getUserDetail().getBadges());
+                        }
+                        activity.runOnUiThread(() -> showLeaderboard(args));
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull ApolloException e) {
+                        activity.runOnUiThread(() -> showLeaderboard(args));
+                    }
+                });
+    }
+
+    private void showLeaderboard(Bundle args) {
+        activity.hideProgress();
+        show(new LeaderboardFragment(), args);
+    }
+
     /**
      * The video categories come from VideoCategoriesQuery: the category whose nid is the item's
      * target (else the first) gives the sub categories GarneVioFragment lists.
@@ -137,7 +163,7 @@ public class MenuItemHandler {
                     public void onFailure(@NonNull ApolloException e) {
                         activity.runOnUiThread(() -> {
                             activity.hideProgress();
-                            MiscUtils.getInstance().handleRequestFailure(e, activity, GarneVioFragment.class.getName());
+                            MiscUtils.getInstance().handleRequestFailure(e, activity, activity.currentFragmentName());
                         });
                     }
                 });

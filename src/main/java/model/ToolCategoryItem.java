@@ -24,10 +24,6 @@ public class ToolCategoryItem {
         this.name = name;
     }
 
-    public Integer getWeight() {
-        return weight;
-    }
-
     public void setWeight(Integer weight) {
         this.weight = weight;
     }

@@ -408,7 +408,11 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         // Registered once per view in onCreateView and unregistered in onDestroyView. The two
         // calls must stay paired, or a second register or unregister leaves the receiver
         // mismatched.
-        activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(downloadReceiver, filter);
+        }
     }
 
     private void bindViews() {
@@ -656,7 +660,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                                             .id(item.getId())
                                             .localPath(favoritesStore.getFilePath(item.getId()))
                                             .title(item.getTitleEng())
-                                            .thumbnail(item.getCategoryEng())
+                                            .categoryEng(item.getCategoryEng())
                                             .build();
                             activity.replaceFragment(playerRequest, MainActivity.FragmentTransition.UP);
                             // Leaving here skips the streaming request and the play analytics

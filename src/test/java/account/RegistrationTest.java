@@ -77,7 +77,6 @@ public class RegistrationTest {
     private static AppDriver openRegistration() throws Exception {
         AppDriver app = AppDriver.launch();
         app.waitFor(() -> app.shown() instanceof LoginFragment);
-        app.controller.pause().resume();
         app.shown().requireView().findViewById(R.id.text_request_access).performClick();
         app.waitFor(() -> app.shown() instanceof RegistrationFragment && app.shown().getView() != null);
         return app;

@@ -72,7 +72,6 @@ public class ResetAndUnlockTest {
     private static AppDriver openFromLogin(int link) throws Exception {
         AppDriver app = AppDriver.launch();
         app.waitFor(() -> app.shown() instanceof LoginFragment);
-        app.controller.pause().resume();
         app.waitFor(() -> app.shown().requireView().findViewById(link).getVisibility() == View.VISIBLE);
         app.shown().requireView().findViewById(link).performClick();
         app.waitFor(() -> (app.shown() instanceof ResetPasswordFragment || app.shown() instanceof UnlockAccountFragment)

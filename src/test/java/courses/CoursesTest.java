@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import app.bookmarks.BookmarksFragment;
@@ -13,6 +14,7 @@ import app.course.modules.ModuleListFragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.vallarel.macx.R;
+import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,13 @@ public class CoursesTest {
         WebView web = app.shown().requireView().findViewById(R.id.web_articulate);
         app.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/module/201.html"));
+
+        // Reading a module pauses the inactivity timer: a tap there starts no new one.
+        app.activity().onUserInteraction();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        long end = System.nanoTime() + 1_000_000_000L;
+        app.waitFor(() -> System.nanoTime() > end);
+        assertTrue(app.shown() instanceof LearningModuleDetailsFragment);
     }
 
     @Test

@@ -32,6 +32,8 @@ public class LeaderboardTest {
         // The header row on top carries the user's own rank.
         assertEquals(Arrays.asList("4", "1", "2", "3", "4", "5", "6"), AppDriver.texts(root, R.id.text_leaderboard_rank));
         assertEquals(Arrays.asList("WORLD"), AppDriver.texts(root, R.id.text_store));
+        // The user's badge count (three unlocked), as My Profile shows it.
+        assertEquals(Arrays.asList("3"), AppDriver.texts(root, R.id.text_leaderboard_badges));
 
         root.findViewById(R.id.text_store).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

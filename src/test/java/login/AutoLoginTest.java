@@ -1,6 +1,7 @@
 package login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -45,15 +46,7 @@ public class AutoLoginTest {
 
     @Test
     public void theNextStartSignsInWithTheStoredCredentialsWithoutTyping() throws Exception {
-        AppDriver app = AppDriver.launch().signedIn();
-        switchBiometricOn(app);
-
-        // A new process after the session went idle past its timeout.
-        app.controller.pause().stop().destroy();
-        SharedPrefUtils.getInstance().setLastActiveTime(System.currentTimeMillis() - 31 * 60_000);
-        Application application = RuntimeEnvironment.getApplication();
-        application.onCreate();
-        AppDriver again = AppDriver.launch();
+        AppDriver again = nextStartWithBiometricOn(() -> { });
         again.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         assertTrue(again.shown() instanceof LoginFragment);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
@@ -83,6 +76,30 @@ public class AutoLoginTest {
         app.waitFor(() -> app.shown() instanceof BiometricPromptFragment && ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         app.waitFor(() -> app.shown() instanceof DashboardFragment);
+    }
+
+    @Test
+    public void aDeviceThatCannotAuthenticateKeepsTheStoredCredentialsOnTheLoginScreen() throws Exception {
+        BiometricManager hardware = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        AppDriver again = nextStartWithBiometricOn(() -> ((ShadowBiometricManager) Shadow.extract(hardware)).setCanAuthenticate(false));
+        again.waitFor(() -> again.shown() instanceof LoginFragment && again.shown().getView() != null);
+        long end = System.nanoTime() + 1_000_000_000L;
+        again.waitFor(() -> System.nanoTime() > end);
+        assertTrue(again.shown() instanceof LoginFragment);
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt());
+        assertEquals("", ((TextView) again.shown().requireView().findViewById(R.id.edit_password)).getText().toString());
+    }
+
+    /** Signs in, switches biometric login on, then starts a new process after the session went idle past its timeout. */
+    private static AppDriver nextStartWithBiometricOn(Runnable beforeStart) throws Exception {
+        AppDriver app = AppDriver.launch().signedIn();
+        switchBiometricOn(app);
+        app.controller.pause().stop().destroy();
+        SharedPrefUtils.getInstance().setLastActiveTime(System.currentTimeMillis() - 31 * 60_000);
+        Application application = RuntimeEnvironment.getApplication();
+        application.onCreate();
+        beforeStart.run();
+        return AppDriver.launch();
     }
 
     private static void switchBiometricOn(AppDriver app) throws InterruptedException {

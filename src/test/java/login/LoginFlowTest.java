@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.vallarel.macx.R;
+
+import java.util.Arrays;
 
 import app.util2.SharedPrefUtils;
 import dashboard.DashboardFragment;
@@ -18,11 +23,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Login from MainActivity's start against the backend stand-in, as a user types and taps. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginFlowTest {
+
+    @Test
+    public void aFirstStartShowsTheBackendsTextsAndSwitchesLanguage() throws Exception {
+        AppDriver app = AppDriver.launch();
+        app.waitFor(() -> app.shown() instanceof LoginFragment && app.shown().getView() != null);
+        View root = app.shown().requireView();
+        TextView email = root.findViewById(R.id.edit_email_id);
+        app.waitFor(() -> "EMAIL".contentEquals(email.getHint()));
+        root.findViewById(R.id.language_switch).performClick();
+        ListView languages = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        assertEquals(Arrays.asList("English", "Français", "العربية"),
+                Arrays.asList(languages.getItemAtPosition(0), languages.getItemAtPosition(1), languages.getItemAtPosition(2)));
+        languages.performItemClick(null, 1, 1);
+        app.waitFor(() -> "E-MAIL".contentEquals(email.getHint()));
+    }
 
     @Test
     public void wrongPasswordShowsServerMessageAndFirstLoginPassesThroughConsent() throws Exception {

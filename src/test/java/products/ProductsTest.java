@@ -57,6 +57,7 @@ public class ProductsTest {
         assertTrue(Views.selectTab(details.findViewById(R.id.product_details_tabs), "DETAILS"));
         app.waitFor(() -> Views.shownTexts(detailPages, R.id.text_product_details_text_title).contains("Specifications")
                 && Views.shownTexts(detailPages, R.id.text_product_details_table_title).contains("Ingredients"));
+        assertTrue(Views.shownTexts(detailPages, R.id.text_product_details_string).containsAll(Arrays.asList("Formula: Matte", "Size: 3 g")));
     }
 
     @Test

@@ -8,14 +8,18 @@ import android.widget.TextView;
 
 import com.vallarel.macx.R;
 
+import app.content.ActionHandlerFragment;
 import app.garnevio.GarneVioFragment;
 import app.tools.ToolsFragment;
+
+import dashboard.DashboardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import support.AppDriver;
+import support.TestBackend;
 
 /** After login the drawer lists the backend's menu, and its items open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +40,12 @@ public class DrawerTest {
         app.activity().popFragment();
         app.openFromDrawer("Go Watch");
         app.waitFor(() -> app.shown() instanceof GarneVioFragment);
+
+        // With the backend unreachable, Go Watch opens the service-failure page over the screen shown.
+        app.activity().popFragment();
+        app.waitFor(() -> app.shown() instanceof DashboardFragment && app.shown().getView() != null);
+        TestBackend.start().stop();
+        app.openFromDrawer("Go Watch");
+        app.waitFor(() -> app.shown() instanceof ActionHandlerFragment);
     }
 }

@@ -55,9 +55,6 @@ public class AppStart {
 
         View splash = app.activity().findViewById(R.id.image_splash);
         app.waitFor(() -> splash.getVisibility() == View.GONE && app.shown() instanceof LoginFragment);
-        // The first start stores the server setting from remote config once the activity has resumed;
-        // coming back to the app, the login screen loads its texts from that server.
-        app.controller.pause().resume();
         app.waitFor(() -> !LocalizationHelper.getInstance().getLanguage().isEmpty());
         settle(app);
         shot(app, "2-login");

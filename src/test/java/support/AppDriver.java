@@ -78,9 +78,6 @@ public final class AppDriver {
     /** Waits for the login screen with its texts from the backend, then types and taps sign-in. */
     public void signIn(String email, String password) throws InterruptedException {
         waitFor(() -> shown() instanceof LoginFragment);
-        // The first start reads the server address from remote config after the login screen resumed;
-        // coming back to the app loads the pre-login texts from that server.
-        controller.pause().resume();
         waitFor(() -> !LocalizationHelper.getInstance().getLanguage().isEmpty());
         View root = shown().requireView();
         ((TextView) root.findViewById(R.id.edit_email_id)).setText(email);

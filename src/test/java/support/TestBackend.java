@@ -31,6 +31,7 @@ public final class TestBackend {
             config.deleteOnExit();
             System.setProperty("macx.remoteconfig.file", config.getAbsolutePath());
             System.setProperty("macx.connectivity.url", backend.url());
+            System.setProperty("macx.graphql.url", backend.url());
             remoteConfig();
         }
         return backend;

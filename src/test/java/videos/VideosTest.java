@@ -8,11 +8,13 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.garnevio.GarneVioFragment;
+import app.garnevio.NetworkCheckEvent;
 import app.garnevio.PlayerRequest;
 import app.garnevio.WatchCategoryFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.vallarel.macx.R;
 import java.util.Arrays;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,8 +56,14 @@ public class VideosTest {
         app.waitFor(() -> app.shown() instanceof PlayerRequest && app.shown().getView() != null);
         String source = app.playerSource();
         assertTrue(source, source.endsWith("/files/video/vid502.mp4"));
+        // What the player reports when the user leaves it at 78% (the stand-in file does not decode here).
+        EventBus.getDefault().post(new NetworkCheckEvent(502, 78, false));
         app.activity().onBackPressed();
         app.waitFor(() -> app.shown() instanceof WatchCategoryFragment && app.shown().getView() != null);
+        ViewPager back = app.shown().requireView().findViewById(R.id.viewpager_go_watch_category);
+        app.waitFor(() -> Views.texts(back, R.id.text_go_watch_category_title).contains("PERFECT RED LIPS"));
+        ProgressBar lips = (ProgressBar) Views.inRow(back, R.id.text_go_watch_category_title, "PERFECT RED LIPS", R.id.video_watch_progress);
+        assertEquals(78, lips.getProgress());
     }
 
     @Test

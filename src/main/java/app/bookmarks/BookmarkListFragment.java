@@ -1413,7 +1413,11 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         filter.addAction("download_completed");
         // The receiver is registered on the activity, not the fragment, so onPause must unregister
         // it from the same activity.
-        if (android.os.Build.VERSION.SDK_INT >= 33) activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED); else activity.registerReceiver(downloadReceiver, filter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(downloadReceiver, filter);
+        }
     }
 
     private void bindViews() {

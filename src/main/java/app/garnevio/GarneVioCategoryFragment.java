@@ -305,7 +305,11 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         ff.addAction("download_completed");
         // Registered once per view in onCreateView and unregistered in onDestroyView. The two
         // calls must stay paired.
-        activity.registerReceiver(downloadReceiver, ff, Context.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(downloadReceiver, ff, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(downloadReceiver, ff);
+        }
     }
 
     private void bindViews() {
@@ -545,6 +549,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         videos = new ArrayList<>();
         products = new ArrayList<>();
         errorMessage = stringManager.getText("listPageErrorVideo", activity.getString(R.string.string_video_listing_error));
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
@@ -573,15 +578,15 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    public void onDestroy() {
+        super.onDestroy();
+        // Undoes the registration made in onCreate: the player's progress reaches the list while its view is away.
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Undoes the registration made in onViewCreated, matching the receiver's pairing.
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         activity.unregisterReceiver(downloadReceiver);
     }
 

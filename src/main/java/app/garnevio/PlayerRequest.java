@@ -81,6 +81,12 @@ public class PlayerRequest extends Fragment implements View.OnClickListener {
             return this;
         }
 
+        /** The English category, shown under the title (the same argument that thumbnail sets). */
+        public Builder categoryEng(String categoryEng) {
+            this.thumbnail = categoryEng;
+            return this;
+        }
+
         public PlayerRequest build() {
             PlayerRequest fragment = new PlayerRequest();
             Bundle args = new Bundle();

@@ -80,7 +80,7 @@ class ProductDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String formulaLabel = localizer.getText("productLabelFormula", activity.getString(R.string.string_specification_formula));
                 // string_key_value is a format string filled with the label first, then the value.
                 values.add(String.format(activity.getString(R.string.string_key_value), formulaLabel, product.specifications().getFormula()));
-                String sizeLabel = localizer.getText("productLabelSize", activity.getString(R.string.string_specification_formula));
+                String sizeLabel = localizer.getText("productLabelSize", activity.getString(R.string.string_specification_size));
                 values.add(String.format(activity.getString(R.string.string_key_value), sizeLabel, product.specifications().getSize()));
                 section.setTitle(localizer.getText("productLabelSpecifications", activity.getString(R.string.string_specifications_title)));
                 section.setValues(values);

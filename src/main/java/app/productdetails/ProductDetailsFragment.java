@@ -77,8 +77,8 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
     private ProductDetailsQuery.Content product;
 
     /**
-     * Starts non-null, so onCreateView and retry call loadBookmarkState only after
-     * setProductState(null); otherwise the state shown is whatever this object holds.
+     * Starts null, so onCreateView and retry call loadBookmarkState unless setProductState
+     * handed a state in; otherwise the state shown is whatever this object holds.
      */
     private BookmarkDetails productState;
 

@@ -206,7 +206,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                             if (profileSummary.getStoreInfo() != null) {
                                 toolbarController.setCity((!TextUtils.isEmpty(profileSummary.getStoreInfo().getPart2())) ? profileSummary.getStoreInfo().getPart2() : "");
                                 toolbarController.setState((!TextUtils.isEmpty(profileSummary.getStoreInfo().getPart3())) ? profileSummary.getStoreInfo().getPart3() : "");
-                                toolbarController.setStarPictureUrl("");
+                                toolbarController.setStarPictureUrl((!TextUtils.isEmpty(profileSummary.getStarPictureUrl())) ? profileSummary.getStarPictureUrl() : "");
                             }
                             refreshProfileSections();
                             // The global refresh flag is cleared only after a successful load.

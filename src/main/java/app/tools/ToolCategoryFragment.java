@@ -419,7 +419,11 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("download_completed");
-        activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(downloadReceiver, filter);
+        }
     }
 
 

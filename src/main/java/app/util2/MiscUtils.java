@@ -1398,8 +1398,8 @@ public class MiscUtils {
 	}
 
 	/**
-	 * The parts are joined in the order baseUrl, protocol, endUrl with no separator added, so each
-	 * stored part must carry its own slashes. If any part is empty, the fixed fallback is used.
+	 * The parts are joined in the order protocol, baseUrl, endUrl with no separator added, so each
+	 * stored part must carry its own slashes. If any part is empty, the fallback setting is used.
 	 */
 	public String getGraphqlUrl() {
 
@@ -1409,7 +1409,7 @@ public class MiscUtils {
 
 		if (TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(protocol) || TextUtils.isEmpty(endUrl)
 		) {
-			return "https://api.example/mw/graphql";
+			return AppState.graphqlFallbackUrl;
 		}
 		return protocol + baseUrl + endUrl;
 	}

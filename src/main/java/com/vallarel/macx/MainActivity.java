@@ -70,7 +70,7 @@ import app.privacy.PrivacyPolicyFragment;
 
 import app.profile.MyProfileFragment;
 
-import screens.InteractionExemptFragment;
+import app.course.modules.LearningModuleDetailsFragment;
 
 import styles.StyleConfig;
 
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Any interaction restarts the inactivity timer, except on these screens
         if (!currentFragmentName().equalsIgnoreCase(PlayerRequest.class.getName()) &&
-                !currentFragmentName().equalsIgnoreCase(InteractionExemptFragment.class.getName()))
+                !currentFragmentName().equalsIgnoreCase(LearningModuleDetailsFragment.class.getName()))
         {
             resetSessionTimer();
         }

@@ -35,7 +35,6 @@ public class SwipeRevealLayout extends ViewGroup {
     private View secondaryView;
     private int dragEdge = DRAG_EDGE_LEFT;
     private int state = STATE_CLOSE;
-    private boolean lockDrag;
     private DragStateChangeListener dragStateChangeListener;
     private final ViewDragHelper dragHelper;
 
@@ -56,22 +55,6 @@ public class SwipeRevealLayout extends ViewGroup {
     public void setDragEdge(int dragEdge) {
         this.dragEdge = dragEdge;
         requestLayout();
-    }
-
-    public int getDragEdge() {
-        return dragEdge;
-    }
-
-    public void setLockDrag(boolean lock) {
-        lockDrag = lock;
-    }
-
-    public boolean isOpened() {
-        return state == STATE_OPEN;
-    }
-
-    public boolean isClosed() {
-        return state == STATE_CLOSE;
     }
 
     public void open(boolean animation) {
@@ -145,13 +128,13 @@ public class SwipeRevealLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (lockDrag || mainView == null) return super.onInterceptTouchEvent(ev);
+        if (mainView == null) return super.onInterceptTouchEvent(ev);
         return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (lockDrag || mainView == null) return super.onTouchEvent(event);
+        if (mainView == null) return super.onTouchEvent(event);
         dragHelper.processTouchEvent(event);
         return true;
     }
@@ -170,7 +153,7 @@ public class SwipeRevealLayout extends ViewGroup {
     private class DragCallback extends ViewDragHelper.Callback {
         @Override
         public boolean tryCaptureView(@NonNull View child, int pointerId) {
-            return !lockDrag && child == mainView;
+            return child == mainView;
         }
 
         @Override
