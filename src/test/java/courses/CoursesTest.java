@@ -60,8 +60,7 @@ public class CoursesTest {
         // Reading a module pauses the inactivity timer: a tap there starts no new one.
         app.activity().onUserInteraction();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
-        long end = System.nanoTime() + 1_000_000_000L;
-        app.waitFor(() -> System.nanoTime() > end);
+        app.runFor(Duration.ofSeconds(1));
         assertTrue(app.shown() instanceof LearningModuleDetailsFragment);
     }
 

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.vallarel.macx.R;
 
+import java.time.Duration;
+
 import app.privacy.PrivacyPolicyDialog;
 import app.profile.MyProfileFragment;
 import app.settings.SettingsFragment;
@@ -83,8 +85,7 @@ public class AutoLoginTest {
         BiometricManager hardware = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         AppDriver again = nextStartWithBiometricOn(() -> ((ShadowBiometricManager) Shadow.extract(hardware)).setCanAuthenticate(false));
         again.waitFor(() -> again.shown() instanceof LoginFragment && again.shown().getView() != null);
-        long end = System.nanoTime() + 1_000_000_000L;
-        again.waitFor(() -> System.nanoTime() > end);
+        again.runFor(Duration.ofSeconds(1));
         assertTrue(again.shown() instanceof LoginFragment);
         assertNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertEquals("", ((TextView) again.shown().requireView().findViewById(R.id.edit_password)).getText().toString());

@@ -15,6 +15,7 @@ import login.LoginFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class AppStart {
         View splash = app.activity().findViewById(R.id.image_splash);
         app.waitFor(() -> splash.getVisibility() == View.GONE && app.shown() instanceof LoginFragment);
         app.waitFor(() -> !LocalizationHelper.getInstance().getLanguage().isEmpty());
-        settle(app);
+        app.runFor(Duration.ofSeconds(2));
         shot(app, "2-login");
 
         View login = app.shown().requireView();
@@ -64,14 +65,8 @@ public class AppStart {
         ((TextView) login.findViewById(R.id.edit_password)).setText("Password1");
         login.findViewById(R.id.btn_sign_in).performClick();
         app.waitFor(() -> app.shown() instanceof DashboardFragment);
-        settle(app);
+        app.runFor(Duration.ofSeconds(2));
         shot(app, "3-dashboard");
-    }
-
-    /** Runs the app for about two seconds, so the backend's answers and images reach the screen. */
-    private static void settle(AppDriver app) throws InterruptedException {
-        long end = System.nanoTime() + 2_000_000_000L;
-        app.waitFor(() -> System.nanoTime() > end);
     }
 
     private static void shot(AppDriver app, String name) throws Exception {

@@ -59,6 +59,12 @@ public final class AppDriver {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
+    /** Runs the app for this long in real time, so what it was going to do meanwhile has happened. */
+    public void runFor(Duration time) throws InterruptedException {
+        long end = System.nanoTime() + time.toNanos();
+        waitFor(() -> System.nanoTime() > end);
+    }
+
     /** Waits until the shown video player has its address (PlayerRequest keeps it in its source field) and returns it. */
     public String playerSource() throws Exception {
         Field field = PlayerRequest.class.getDeclaredField("source");

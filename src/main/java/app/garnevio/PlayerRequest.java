@@ -196,8 +196,7 @@ public class PlayerRequest extends Fragment implements View.OnClickListener {
         if (!completed && duration <= 0) {
             return;
         }
-        int progress = completed ? 100
-                : duration > 0 ? (int) Math.min(100, player.getCurrentPosition() * 100 / duration) : 0;
+        int progress = completed ? 100 : (int) Math.min(100, player.getCurrentPosition() * 100 / duration);
         reported = true;
         ApolloClientFactory.getClient(activity)
                 .mutate(SaveVideoProgressBarMutation.builder().setNid(nid).setProgressPercentages(progress).build())
