@@ -26,6 +26,8 @@ class PasswordResetFragment : Fragment() {
     private var strings: LocalizationHelper? = null
     private lateinit var binding: LayoutBinding
     private var navigated = false
+    private val handler = Handler(Looper.getMainLooper())
+    private val navigationRunnable = Runnable { postNavigation(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,10 +55,14 @@ class PasswordResetFragment : Fragment() {
         scheduleNavigation()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(navigationRunnable)
+        super.onDestroyView()
+    }
+
     private fun scheduleNavigation() {
-        val handler = Handler(Looper.getMainLooper())
-        // Not cancelled when the view goes away; it still fires after 2000 ms.
-        handler.postDelayed({ postNavigation(this) }, 2000)
+        // Cancelled in onDestroyView; otherwise it fires after 2000 ms.
+        handler.postDelayed(navigationRunnable, 2000)
     }
 
     private fun postNavigation(fragment: PasswordResetFragment) {
