@@ -723,8 +723,13 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             }
 
             override fun onFailure(e: ApolloException) {
-                binding.textRegisterBtn.isClickable = true
                 Timber.e(e)
+                val act = mainActivity ?: return
+                act.runOnUiThread {
+                    binding.textRegisterBtn.isClickable = true
+                    binding.editRegError.text = act.getString(R.string.string_something_wrong)
+                    binding.editRegError.visibility = View.VISIBLE
+                }
             }
 
             fun handleResult(response: Response<SelfRegisterUserMutation.SelfRegisterUserData?>) {
@@ -740,7 +745,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                             navigateToNextScreen()
                         } else {
                             binding.editRegError.text=message
-                            updateErrorVisibility(true)
+                            binding.editRegError.visibility = View.VISIBLE
                         }
                     } else if (!response.errors.isNullOrEmpty()) {
                         // the localization key follows the last ':' of the server message
@@ -809,6 +814,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         // This must follow updateSelectedFields, which just restored the earlier language's text.
         // Clearing it here forces a new language pick for the new location.
         setFieldPlaceholderStyle(binding.editUserLanguage)
+        selectedLanguage=null
         // This also has to come after updateSelectedFields, which shows the section again while
         // the earlier language is still selected.
         binding.privacySection.visibility=View.GONE
@@ -865,12 +871,12 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                 ds.isUnderlineText = true
             }
         }
-        // The link text is matched case-insensitively, and only a match past index 0 is used.
+        // The link text is matched case-insensitively, and a match at any index is used.
         // Otherwise the span covers the last linkText.length + 1 characters. For example, a
         // 40-character text with a 10-character link gets 29..40. If the link is longer than the
         // text minus one, the start is negative and setSpan throws.
         var start = baseText?.indexOf(linkText!!,0,true)
-        if(start!!>0){
+        if(start!!>=0){
             spannable.setSpan(clickableSpan, start, start + linkText!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else{
             spannable.setSpan(
@@ -910,7 +916,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
         }
         // Same placement rule as the terms link above.
         start = privacyBaseText?.indexOf(privacyLinkText!!, 0, true)
-        if (start!! > 0) {
+        if (start!! >= 0) {
             privacySpannable.setSpan(
                 privacyClickableSpan,
                 start,
@@ -1078,7 +1084,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
                 getString(R.string.string_ErrorMessage_confirmPassword_registrationForm)
             )
         // Rebuilt from the current key so an error already on screen follows a language switch.
-        val genericMessage = localization!!.translate(errorMessageKey, getString(R.string.string_ErrorMessage_confirmPassword_registrationForm))
+        val genericMessage = localization!!.translate(errorMessageKey, getString(R.string.string_something_wrong))
         var view = binding
         view.editEmailError.text = enterEmail
         view.editPasswordError.text = enterPassword
