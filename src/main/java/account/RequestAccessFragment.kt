@@ -26,6 +26,7 @@ class RequestAccessFragment : Fragment() {
     private var strings: LocalizationHelper? = null
     private lateinit var binding: LayoutBinding
     private var navigated = false
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,10 +52,15 @@ class RequestAccessFragment : Fragment() {
         scheduleNavigation()
     }
 
+    override fun onPause() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
     private fun scheduleNavigation() {
-        val handler = Handler(Looper.getMainLooper())
-        // Not cancelled in onPause; a pending callback still fires after the fragment leaves the
-        // screen.
+        val handler = navigationHandler
+        // Cancelled in onPause and posted again by onResume; a pending callback does not fire
+        // after the fragment leaves the screen.
         handler.postDelayed({ postNavigation(this)}, 2000)
     }
 
