@@ -53,6 +53,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
     private var sharedPrefUtils: SharedPrefUtils? = null
     private var languages: List<LoginLanguageListQuery.LanguageListItem>? = null
     private var errorMessageKey: String? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -418,7 +419,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
    Navigation Helpers
    ----------------------------- */
     private fun navigateAfterDelay() {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = navigationHandler
         // Posted to the main looper, it opens the success page 2000 ms later. mainActivity?. makes
         // it a no-op once the reference is null.
         handler.postDelayed({
@@ -481,6 +482,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
             ApolloCall.Callback<RestorePasswordMutation.Data>() {
             override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     binding.btnVerify.isClickable = true
                     binding.backButton.isClickable = true
                     binding.textHaveCode.isClickable = true
@@ -567,6 +569,11 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
         // labels.
         loadLoginStrings()
         updateLabels()
+    }
+
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
