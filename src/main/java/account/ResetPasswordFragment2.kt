@@ -192,7 +192,13 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
         // would keep spinning after a failure.
         call.enqueue(object : ApolloCall.Callback<StringTranslationQuery.StringTranslationData>() {
                 override fun onFailure(e: ApolloException) {
-                    mainActivity!!.runOnUiThread { binding.progressBar.visibility = View.GONE }
+                    mainActivity!!.runOnUiThread {
+                        binding.progressBar.visibility = View.GONE
+                        if (localization!!.language != (requestedLanguage ?: currentLanguage)) {
+                            sharedPrefUtils!!.currentLanguage = Locale.US.toLanguageTag()
+                            binding.languageName.text = Locale.US.getDisplayLanguage(Locale.US)
+                        }
+                    }
                     Log.d("OTG", "StringTranslation api failed")
                 }
 
@@ -248,10 +254,20 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
         val resetCode = binding.editResetcode.getTrimmedText()
         val password = binding.editPassword.getTrimmedText()
 
+        val resetCodeNumber = resetCode.toIntOrNull()
+        if (resetCodeNumber == null) {
+            binding.resetPasswordButton.isClickable = true
+            errorMessage = "ErrorMessage_resetCode_resetPasswordForm"
+            setGeneralError(true,
+                localization!!.translate(errorMessage, getString(R.string.string_something_wrong)))
+            showFieldErrors(errorMessage)
+            return
+        }
+
         apolloClient.mutate(ResetPasswordMutation
             .builder()
             .email(email)
-            .resetCode(resetCode.toInt())
+            .resetCode(resetCodeNumber)
             .password(password)
             .build()
         ).enqueue(object : ApolloCall.Callback<ResetPasswordMutation.ResetPasswordData>(){
@@ -259,6 +275,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
             // "something wrong" string as fallback.
             override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
+                    if (context == null) return@runOnUiThread
                     binding.resetPasswordButton.isClickable = true
                     errorMessage = ErrorKeys.DEFAULT_ERROR
                     setGeneralError(true,
@@ -268,6 +285,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
 
             override fun onResponse(response: Response<ResetPasswordMutation.ResetPasswordData>) {
                 mainActivity!!.runOnUiThread {
+                    if (context == null) return@runOnUiThread
                     binding.resetPasswordButton.isClickable = true
 
                     response.data?.let { responses ->
@@ -276,10 +294,14 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                                 val isChanged = r.status
                                 val message = r.message
 
-                                // Only a true status moves on. A false status leaves the form as
-                                // it is and shows no message.
+                                // Only a true status moves on. A false status shows the server's
+                                // message as the general error.
                                 if (isChanged) {
                                     openRightDrawer()
+                                } else {
+                                    errorMessage = message ?: ErrorKeys.DEFAULT_ERROR
+                                    setGeneralError(true,
+                                        localization!!.translate(errorMessage, message ?: getString(R.string.string_something_wrong)))
                                 }
                             }
                         } else {
@@ -719,10 +741,10 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
                 getString(R.string.string_ErrorMessage_confirmPassword_registrationForm)
             )
 
-        // Falls back to the confirm-password message when errorMessage has no translation.
+        // Falls back to the something-wrong message when errorMessage has no translation.
         val errorMsg = localization!!.translate(
             errorMessage,
-            getString(R.string.string_ErrorMessage_confirmPassword_registrationForm)
+            getString(R.string.string_something_wrong)
         )
 
         binding.editEmailError.text = enterEmail
