@@ -350,12 +350,14 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
         apolloClient = ApolloClientFactory.getClient(mainActivity)
         val email = binding.editEmail.getTrimmedText()
         val call = apolloClient.query(SelfRegisterUnlockAccountQuery.builder().email(email).build())
-            .httpCachePolicy(HttpCachePolicy.CACHE_FIRST)
+            .httpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
         call.enqueue(object : ApolloCall.Callback<SelfRegisterUnlockAccountQuery.SelfRegisterUnlockAccountData>() {
             override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     binding.btnVerify.isClickable = true
                     binding.backButton.isClickable = true
+                    errorKey = null
                     setErrorMessage(true, binding.textErrorMessage, getString(R.string.string_something_wrong))
                 }
             }
@@ -388,6 +390,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
                                     openNextScreen()
                                 } else {
                                     // Account is not locked
+                                    errorKey = "ErrorMessage_accountIsNotLocked_unlockAccountForm"
                                     val errorMessage =
                                         translations!!.translate(
                                             "ErrorMessage_accountIsNotLocked_unlockAccountForm",
