@@ -265,7 +265,7 @@ public class AnalyticsTracker {
 
             // Names follow the list index: user_role0, user_role1 and so on. A shorter list than
             // before does not clear higher-index properties set earlier.
-            analytics.setUserProperty(String.format(Locale.getDefault(),"user_role%d", i), role);
+            analytics.setUserProperty(String.format(Locale.ROOT,"user_role%d", i), role);
         }
     }
 
