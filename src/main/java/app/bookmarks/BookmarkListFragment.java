@@ -169,8 +169,9 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .pageNumber(toolPage)
                 .build();
 
-        // The call is stored on the shared ApolloHolder, replacing any call previously held in the
-        // same slot.
+        // The call is stored on this fragment's ApolloHolder, cancelling and replacing any call
+        // previously held in the same slot.
+        if (queryRunner.toolsDynamicCall != null) queryRunner.toolsDynamicCall.cancel();
         queryRunner.toolsDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.toolsDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedToolsDynamicDataQuery.Data>() {
             @Override
@@ -263,6 +264,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .pageNumber(videoPage)
                 .build();
 
+        if (queryRunner.videosDynamicCall != null) queryRunner.videosDynamicCall.cancel();
         queryRunner.videosDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.videosDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedVideosDynamicDataQuery.BookmarkedVideosData>() {
             @Override
@@ -336,6 +338,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .pageNumber(modulePage)
                 .build();
 
+        if (queryRunner.modulesDynamicCall != null) queryRunner.modulesDynamicCall.cancel();
         queryRunner.modulesDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.modulesDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedLevelsDynamicDataQuery.BookmarkedLevelsDynamicData>() {
             @Override
@@ -409,6 +412,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .pageNumber(productPage)
                 .build();
 
+        if (queryRunner.productsDynamicCall != null) queryRunner.productsDynamicCall.cancel();
         queryRunner.productsDynamicCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.productsDynamicCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedProductsDynamicDataQuery.BookmarkedProductsDynamicDataData>() {
             @Override
@@ -483,6 +487,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .pageNumber(modulePage)
                 .build();
 
+        if (queryRunner.modulesStaticCall != null) queryRunner.modulesStaticCall.cancel();
         queryRunner.modulesStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.modulesStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedLevelsStaticDataQuery.Data>() {
             @Override
@@ -611,6 +616,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .setPageNumber(productPage)
                 .build();
 
+        if (queryRunner.productsStaticCall != null) queryRunner.productsStaticCall.cancel();
         queryRunner.productsStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.productsStaticCall.enqueueAndWatch(new ApolloCall.Callback<Repository.Data>() {
             @Override
@@ -722,6 +728,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .pageNumber(toolPage)
                 .build();
 
+        if (queryRunner.toolsStaticCall != null) queryRunner.toolsStaticCall.cancel();
         queryRunner.toolsStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.toolsStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedToolsStaticDataQuery.BookmarkedToolsStaticDataData>() {
             @Override
@@ -832,6 +839,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                 .setPageNumber(videoPage)
                 .build();
 
+        if (queryRunner.videosStaticCall != null) queryRunner.videosStaticCall.cancel();
         queryRunner.videosStaticCall = ApolloClientFactory.getClient(activity).query(query).watcher();
         queryRunner.videosStaticCall.enqueueAndWatch(new ApolloCall.Callback<BookmarkedVideosQuery.Data>() {
             @Override
@@ -2136,7 +2144,7 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         activity = (MainActivity) getActivity();
         analytics = AnalyticsTracker.getInstance();
 
-        queryRunner = ApolloHolder.getInstance();
+        queryRunner = ApolloHolder.create();
         uiHelper = MiscUtils.getInstance();
         bookmarkService = ContentRepository.getInstance();
         permissionHelper = PermissionHelper.getInstance();
@@ -2202,6 +2210,24 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if ("Products".equalsIgnoreCase(category)) {
+            if (queryRunner.productsStaticCall != null) queryRunner.productsStaticCall.cancel();
+            if (queryRunner.productsDynamicCall != null) queryRunner.productsDynamicCall.cancel();
+        } else if ("Modules".equalsIgnoreCase(category)) {
+            if (queryRunner.modulesStaticCall != null) queryRunner.modulesStaticCall.cancel();
+            if (queryRunner.modulesDynamicCall != null) queryRunner.modulesDynamicCall.cancel();
+        } else if ("Tools".equalsIgnoreCase(category)) {
+            if (queryRunner.toolsStaticCall != null) queryRunner.toolsStaticCall.cancel();
+            if (queryRunner.toolsDynamicCall != null) queryRunner.toolsDynamicCall.cancel();
+        } else if ("Videos".equalsIgnoreCase(category)) {
+            if (queryRunner.videosStaticCall != null) queryRunner.videosStaticCall.cancel();
+            if (queryRunner.videosDynamicCall != null) queryRunner.videosDynamicCall.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
