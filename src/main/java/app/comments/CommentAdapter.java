@@ -148,6 +148,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             }
 
         }
+        else {
+            // No thread entry for this row, so clear any like state left by a recycled holder.
+            holder.likeImage.setTag(null);
+            holder.likeImage.setImageResource(2131230970);
+            holder.likeText.setVisibility(View.GONE);
+        }
 
     }
 
