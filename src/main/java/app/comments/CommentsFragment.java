@@ -209,6 +209,9 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                                 paginationLoader.setVisibility(View.GONE);
                                 helper.loadImageWithTransform(activity, commentsLoader, R.drawable.comment_loader, false);
                                 helper.showErrorState(activity, commentsRecycler, emptyStateLayout, serviceFailedLayout, e, currentPage, errorMessage);
+                                if (currentPage > 0) {
+                                    currentPage--;
+                                }
                             }
                         });
                     }
@@ -610,6 +613,7 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                     loadComments();
                 } else {
                     setupRecyclers();
+                    updateAdapters(comments, commentThreads);
                 }
                 break;
             case R.id.text_post:
@@ -651,8 +655,8 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             thread.setLiked(!thread.isLiked());
                             unlikeComment(thread, null);
                         } else { //not liked
-                            thread.setLikeCount(currentCount + 1);
-                            thread.setLiked(!thread.isLiked());
+                            thread.setLikeCount(currentCount == null ? 1 : currentCount + 1);
+                            thread.setLiked(true);
                             likeComment(thread, null);
                         }
                     } else if (v.getTag() instanceof ReplyLikeState) {
@@ -667,8 +671,8 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                             replyLikeState.setLiked(!replyLikeState.isLiked());
                             unlikeComment(null, replyLikeState);
                         } else { //not liked
-                            replyLikeState.setLikeCount(currentCount + 1);
-                            replyLikeState.setLiked(!replyLikeState.isLiked());
+                            replyLikeState.setLikeCount(currentCount == null ? 1 : currentCount + 1);
+                            replyLikeState.setLiked(true);
                             likeComment(null, replyLikeState);
                         }
                     }
