@@ -46,7 +46,7 @@ class PostCommentRunnable implements Runnable {
             if (callback.parentId == null || callback.parentId == 0) { // top level comment
                 Comment postedComment = new Comment();
                 postedComment.setFirstName(names[0]);
-                postedComment.setLastName(names[1]);
+                postedComment.setLastName(names.length > 1 ? names[1] : "");
                 postedComment.setProfileImage(preferences.getProfileImage());
                 postedComment.setText(callback.text, callback.fragment.mentions);
                 postedComment.setId(commentId);
@@ -94,7 +94,7 @@ class PostCommentRunnable implements Runnable {
                     }
                     Reply newReply = new Reply();
                     newReply.setFirstName(names[0]);
-                    newReply.setLastName(names[1]);
+                    newReply.setLastName(names.length > 1 ? names[1] : "");
                     newReply.setText(callback.text, callback.fragment.mentions);
                     newReply.setId(commentId);
                     newReply.setParentId(parentComment.getId());
