@@ -57,6 +57,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
             // 2131231067: placeholder user image
             if (!TextUtils.isEmpty(reply.getUserImage()))
                 imageLoader.loadImage(activity, holder.userImage, reply.getUserImage(), 2131231067);
+            else
+                holder.userImage.setImageResource(2131231067);
 
             holder.timeText.setText(TextUtils.isEmpty(reply.getTime()) ? "" : reply.getTime());
             // Makes link spans in the reply text clickable.
@@ -86,6 +88,12 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
                 holder.likeText.setVisibility(View.GONE);
             }
 
+        }
+        else {
+            // No like state for this row, so clear any like state left by a recycled holder.
+            holder.likeImage.setTag(null);
+            holder.likeImage.setImageResource(2131230970);
+            holder.likeText.setVisibility(View.GONE);
         }
     }
 
