@@ -50,8 +50,12 @@ class PolicySuccessTask implements Runnable{
             // choose between the biometric prompt and the dashboard.
             callback.repository.userSession.setPolicyChecked(true);
             // 255: weak biometric authenticators, 11: no biometrics enrolled
-            boolean isBiometricHwUnAvailable = (BiometricManager.from(callback.activity).canAuthenticate(255) != 11);
-            // The prompt is shown for any result other than 11, together with a required login.
+            int biometricStatus = BiometricManager.from(callback.activity).canAuthenticate(255);
+            boolean isBiometricHwUnAvailable = (biometricStatus != 11
+                    && biometricStatus != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
+                    && biometricStatus != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE);
+            // The prompt is shown for any result other than 11, no hardware or hardware unavailable,
+            // together with a required login.
             // Otherwise the dashboard replaces the current screen.
             if (callback.repository.userSession.isLoginRequired() && isBiometricHwUnAvailable) {
                 BiometricPromptFragment biometricPromptFragment = new BiometricPromptFragment();
