@@ -84,10 +84,9 @@ public class LearningLevelAdapter extends RecyclerView.Adapter<LearningLevelAdap
         holder.layout.setTag(R.string.tag_course_title, level.getTitle());
       }
 
-      // Progress is looked up only while the progress list has more entries than this position, so
-      // rows at or past its size keep whatever progress their recycled holder last showed. The
+      // Progress is looked up for every non-null level whenever the progress list has entries. The
       // search itself matches by nid across the whole list.
-      if (progressList != null && progressList.size() > 0 && progressList.size() > position) {
+      if (level != null && progressList != null && progressList.size() > 0) {
         UserActivity progress = null;
         int nid = level.getNid();
         // Get the progress info for the node ID of the course.
