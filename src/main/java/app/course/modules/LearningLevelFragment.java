@@ -186,6 +186,7 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
       viewPager.setCurrentItem(0);
     }
 
+    selectedTab = viewPager.getCurrentItem();
     if (shouldRefresh) {
       ((LearningLevelFragment2) pagerAdapter.getItem(selectedTab)).fetchLevels(true);
     }
