@@ -172,6 +172,10 @@ class LearningModuleAdapter extends RecyclerView.Adapter {
                     // blank.
                     moduleHolder.commentCountText.setText(item.getCommentCount() != null ? String.valueOf(item.getCommentCount()) : String.valueOf(0));
                 }
+            } else {
+                // No dynamic entry for this row yet: the block is hidden, so a recycled holder's
+                // tags for another module cannot be tapped.
+                moduleHolder.bookmarkPointLayout.setVisibility(View.INVISIBLE);
             }
         }
     }
