@@ -64,6 +64,7 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
     private MiscUtils dataManager;
     private ApolloHolder cacheManager;
     private long startTimeMillis = 0;
+    private ApolloCall<ModuleDetailsStaticDataQuery.Data> moduleCall;
 
     private Toolbar toolbar;
     private RelativeLayout toolbarIconsContainer;
@@ -175,6 +176,10 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
     public void onDestroyView() {
         // This undoes the FLAG_FULLSCREEN added in onCreateView.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        webView.destroy();
+        if (moduleCall != null) {
+            moduleCall.cancel();
+        }
         // Cancel the queries still held by the shared holder
         try {
             if (cacheManager.levelDetailsCall != null) {
@@ -191,7 +196,7 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
         // startTimeMillis is reset on every finished page load, so this counts from the last page
         // that finished.
         long articulateOpenTime = System.currentTimeMillis() - startTimeMillis;
-        if (moduleData != null) {
+        if (moduleData != null && startTimeMillis != 0) {
             String moduleTitle = !TextUtils.isEmpty(moduleData.displayTitle()) ? moduleData.displayTitle() : "";
             String moduleId = !TextUtils.isEmpty(String.valueOf(moduleData.nid())) ? String.valueOf(moduleData.nid()) : "";
             analytics.logArticulateOpenTime(moduleTitle, moduleId, String.valueOf(articulateOpenTime));
@@ -228,10 +233,11 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
     }
 
     private void bindModuleData(ModuleDetailsStaticDataQuery.GetModuleDetailsStaticData data) {
-        if (data != null) {
-            if (data.url() != null) {
-                loadWebContent(data.url());
-            }
+        if (data != null && data.url() != null) {
+            loadWebContent(data.url());
+        } else {
+            progressBar.setVisibility(View.GONE);
+            serviceFailedLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -310,10 +316,10 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
         // The bar stays visible on success until onPageFinished hides it. Only the failure paths
         // hide it here.
         progressBar.setVisibility(View.VISIBLE);
-        ApolloClientFactory.getClient(activity)
+        moduleCall = ApolloClientFactory.getClient(activity)
                 .query(ModuleDetailsStaticDataQuery.builder().moduleId(moduleNid).build())
-                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
-                .enqueue(new ApolloCall.Callback<ModuleDetailsStaticDataQuery.Data>() {
+                .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES));
+        moduleCall.enqueue(new ApolloCall.Callback<ModuleDetailsStaticDataQuery.Data>() {
                     @Override
                     public void onResponse(Response<ModuleDetailsStaticDataQuery.Data> response) {
                         // The callback can arrive after the fragment is detached. It also arrives
@@ -353,6 +359,8 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
                                 // query.
                                 moduleData = artistData.getModuleDetailsStaticData();
                                 bindModuleData(moduleData);
+                            } else {
+                                bindModuleData(null);
                             }
                         }
                     }
@@ -388,17 +396,21 @@ public class LearningModuleDetailsFragment extends Fragment implements View.OnCl
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // The request-based onReceivedError also fires for subresources, so one failed request
-            // reveals serviceFailedLayout over the page.
-            progressBar.setVisibility(View.GONE);
-            serviceFailedLayout.setVisibility(View.VISIBLE);
+            // The request-based onReceivedError also fires for subresources, so only a failed
+            // main-frame request reveals serviceFailedLayout over the page.
+            if (request.isForMainFrame()) {
+                progressBar.setVisibility(View.GONE);
+                serviceFailedLayout.setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse error) {
             super.onReceivedHttpError(view, request, error);
-            progressBar.setVisibility(View.GONE);
-            serviceFailedLayout.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                progressBar.setVisibility(View.GONE);
+                serviceFailedLayout.setVisibility(View.VISIBLE);
+            }
         }
 
         @Override
