@@ -139,6 +139,7 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                 callback.fragment.refreshCourses();
                 callback.fragment.recyclerView.setVisibility(View.VISIBLE);
                 callback.fragment.emptyStateImage.setVisibility(View.GONE);
+                callback.fragment.emptyStateLayout.setVisibility(View.GONE);
             } else {
                 // Reached when the merge leaves no levels at all.
                 callback.fragment.viewHelper.showEmptyState(callback.fragment.recyclerView, callback.fragment.emptyStateLayout, callback.fragment.serviceFailedLayout);
