@@ -34,6 +34,7 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloQueryWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +132,8 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
         LearningLevelsDetailsDynamicDataQuery dynQuery =
                 LearningLevelsDetailsDynamicDataQuery.newBuilder().setOffset(0)
                         .setLimit(25).setLevelId(courseNid).setPageNumber(length).build();
-        apolloManager.activeCall = ApolloClientFactory.getClient(activity).query(dynQuery).watcher();
+        final ApolloQueryWatcher<LearningLevelsDetailsDynamicDataQuery.Data> watcher = ApolloClientFactory.getClient(activity).query(dynQuery).watcher();
+        apolloManager.activeCall = watcher;
         apolloManager.activeCall.enqueueAndWatch(new ApolloCall.Callback<LearningLevelsDetailsDynamicDataQuery.Data>() {
 
 
@@ -161,6 +163,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onResponse(final Response<LearningLevelsDetailsDynamicDataQuery.Data> response) {
+                watcher.cancel();
                 if (getActivity() == null) {
                     return;
                 }
@@ -341,6 +344,8 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
             listingHelper.showServiceFailure(activity, moduleList, emptyLayout, serviceFailedLayout, error, page, errorMessage);
         } else if (modules == null || modules.isEmpty()) {
             listingHelper.showEmptyState(moduleList, emptyLayout, serviceFailedLayout);
+        } else {
+            moduleList.setVisibility(View.VISIBLE);
         }
         listingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.module_listing_loader, false);
 
@@ -438,7 +443,7 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                 bundle.putString("module_title", module.getTitle());
                 moduleDetailsFragment.setArguments(bundle);
                 activity.replaceFragment(moduleDetailsFragment, MainActivity.FragmentTransition.RIGHT);
-                analytics.logModuleView(module.getTitleEng(), courseLevel.getTitleEng());
+                analytics.logModuleView(module.getTitleEng(), courseLevel == null ? "" : courseLevel.getTitleEng());
                 analytics.logCourseModuleOpen(TextUtils.isEmpty(module.getTitle()) ? "" : module.getTitle(),
                         courseTitle,
                         TextUtils.isEmpty(String.valueOf(module.getNid())) ? "" : String.valueOf(module.getNid()),
