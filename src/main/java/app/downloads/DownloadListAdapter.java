@@ -69,8 +69,12 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void updateDownloads(List<DownloadItem> items,
                                 List<BookmarkItem> mData) {
         // Clean and reset the lists
-        downloadItems.removeAll(items);
-        downloadBookmarks.removeAll(mData);
+        if (downloadItems != items) {
+            downloadItems.removeAll(items);
+        }
+        if (downloadBookmarks != mData) {
+            downloadBookmarks.removeAll(mData);
+        }
         // Clears the video rows so a tools-tab adapter holds no video content.
         videoItems.removeAll(videoItems);
         if (items != null && !items.isEmpty()) {
@@ -91,8 +95,12 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // the same object, so the caller's list is emptied too.
         downloadItems.removeAll(downloadItems);
         downloadBookmarks.removeAll(downloadBookmarks);
-        videoItems.removeAll(videoList);
-        videoBookmarks.removeAll(mData);
+        if (videoItems != videoList) {
+            videoItems.removeAll(videoList);
+        }
+        if (videoBookmarks != mData) {
+            videoBookmarks.removeAll(mData);
+        }
         // Set the lists
         if (videoList != null && !videoList.isEmpty()) {
             videoItems = videoList;
