@@ -44,6 +44,7 @@ import app.util2.MiscUtils;
 import app.util2.PermissionHelper;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloQueryWatcher;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 
@@ -94,6 +95,7 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
     private Localizer stringManager;
     private AppCompatTextView emptyText;
     private ApolloHolder requestManager;
+    private ApolloQueryWatcher<VideoListDynamicQuery.Data> productWatcher;
 
     public GarneVioCategoryFragment() {
         // Stays 0 until onCreateView reads the arguments. Bundle.getInt also yields 0 when the key
@@ -124,9 +126,12 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
 
         // The call is kept in the shared holder, so each new dynamic request replaces the previous
         // one there.
-        requestManager.currentCall = ApolloClientFactory.getClient(activity)
+        if (productWatcher != null)
+            productWatcher.cancel();
+        productWatcher = ApolloClientFactory.getClient(activity)
                 .query(productQuery)
                 .watcher();
+        requestManager.currentCall = productWatcher;
         requestManager.currentCall.enqueueAndWatch(new ApolloCall.Callback<VideoListDynamicQuery.Data>() {
             @Override
             public void onFailure(final ApolloException e) {
@@ -134,7 +139,20 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        paginationLoader.setVisibility(View.GONE);
+                        // Only a page whose per-user data never arrived is undone: its videos are
+                        // taken off so products stays in step, and the page is asked for again.
+                        if (videos.size() <= products.size())
+                            return;
+                        if (page == 0)
+                            products = new ArrayList<>();
+                        while (videos.size() > products.size())
+                            videos.remove(videos.size() - 1);
+                        loadedCount = videos.size();
+                        updateList(videos, products);
+                        helper.showErrorState(activity, recyclerView, emptyStateLayout, serviceFailedLayout, e, page, errorMessage);
+                        if (page > 0)
+                            page = page - 1;
                     }
                 });
             }
@@ -582,6 +600,8 @@ public class GarneVioCategoryFragment extends Fragment implements View.OnClickLi
         super.onDestroy();
         // Undoes the registration made in onCreate: the player's progress reaches the list while its view is away.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (productWatcher != null)
+            productWatcher.cancel();
     }
 
     @Override
