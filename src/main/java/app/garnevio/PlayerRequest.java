@@ -222,6 +222,14 @@ public class PlayerRequest extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (player != null) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (player != null) {
