@@ -77,6 +77,7 @@ public class WatchItemAdapter extends RecyclerView.Adapter<WatchItemAdapter.Watc
             viewHolder.thumbnail.setImageResource(R.drawable.placeholder_video_thumbnail);
         }
         if (name.getSubCategories() == null) {
+            viewHolder.itemLayout.setTag(R.id.layout_go_watch_item, null);
             return;
         }
         viewHolder.itemLayout.setTag(R.id.layout_go_watch_item, name.getSubCategories());
