@@ -130,7 +130,7 @@ public class PrivacyPolicyDialog extends Fragment implements
         } else {
             // If the link words are not found, the span is placed at the end, one character wider
             // than the link text. With 60 chars and a 14-char link it covers 45 to 60.
-            spannableString.setSpan(clickableSpan, spannableString.length() - hyperlinkText.length() - 1,
+            spannableString.setSpan(clickableSpan, Math.max(0, spannableString.length() - hyperlinkText.length() - 1),
                     spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         privacyText.setText(spannableString);
@@ -166,7 +166,7 @@ public class PrivacyPolicyDialog extends Fragment implements
             termsSpannableString.setSpan(termsClickableSpan, termsStart, termsStart + termsHyperlinkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             // Same end-of-text fallback as the privacy link above.
-            termsSpannableString.setSpan(termsClickableSpan, termsSpannableString.length() - termsHyperlinkText.length() - 1,
+            termsSpannableString.setSpan(termsClickableSpan, Math.max(0, termsSpannableString.length() - termsHyperlinkText.length() - 1),
                     termsSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         termsText.setText(termsSpannableString);
