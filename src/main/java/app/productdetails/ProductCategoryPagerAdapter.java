@@ -49,8 +49,8 @@ class ProductCategoryPagerAdapter extends FragmentStatePagerAdapter {
         // Initialize the fragment
         Fragment fragment = new ProductCategoryFragment();
 
-        // Check for null and size
-        if (categories != null && !categories.isEmpty() && (categories.size() > position)) {
+        // Attach arguments when a category is known for this page or one was set
+        if (categoryId != null || (categories != null && !categories.isEmpty() && (categories.size() > position))) {
 
             Bundle bundle = new Bundle();
 
