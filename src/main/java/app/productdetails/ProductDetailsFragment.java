@@ -373,7 +373,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
                 break;
 
             case R.id.image_bookmark_black_big:
-                if (productState == null) {
+                if (productState == null || productState.getBookmarkStatus() == null || productState.getBookmarks() == null) {
                     return;
                 }
                 // Local update before the repository call. With status true and 5 bookmarks, the
