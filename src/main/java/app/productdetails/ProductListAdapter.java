@@ -116,8 +116,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
 
-        // Content and bookmark state are bound independently. A position past the end of either
-        // list leaves those views as the recycled holder last had them.
+        // Content and bookmark state are bound independently. A position past the end of the
+        // product list leaves those views as the recycled holder last had them; one past the end
+        // of the bookmark list hides the bookmark row and clears its tags.
         if (products != null && !products.isEmpty() && products.size() > position) {
 
             ProductListingStaticDataQuery.Content product = products.get(position);
@@ -158,6 +159,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     if (bookmark.getBookmarkStatus() != null) {
                         // Same literal image pair as ProductDetailsFragment; change them together.
                         holder.bookmarkImage.setImageResource(bookmark.getBookmarkStatus() ? 2131230934 : 2131230969);
+                    } else {
+                        holder.bookmarkImage.setImageResource(2131230969);
                     }
                     // The nid and position let the listener find and update the matching
                     // bookmarkStates entry.
@@ -171,6 +174,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     holder.commentCount.setText(bookmark.getCommentsCount() != null ? String.valueOf(bookmark.getCommentsCount()) : String.valueOf(0));
                 }
             }
+        } else {
+            holder.layoutBookmarkPoint.setVisibility(View.INVISIBLE);
+            holder.layoutBookmark.setTag(R.string.tag_product_nid, null);
+            holder.layoutBookmark.setTag(R.string.tag_product_position, null);
+            holder.layoutProduct.setTag(R.string.tag_product_dynamic_data, null);
+            holder.layoutComment.setTag(null);
         }
 
     }
