@@ -82,6 +82,8 @@ class ProductOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 if (!TextUtils.isEmpty(overviewItem.getData())) {
                     cardHolder.detailsText.setText(Html.fromHtml(overviewItem.getData()));
+                } else {
+                    cardHolder.detailsText.setText("");
                 }
 
                 // The item is stored under the card's own id so the shared click listener can tell
