@@ -446,7 +446,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                             }, 104);
                             if (permissionHelper.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) &&
                                     permissionHelper.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                startDownload(content, badgeRowModel, position);
+                                startBrightcoveDownload(content, badgeRowModel, position);
                             }
                         }
                         analytics.logToolActivity(getString(R.string.analytic_activity_download),
@@ -494,22 +494,22 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                         if (content != null && badgeRowModel != null) {
                             brightcoveManager.fetchCourseAndUpdateView(activity, content.getNid(), profileAdapter);
                             DownloadManager.getInstance().updateBookmark(content.getNid(),
-                                    !badgeRowModel.isBookmarked(), badgeRowModel.getBookmarkCount() - 1);
+                                    !badgeRowModel.isBookmarked(), badgeRowModel.isBookmarked() ? badgeRowModel.getBookmarkCount() - 1 : badgeRowModel.getBookmarkCount() + 1);
                             if ("product_detail".equalsIgnoreCase(content.getType())) {
-                                analytics.logProductActivity(badgeRowModel.isBookmarked() ? getString(R.string.analytic_activity_bookmark) : getString(R.string.analytic_activity_un_bookmark),
+                                analytics.logProductActivity(!badgeRowModel.isBookmarked() ? getString(R.string.analytic_activity_bookmark) : getString(R.string.analytic_activity_un_bookmark),
                                         getString(R.string.screen_name_my_profile),
                                         !TextUtils.isEmpty(content.getTitle()) ? content.getTitle() : "",
                                         "", ""
                                         , !TextUtils.isEmpty(String.valueOf(content.getNid())) ? String.valueOf(content.getNid()) : "",
                                         !TextUtils.isEmpty(content.getPoints()) ? content.getPoints() : "");
                             } else if ("level_interactive_content".equalsIgnoreCase(content.getType())) {
-                                analytics.logCourseModuleActivity(badgeRowModel.isBookmarked() ? getString(R.string.analytic_activity_bookmark) : getString(R.string.analytic_activity_un_bookmark),
+                                analytics.logCourseModuleActivity(!badgeRowModel.isBookmarked() ? getString(R.string.analytic_activity_bookmark) : getString(R.string.analytic_activity_un_bookmark),
                                         getString(R.string.screen_name_my_profile),
                                         !TextUtils.isEmpty(content.getTitle()) ? content.getTitle() : "",
                                         !TextUtils.isEmpty(String.valueOf(content.getNid())) ? String.valueOf(content.getNid()) : ""
                                         , !TextUtils.isEmpty(content.getPoints()) ? content.getPoints() : "");
                             } else if ("tools-pdf".equalsIgnoreCase(content.getType())) {
-                                analytics.logToolActivity(badgeRowModel.isBookmarked() ? getString(R.string.analytic_activity_bookmark) : getString(R.string.analytic_activity_un_bookmark),
+                                analytics.logToolActivity(!badgeRowModel.isBookmarked() ? getString(R.string.analytic_activity_bookmark) : getString(R.string.analytic_activity_un_bookmark),
                                         getString(R.string.screen_name_my_profile),
                                         !TextUtils.isEmpty(content.getTitle()) ? content.getTitle() : "",
                                         "", ""
