@@ -458,14 +458,15 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * badgeRows is final and is only appended to here. Nothing in this class clears it, so each
-     * successful badges response adds its rows after any earlier ones. Null activities are
-     * skipped, and a null or empty list adds nothing.
+     * badgeRows is final and is only filled here. It is cleared first, so each successful badges
+     * response replaces any earlier rows. Null activities are skipped, and a null or empty list
+     * adds nothing.
      */
     private void buildBadgeRows() {
         if (badgeItems == null) {
             return;
         }
+        this.badgeRows.clear();
 
         if (!badgeItems.isEmpty()) {
             for (TopBookmarksQuery.UserActivity userActivity : badgeItems) {
@@ -795,6 +796,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (!profileBadges.isEmpty()) {
                 // item renderer
                 BadgesViewHolder badgesHolder = (BadgesViewHolder) holder;
+                badgesHolder.badgeContainer.removeAllViews();
                 // set up between 0 & 5 of badges as an item in a row in the horizontal layout
                 for (int k = 0; k < profileBadges.size(); k++) {
                     // At most five cells are added; later badges are skipped.
@@ -807,8 +809,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // item view
                         LayoutInflater badgesInflater = LayoutInflater.from(activity);
                         // Inflated with attachToRoot false so the cell can be sized before
-                        // addView. Cells are appended to whatever the container already holds; it
-                        // is not cleared here.
+                        // addView. The container was cleared before this loop, so only these
+                        // cells are shown.
                         View badgesView = badgesInflater.inflate(R.layout.item_profile_badge_image_cell, (ViewGroup) badgesHolder.badgeContainer, false);
 
                         // badge button
@@ -906,13 +908,14 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Only a non-null empty list is read immediately.
                 downloadItems = DownloadManager.getInstance().getDownloads();
             } else {
-                // The delayed read replaces downloadItems after 2000 ms, but the section below is
-                // updated from the list as it stands now.
+                // The delayed read replaces downloadItems after 2000 ms and updates the section
+                // again; the section below is first updated from the list as it stands now.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         downloadItems = null;
                         downloadItems = DownloadManager.getInstance().getDownloads();
+                        updateDownloadsSection(downloadsHolder);
                     }
                 }, 2000);
             }
