@@ -140,9 +140,10 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator, Request 
     @Override
     public boolean canSetImage(Request request) {
         synchronized (lock) {
-            // Only the full request may set an image, and not while it is paused.
-            return (parentCanSetImage()) && request.equals(full)
-                    && fullState != RequestState.PAUSED;
+            // The full request may always set an image. The thumb may do so only until the full
+            // request has succeeded.
+            return (parentCanSetImage())
+                    && (request.equals(full) || fullState != RequestState.SUCCESS);
         }
     }
 
@@ -158,10 +159,9 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator, Request 
     @Override
     public boolean canNotifyCleared(Request request) {
         synchronized (lock) {
-            // The full request may always report clearing. The thumb may do so only until the full
-            // request has succeeded.
-            return (parentCanNotifyCleared())
-                    && (request.equals(full) || fullState != RequestState.SUCCESS);
+            // Only the full request may report clearing, and not while it is paused.
+            return (parentCanNotifyCleared()) && request.equals(full)
+                    && fullState != RequestState.PAUSED;
         }
     }
 
