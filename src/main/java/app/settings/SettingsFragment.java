@@ -351,7 +351,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // defaults. The delete button keeps its layout text.
         if (userProfile != null) {
             // Full name
-            if (!TextUtils.isEmpty(userProfile.getFirstName()) && !TextUtils.isEmpty(userProfile.getFirstName())) {
+            if (!TextUtils.isEmpty(userProfile.getFirstName()) && !TextUtils.isEmpty(userProfile.getLastName())) {
                 String name = String.format("%s %s", userProfile.getFirstName(), userProfile.getLastName());
                 fullNameText.setText(name);
             }
@@ -444,6 +444,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * dialog first.
      */
     private void onDeleteAccountClicked(View v) {
+        if (userProfile == null) return;
         if (userProfile.cancelled()) {
             toggleAccountCancellation(false);
         } else {
@@ -532,32 +533,33 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                             @Override
                             public void run() {
                                 // A response without data still rebuilds the spinner from whatever
-                                // list is held, currently the seeded language. It does so only
-                                // when it carries an error.
+                                // list is held, currently the seeded language. It does so whether
+                                // or not it carries an error.
                                 if (response.getData() == null) {
+                                    setupLanguageSpinner();
                                     if (response.hasErrors()
                                             && response.getErrors().get(0) != null) {
                                         Error error = response.getErrors().get(0);
-                                        setupLanguageSpinner();
                                         dataManager.showToast(activity,
                                                 getString(R.string.string_something_wrong));
                                     }
                                     return;
                                 }
                                 if (response.getData().getLanguages() == null) {
+                                    setupLanguageSpinner();
                                     if (response.hasErrors()
                                             && response.getErrors().get(0) != null) {
                                         Error error = response.getErrors().get(0);
-                                        setupLanguageSpinner();
                                         dataManager.showToast(activity,
                                                 getString(R.string.string_something_wrong));
                                     }
                                     return;
                                 }
-                                // An empty language list leaves the seeded list in place and the
-                                // loader showing.
+                                // An empty language list leaves the seeded list in place.
                                 if (response.getData().getLanguages().size() > 0 && isAdded()) {
                                     populateLanguages(response.getData().getLanguages());
+                                    setupLanguageSpinner();
+                                } else if (isAdded()) {
                                     setupLanguageSpinner();
                                 }
                             }
@@ -719,6 +721,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     // again.
                                     if (!savedLanguageCode.equalsIgnoreCase(languageKey))
                                         saveSelectedLanguage();
+                                    else
+                                        settingsOverlay.setVisibility(View.GONE);
                                 } else {
                                     saveInProgress = false;
                                     settingsOverlay.setVisibility(View.GONE);
@@ -746,9 +750,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(ApolloException e) {
                         saveInProgress = false;
-                        // These callbacks check the stored activity field, not getActivity. The UI
-                        // work still posts through it after the fragment has left.
-                        if (activity == null) return;
+                        // This callback checks getActivity, so nothing runs after the fragment has
+                        // left. The response callback checks the stored activity field instead.
+                        if (getActivity() == null) return;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -777,7 +781,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                         && response.getData().getAllTranslates() != null) {
                                     // The new code is written to preferences only when
                                     // translations came back. The back stack clear, font,
-                                    // direction and dashboard steps below run either way.
+                                    // direction and dashboard steps below run only in that case.
                                     preferences.setLanguageCode(selectedLanguageCode);
 
                                     // This rebuilds the profile field by field and swaps in the
@@ -800,6 +804,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                     // from the old cached labels.
                                     activity.navigationItems = null;
                                     localizer.setTranslations(response.getData().getAllTranslates());
+                                } else {
+                                    return;
                                 }
                                 activity.clearBackStack();
                                 ContentRepository.getInstance().applyFonts(activity, selectedLanguageCode);
@@ -852,6 +858,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         uploadProfilePicture(encoded);
         // The progress bar and overlay are shown after the upload call starts. Each result path of
         // the upload callback hides them again, apart from a success with an empty URL.
+        if (TextUtils.isEmpty(preferences.getFullName())) return;
         profileUploadProgress.setVisibility(View.VISIBLE);
         profileOverlay.setVisibility(View.VISIBLE);
     }
@@ -906,7 +913,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                 UpdateProfilePictureMutation.UpdateProfilePictureData data;
                                 // Data without content but with errors reports through
                                 // handleApiError and shows a toast. The spinner and overlay are
-                                // left as they are on this path.
+                                // hidden on this path.
                                 if (response.getData() == null) {
                                     if (response.hasErrors()
                                             && response.getErrors().get(0) != null) {
@@ -917,6 +924,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                                                 localizer.getText("errorMsgProfilePicUpdate",
                                                         activity.getString(R.string.string_error_profile_pic_upload)));
                                     }
+                                    profileUploadProgress.setVisibility(View.GONE);
+                                    profileOverlay.setVisibility(View.GONE);
                                     return;
                                 }
                                 data = response.getData();
@@ -964,13 +973,14 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             // 103 is the camera request from showPhotoOptionsDialog, and 104 is the gallery
             // request. Other codes go to the superclass.
             case 103:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 2
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     dataManager.openCamera(this, activity);
                 }
                 break;
             case 104:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     dataManager.openGalleryPicker(this);
                 break;
             default:
@@ -1012,13 +1022,15 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         call.enqueue(new ApolloCall.Callback<UserCancelAccountMutation.UserCancelAccountData>() {
             @Override
             public void onFailure(ApolloException e) {
-                // requireActivity is used here, not the null check the other callbacks use.
-                requireActivity().runOnUiThread(() -> onCancelFailure());
+                // The same null check the other callbacks use applies here.
+                if (getActivity() == null) return;
+                activity.runOnUiThread(() -> onCancelFailure());
             }
 
             @Override
             public void onResponse(Response<UserCancelAccountMutation.UserCancelAccountData> response) {
-                requireActivity().runOnUiThread(() -> onCancelResponse(response));
+                if (getActivity() == null) return;
+                activity.runOnUiThread(() -> onCancelResponse(response));
             }
 
             private void onCancelFailure() {
