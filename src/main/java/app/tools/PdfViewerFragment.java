@@ -302,6 +302,13 @@ public class PdfViewerFragment extends Fragment implements View.OnClickListener 
                         .onLoad(page -> hideLoader(page))
                         .load();
             } else {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        Log.e("Example App", !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "PdfViewerFragment -> PdfRenderer -> Exceptions");
+                    }
+                }
                 handleError(null);
             }
         }
