@@ -95,7 +95,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         toolRepository = MiscUtils.getInstance();
         permissionHelper = PermissionHelper.getInstance();
         bookmarkManager = ContentRepository.getInstance();
-        toolsLoader = ApolloHolder.getInstance();
+        toolsLoader = ApolloHolder.create();
         localizedStrings = Localizer.getInstance();
         tools = new ArrayList<>();
         bookmarks = new ArrayList<>();
@@ -129,6 +129,9 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
     private void loadCategoryTools(int categoryId) {
         activeCall = ApolloClientFactory.getClient(activity);
         ToolListingDynamicDataQuery query = ToolListingDynamicDataQuery.newBuilder().setOffset(0).setLimit(0).setPageNumber(pageOffset).setNid(categoryId).build();
+        if (toolsLoader.queryWatcher != null) {
+            toolsLoader.queryWatcher.cancel();
+        }
         toolsLoader.queryWatcher = ApolloClientFactory.getClient(activity).query(query).watcher();
         toolsLoader.queryWatcher.enqueueAndWatch(new ApolloCall.Callback<ToolListingDynamicDataQuery.Data>() {
 
@@ -495,9 +498,7 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     permissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
                     if (view.getTag(R.string.string_tools_content) instanceof GetToolListingStaticDataQuery.Content) {
                         GetToolListingStaticDataQuery.Content tool = (GetToolListingStaticDataQuery.Content) view.getTag(R.string.string_tools_content);
-                        if (tool != null && tool.getPdfUrl() != null && !TextUtils.isEmpty(tool.getPdfUrl())) {
-                            startToolDownload(view);
-                        } else {
+                        if (tool == null || tool.getPdfUrl() == null || TextUtils.isEmpty(tool.getPdfUrl())) {
                             toolRepository.showToast(activity, localizedStrings.getText("errorCouldNotDownload", getString(R.string.string_resource_could_not_download)));
                         }
                     }
@@ -609,6 +610,14 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
         super.onPause();
         // Pairs with registerDownloadReceiver in onResume.
         activity.unregisterReceiver(downloadReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (toolsLoader != null && toolsLoader.queryWatcher != null) {
+            toolsLoader.queryWatcher.cancel();
+        }
+        super.onDestroy();
     }
 
 
