@@ -104,6 +104,13 @@ public class ToolListAdapter extends RecyclerView.Adapter<ToolListAdapter.ToolVi
                 }
             }
         }
+        // Reset bookmark state so a recycled row shows nothing until a bookmark is bound.
+        holder.bookmarkPointLayout.setVisibility(View.INVISIBLE);
+        holder.downloadLayout.setTag(R.string.string_tools_activity, null);
+        holder.bookmarkLayout.setTag(R.string.tag_tool_nid, null);
+        holder.bookmarkLayout.setTag(R.string.tag_tool_position, null);
+        holder.commentLayout.setTag(null);
+        holder.commentLayout.setTag(R.string.tag_tool_position, null);
         // Points are matched to tools by position, so both lists must be in the same order.
         if (points != null && !points.isEmpty()) {
             if (position < points.size()) {
