@@ -87,6 +87,8 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded())
+                            return;
                         // On failure, a single unnamed category with the requested id stands in,
                         // so the pager still opens that category rather than an error.
                         toolCategories = new ArrayList<ToolCategoryItem>();
@@ -230,18 +232,18 @@ public class ToolsFragment extends Fragment implements View.OnClickListener {
     private void setupTabs(final List<ToolCategoryItem> items) {
         // A new adapter on each call replaces any previous one on the pager.
         final ToolsPagerAdapter adapter = new ToolsPagerAdapter(contentType, getChildFragmentManager());
+        final List<ToolCategoryItem> ordered = new ArrayList<ToolCategoryItem>(items);
         if (MainActivity.rtlLayout) {
-            // Reverses the passed list in place, and callers pass toolCategories, so the stored
-            // order changes too. The first category ends up last, which is why the RTL branch
-            // opens on the last page.
-            Collections.reverse(items);
+            // Reverses a copy of the passed list, so the stored order is kept. The first
+            // category ends up last, which is why the RTL branch opens on the last page.
+            Collections.reverse(ordered);
         }
 
         if (items.isEmpty()) {
             adapter.setCategory(toolNid, title);
-            adapter.setItems(items);
+            adapter.setItems(ordered);
         } else {
-            adapter.setItems(items);
+            adapter.setItems(ordered);
         }
         adapter.notifyDataSetChanged();
         if (MainActivity.rtlLayout) {
