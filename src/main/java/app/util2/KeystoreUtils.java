@@ -52,7 +52,7 @@ public class KeystoreUtils {
 
     private static KeystoreUtils instance;
 
-    public static KeystoreUtils getInstance() {
+    public static synchronized KeystoreUtils getInstance() {
         if (instance == null) {
             instance = new KeystoreUtils();
         }
