@@ -454,8 +454,9 @@ public class MiscUtils {
 
 			String url = AppState.connectivityCheckUrl;
 			if (AppState.connectivityCheckEnabled) {
+				HttpURLConnection connection = null;
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+					connection = (HttpURLConnection) new URL(url).openConnection();
 					// This timeout limits only connecting, not reading. Any non-200 status or
 					// IOException reports false.
 					connection.setConnectTimeout(2000); // Set a timeout for the connection attempt
@@ -466,6 +467,9 @@ public class MiscUtils {
 				} catch (IOException e) {
 					Log.e("DemoApp", !TextUtils.isEmpty(e.getMessage()) ?
 						e.getMessage() : "MiscUtils -> compressImage() -> IOException");
+				} finally {
+					if (connection != null)
+						connection.disconnect();
 				}
 			}
 			return false;
@@ -774,16 +778,16 @@ public class MiscUtils {
 			cursor.close();
 		}
 		String finalFilePath;
-		try {
-			ParcelFileDescriptor parcelFileDescriptor =
+		try (ParcelFileDescriptor parcelFileDescriptor =
 					context.getContentResolver().openFileDescriptor(contentUri, "r", null);
 			FileInputStream inputStream =
-					new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+					new FileInputStream(parcelFileDescriptor.getFileDescriptor())) {
 			// The source is first copied to a single cache file so the rest of the method works on
 			// a local path. Each call overwrites the previous copy.
 			File cacheDir = new File(context.getCacheDir(), "profile_picture");
-			OutputStream outputStream = new FileOutputStream(cacheDir);
-			copyStream(inputStream, outputStream);
+			try (OutputStream outputStream = new FileOutputStream(cacheDir)) {
+				copyStream(inputStream, outputStream);
+			}
 			finalFilePath = cacheDir.getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -810,7 +814,7 @@ public class MiscUtils {
 
 		float maxHeight = 1920.0f;
 		float maxWidth = 1080.0f;
-		float imgRatio = actualWidth / actualHeight;
+		float imgRatio = (float) actualWidth / actualHeight;
 		float maxRatio = maxWidth / maxHeight;
 
 		// Only images larger than 1080x1920 are resized. The constrained side is clamped to its
@@ -866,6 +870,10 @@ public class MiscUtils {
 		Matrix scaleMatrix = new Matrix();
 		scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
 
+		if (bmp == null || scaledBitmap == null) {
+			return null;
+		}
+
 		Canvas canvas = new Canvas(scaledBitmap);
 		canvas.setMatrix(scaleMatrix);
 		canvas.drawBitmap(bmp, middleX - bmp.getWidth() / 2, middleY - bmp.getHeight() / 2,
@@ -913,6 +921,7 @@ public class MiscUtils {
 			Log.e("DemoApp",
 				!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() :
 					"MiscUtils -> compressImage() -> IOException");
+			return null;
 		}
 		return filename;
 	}
@@ -1220,6 +1229,8 @@ public class MiscUtils {
 			}
 		} else {
 			String msg = rvException.getCause().getMessage();
+			if (msg == null)
+				msg = "";
 			// This matches the message of a failed DNS lookup. It starts a connectivity check
 			// instead of leaving the screen.
 			if (msg.contains("Unable to resolve host")) {
