@@ -18,18 +18,17 @@ import com.vallarel.macx.widget.CircleImageView;
 import java.util.List;
 
 /**
- * Shows one group's badges as grid cells. Only the first non-null list passed to setBadges is
- * kept; nothing replaces it afterwards.
+ * Shows one group's badges as grid cells. Each non-null list passed to setBadges replaces the
+ * previous one.
  */
 public class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BadgeViewHolder> {
     private List<UserBadgeListQuery.Badge> badges;
 
     /**
-     * Ignores null, and ignores any call once a list is already set, so later lists never reach
-     * the grid.
+     * Ignores null; any other list replaces the current one and refreshes the grid.
      */
     public void setBadges(List<UserBadgeListQuery.Badge> list) {
-        if (list != null && this.badges == null) {
+        if (list != null) {
             this.badges = list;
             notifyDataSetChanged();
         }
