@@ -352,10 +352,11 @@ public final class AddCommentMutation implements Mutation<AddCommentMutation.Add
         public int hashCode() {
             if (!this.$hashCode) {
                 // Example: typename hash h, cid 7, status and message null gives (((h ^ 1000003) *
-                // 1000003 ^ 7) * 1000003) * 1000003. The hash is computed in two writes, and the
-                // flag is set only after the second.
-                this.$hashCodeValue = ((((this.typename.hashCode() ^ 1000003) * 1000003) ^ this.cid) * 1000003) ^ (this.status == null ? 0 : this.status.hashCode());
-                this.$hashCodeValue = (this.$hashCodeValue * 1000003) ^ (this.message == null ? 0 : this.message.hashCode());
+                // 1000003 ^ 7) * 1000003) * 1000003. The hash is computed in a local, written
+                // once, and the flag is set only after that write.
+                int hashValue = ((((this.typename.hashCode() ^ 1000003) * 1000003) ^ this.cid) * 1000003) ^ (this.status == null ? 0 : this.status.hashCode());
+                hashValue = (hashValue * 1000003) ^ (this.message == null ? 0 : this.message.hashCode());
+                this.$hashCodeValue = hashValue;
                 this.$hashCode = true;
             }
             return this.$hashCodeValue;
