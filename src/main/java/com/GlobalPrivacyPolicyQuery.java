@@ -240,8 +240,9 @@ public final class GlobalPrivacyPolicyQuery implements Query<GlobalPrivacyPolicy
      public int hashCode() {
        if (!this.hashCodeComputed) {
          // Worked example: with policies null, the result is 1000003 ^ 0 = 1000003.
-         this.cachedHashCode = 1000003;
-         this.cachedHashCode ^= (this.policies == null) ? 0 : this.policies.hashCode();
+         int h = 1000003;
+         h ^= (this.policies == null) ? 0 : this.policies.hashCode();
+         this.cachedHashCode = h;
          this.hashCodeComputed = true;
        }
        return this.cachedHashCode;
