@@ -447,8 +447,9 @@ public final class SelfRegisterUserMutation implements Mutation<SelfRegisterUser
      public int hashCode() {
        if (!this.hashCodeComputed) {
          // Worked example: with selfRegisterUser null, the result stays 1000003.
-         this.cachedHashCode = 1000003;
-         this.cachedHashCode ^= (this.selfRegisterUser == null) ? 0 : this.selfRegisterUser.hashCode();
+         int h = 1000003;
+         h ^= (this.selfRegisterUser == null) ? 0 : this.selfRegisterUser.hashCode();
+         this.cachedHashCode = h;
          this.hashCodeComputed = true;
        }
        return this.cachedHashCode;
