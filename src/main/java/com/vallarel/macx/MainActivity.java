@@ -242,6 +242,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // unregisterReceiver throws for a receiver that was never registered.
         if (!MiscUtils.isDeviceRooted())
         {
+            cancelSessionTimer();
             unregisterReceiver(connectivityReceiver);
 
             EventBus.getDefault().unregister(this);
@@ -357,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (currentFragmentName().equalsIgnoreCase(DownloadFragment.class.getName()) ||
                             currentFragmentName().equalsIgnoreCase(DashboardFragment.class.getName()))
                     {
-                        replaceFragment(new DashboardFragment(), FragmentTransition.NONE);
+                        if (!getSupportFragmentManager().isStateSaved()) replaceFragment(new DashboardFragment(), FragmentTransition.NONE);
                     }
                     else
                     {
