@@ -49,7 +49,7 @@ public class CustomTextView extends AppCompatTextView {
                         typeface = Typeface.createFromAsset(getResources().getAssets(), "font/" + boldFontName);
                     break;
                 case 1:
-                    if (Arrays.asList(getResources().getAssets().list("font")).contains(boldFontName))
+                    if (Arrays.asList(getResources().getAssets().list("font")).contains(regularFontName))
                         typeface = Typeface.createFromAsset(getResources().getAssets(), "font/" + regularFontName);
                     break;
                 case 2:
