@@ -66,11 +66,12 @@ public class DownloadService extends IntentService {
      */
     private boolean downloadFile2(String url) {
         boolean result = false;
+        HttpURLConnection connection = null;
         try {
 
             URL location = new URL(MiscUtils.getInstance().ensureHttpPrefix(getApplicationContext(), url));
 
-            HttpURLConnection connection = (HttpURLConnection) location.openConnection();
+            connection = (HttpURLConnection) location.openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.11 (KHTML, like Gecko) Chrome/23.0.1271.95 Safari/537.11");
             connection.connect();
@@ -80,19 +81,17 @@ public class DownloadService extends IntentService {
 
             } else {
 
-                FileOutputStream f = new FileOutputStream(outputFile);
-                InputStream in = connection.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
+                try (FileOutputStream f = new FileOutputStream(outputFile);
+                     InputStream in = connection.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
 
-                while ((len1 = in.read(buffer)) != -1) {
-                    f.write(buffer, 0, len1);
-                    // the download only counts once some data has arrived
-                    result = true;
+                    while ((len1 = in.read(buffer)) != -1) {
+                        f.write(buffer, 0, len1);
+                        // the download only counts once some data has arrived
+                        result = true;
+                    }
                 }
-
-                f.close();
-                in.close();
             }
         } catch (final IOException e) {
             // Bytes already written stay on disk, but the download still counts as failed.
@@ -100,6 +99,9 @@ public class DownloadService extends IntentService {
             Log.e("Example App",
                     !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() :
                             "DownloadService -> downloadFile() -> IOException");
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
         return result;
     }
@@ -109,10 +111,15 @@ public class DownloadService extends IntentService {
         if (!TextUtils.isEmpty(item.getExtra())) {
 
             subFolder = "PDF";
-            // The extension runs from the last '.' of the trimmed URL. For example, position 12
-            // and ".../guide.pdf" give "tool_12.pdf". A URL without any '.' makes substring(-1)
-            // throw.
-            fileName = "tool_" + item.getPosition() + item.getExtra().trim().substring(item.getExtra().trim().lastIndexOf("."));
+            // The extension runs from the last '.' of the last path segment of the trimmed URL,
+            // without its query string. For example, position 12 and ".../guide.pdf" give
+            // "tool_12.pdf". A segment without any '.' gives no extension.
+            String toolUrl = item.getExtra().trim();
+            int queryIndex = toolUrl.lastIndexOf('?');
+            String toolPath = -1 != queryIndex ? toolUrl.substring(0, queryIndex) : toolUrl;
+            String toolName = toolPath.substring(toolPath.lastIndexOf('/') + 1);
+            int dotIndex = toolName.lastIndexOf('.');
+            fileName = "tool_" + item.getPosition() + (-1 != dotIndex ? toolName.substring(dotIndex) : "");
 
             prepareOutputFile();
 
@@ -176,7 +183,8 @@ public class DownloadService extends IntentService {
             // strip the query string, if there is one
             String footNote = -1 != index ? item.getFootnote().substring(0, index) : item.getFootnote();
 
-            fileName = "video_" + item.getPosition() + footNote.trim().substring(footNote.trim().lastIndexOf("."));
+            String videoName = footNote.trim().substring(footNote.trim().lastIndexOf('/') + 1);
+            fileName = "video_" + item.getPosition() + (-1 != videoName.lastIndexOf('.') ? videoName.substring(videoName.lastIndexOf('.')) : "");
 
             prepareOutputFile();
 
