@@ -339,15 +339,17 @@ public class RemoteConfigManager {
      */
     public void fetchConfigProperties(MainActivity activity) {
 
-        this.mainActivity = activity;
-
-
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(mainActivity, task -> {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activity, task -> {
 
             if (task.isSuccessful()) {
                 String jsonString = firebaseRemoteConfig.getString("prod");
                 if (!TextUtils.isEmpty(jsonString)) {
-                    handleConfig(jsonString);
+                    this.mainActivity = activity;
+                    try {
+                        handleConfig(jsonString);
+                    } finally {
+                        this.mainActivity = null;
+                    }
                 }
             }
 
