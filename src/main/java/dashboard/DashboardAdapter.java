@@ -75,8 +75,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<DashboardSpotlightsQuery.Content> spotlights;
     private final Localizer localizedStrings;
     /**
-     * Latest holders made by onCreateViewHolder. onBindViewHolder binds these fields, not the
-     * holder it is handed.
+     * Latest holders made by onCreateViewHolder. onBindViewHolder binds the holder it is handed.
      */
     private SpotlightHolder spotlightHolder;
     private LearningLevelHolder learningLevelHolder;
@@ -112,8 +111,8 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             sectionTitleText = layoutView.findViewById(R.id.section_title_carousel);
             viewPager = layoutView.findViewById(R.id.dashboard_viewpager_spotlight);
             pageIndicator = layoutView.findViewById(R.id.page_indicator);
-            // Each new holder replaces the outer spotlightAdapter, so bindPages always feeds the
-            // adapter of the most recent SpotlightHolder.
+            // Each new holder replaces the outer spotlightAdapter, while bindPages feeds the
+            // adapter set on this holder's own pager.
             spotlightAdapter = new SpotlightPagerAdapter(activity, clickListener);
             viewPager.setAdapter(spotlightAdapter);
             pageIndicator.setViewPager(viewPager);
@@ -143,7 +142,7 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Keeps every page alive offscreen, so swiping never recreates a page. An empty
                 // list gives a limit of 0.
                 viewPager.setOffscreenPageLimit(spotlightItems.size());
-                spotlightAdapter.setSpotlights(spotlightItems);
+                ((SpotlightPagerAdapter) viewPager.getAdapter()).setSpotlights(spotlightItems);
                 // The indicator is made visible only for two or more pages. With one page its
                 // visibility is left unchanged here.
                 if (pageIndicator != null && spotlightItems.size() > 1) {
@@ -553,14 +552,13 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String title = localizedStrings.getText("sectionTitleCarousel",
                             holder.itemView.getResources().getString(R.string.dashboard_title_carousel));
                     ((SpotlightHolder) holder).sectionTitleText.setText(title);
-                    // Binds through the spotlightHolder field, which onCreateViewHolder set when
-                    // it created this holder.
-                    bindSpotlights(spotlightHolder);
+                    // Binds the holder handed in for this position.
+                    bindSpotlights((SpotlightHolder) holder);
                 }
                 break;
             case viewTypeLearningLevel:
                 if (holder instanceof LearningLevelHolder) {
-                    bindLearningLevels(learningLevelHolder);
+                    bindLearningLevels((LearningLevelHolder) holder);
                 }
                 break;
         }
