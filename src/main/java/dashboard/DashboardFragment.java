@@ -272,6 +272,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onDestroyView() {
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+            recyclerView = null;
+        }
         super.onDestroyView();
     }
 
