@@ -57,6 +57,7 @@ public class DownloadManager {
             DownloadRecord old = realm.where(DownloadRecord.class).equalTo("position", record.getPosition()).findFirst();
             if (old != null) {
                 // A new download keeps the bookmark and like state mirrored so far.
+                record.setBookmarked(old.isBookmarked());
                 record.setBookmarkCount(old.getBookmarkCount());
                 record.setLiked(old.isLiked());
                 record.setLikeCount(old.getLikeCount());
