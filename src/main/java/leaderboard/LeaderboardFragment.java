@@ -84,6 +84,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
     private int badgeCount = 0, selectedRadioId = 0;
     private Integer pageIndex = 0, totalCount = 0, loadedCount = 0;
     private Boolean reachedEnd = false;
+    private int requestGeneration = 0;
     private String errorMessage = "";
 
     /**
@@ -143,7 +144,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                         LeaderboardAdapter.selectedName = worldLabel;
                                         LeaderboardAdapter.hasSelectedName = false;
                                     }
-                                    if (!TextUtils.isEmpty(leaderboardEntries.get(0).name())) {
+                                    if (leaderboardEntries.get(0) != null && !TextUtils.isEmpty(leaderboardEntries.get(0).name())) {
                                         LeaderboardAdapter.selectedName = leaderboardEntries.get(0).name();
                                         LeaderboardAdapter.hasSelectedName = true;
                                     }
@@ -170,6 +171,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             stateHelper.loadImageWithTransform(activity, loaderIcon, R.drawable.leaderboard_loader, true);
         }
         currentCall = ApolloClientFactory.getClient(activity);
+        final int generation = requestGeneration;
         currentCall.query(LeaderboardsQuery.builder()
                         .setOffset(0).setLimit(0)
                         .setIsDashboard(false).setCompare(selectedRadioId)
@@ -182,6 +184,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != requestGeneration) return;
                                 paginationProgress.setVisibility(View.GONE);
                                 stateHelper.loadImageWithTransform(activity, loaderIcon, R.drawable.leaderboard_loader, false);
                                 stateHelper.showErrorState(activity, recyclerView, emptyLayout, serviceFailedLayout, e, pageIndex, errorMessage);
@@ -200,6 +203,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != requestGeneration) return;
                                 paginationProgress.setVisibility(View.GONE);
                                 if (response.data() == null) {
                                     handleLoadError(response);
@@ -236,7 +240,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                     // With no rows at all, the empty layout is shown and the list
                                     // is kept visible.
                                     if (rows == null || rows.isEmpty()) {
-                                        loadedCount = currentPage.getAllLeaderboards().size();
+                                        loadedCount = 0;
                                         recyclerView.setVisibility(View.VISIBLE);
                                         emptyLayout.setVisibility(View.VISIBLE);
                                     }
@@ -454,6 +458,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         pageIndex = 0;
                         totalCount = 0;
                         loadedCount = 0;
+                        requestGeneration++;
                         loadLeaderboard();
                     }
                 }
