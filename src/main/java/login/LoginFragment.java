@@ -264,8 +264,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             }
 
             private void handleLoginResponse(Response<LoginQuery.Data> response) {
-                // With no data the form is re-enabled without any message.
-                if(response.getData() == null) {
+                // With no data and no errors the form is re-enabled without any message.
+                if(response.getData() == null && !response.hasErrors()) {
                     setFormEnabled(true);
                     return;
                 }
@@ -287,8 +287,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     }
                 }
 
+                if(response.getData() == null) { setFormEnabled(true); return; }
+
                 LoginQuery.Login loginData = response.getData().getLogin();
-                // Only a non-null access token counts as success. Without one, nothing below runs.
+                // Only a non-null access token counts as success. Without one, the form is
+                // re-enabled.
                 if(loginData != null && loginData.getAccessToken() != null) {
                         // This must be set before fetchAppConfig below, because proceedAfterLogin
                         // reads it.
@@ -363,6 +366,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     // proceedAfterLogin.
                     fetchAppConfig();
                         activity.fetchNavigationData(null);
+                    } else {
+                        setFormEnabled(true);
                     }
                 }
             });
@@ -637,6 +642,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         // When returning from the back stack, the kept view is reused so typed text and state
         // survive. None of the setup below runs again.
         if(rootView != null) {
+            userPrefs.registerPreferenceListener(preferenceListener);
             return rootView;
         }
 
@@ -929,7 +935,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             signInButton.setText(signIn);
         }
 
-        if(errorMessageText != null) {
+        if(errorMessageText != null && errorCode != null) {
             // errorCode serves as the translation key, with the generic message as the fallback.
             String error = translations.translate(errorCode, getString(R.string.string_something_wrong));
             errorMessageText.setText(error);
