@@ -116,7 +116,7 @@ public class MaintenanceFragment extends Fragment{
 
     private void showHtml(String htmlData){
         if (!TextUtils.isEmpty(htmlData)){
-            webView.loadData(htmlData, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
             webView.setVisibility(View.VISIBLE);
         } else {
             showMaintenanceText();
@@ -141,10 +141,10 @@ public class MaintenanceFragment extends Fragment{
                     new InputStreamReader(activity.getAssets().open(getString(R.string.html_content_file_name))));
             String line;
             StringBuilder stringBuilder = new StringBuilder();
-            // readLine strips line terminators, so a word at the end of one line runs into the
-            // first word of the next.
+            // readLine strips line terminators, so a newline is appended after each line to keep a
+            // word at the end of one line apart from the first word of the next.
             while ((line = reader.readLine()) != null) {
-                stringBuilder.append(line);
+                stringBuilder.append(line).append('\n');
             }
             content = stringBuilder.toString();
             content = content.replace(getString(R.string.replace_me_key), maintenanceMessage);
@@ -165,12 +165,13 @@ public class MaintenanceFragment extends Fragment{
 
     private void showImage(String imageUrl){
         if (!TextUtils.isEmpty(imageUrl)){
-            // The progress bar stays visible until onResourceReady hides it.
+            // The progress bar stays visible until onResourceReady or onLoadFailed hides it.
             progressBar.setVisibility(View.VISIBLE);
             Glide.with(activity).load(config.ensureHttpPrefix(activity, imageUrl))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            progressBar.setVisibility(View.GONE);
                             showMaintenanceText();
                             return false;
                         }
