@@ -110,7 +110,7 @@ public class MergeWriter implements Generator<Map<Expression<?>, Object>> {
             if (expression.getExpressionType() == ExpressionType.ATTRIBUTE) {
                 Attribute<?, ?> column = (Attribute<?, ?>) expression;
                 // Key columns are left out of the UPDATE because they are the match condition. If
-                // every column is a key, SET is written with nothing after it.
+                // every column is a key, the WHEN MATCHED clause is left out.
                 if (!column.isKey()) {
                     updateCols.add(column);
                 }
@@ -118,15 +118,17 @@ public class MergeWriter implements Generator<Map<Expression<?>, Object>> {
         }
 
         /* col1 = val.col1, col2 = val.col2, ... */
-        builder.keyword(Keyword.WHEN, Keyword.MATCHED, Keyword.THEN, Keyword.UPDATE, Keyword.SET)
-            .commaSeparated(updateCols, new QueryBuilder.Appender<Attribute<?, ?>>() {
-                @Override
-                public void append(QueryBuilder builder, Attribute<?, ?> value) {
-                    builder.attribute(value);
-                    builder.append(" = " + valueAlias + "." + value.getName());
-                }
-            })
-            .space();
+        if (!updateCols.isEmpty()) {
+            builder.keyword(Keyword.WHEN, Keyword.MATCHED, Keyword.THEN, Keyword.UPDATE, Keyword.SET)
+                .commaSeparated(updateCols, new QueryBuilder.Appender<Attribute<?, ?>>() {
+                    @Override
+                    public void append(QueryBuilder builder, Attribute<?, ?> value) {
+                        builder.attribute(value);
+                        builder.append(" = " + valueAlias + "." + value.getName());
+                    }
+                })
+                .space();
+        }
 
         /* WHEN NOT MATCHED THEN INSERT (col1, col2, ...) VALUES (val.col1, val.col2, ...) */
         builder.keyword(Keyword.WHEN, Keyword.NOT, Keyword.MATCHED, Keyword.THEN, Keyword.INSERT)
