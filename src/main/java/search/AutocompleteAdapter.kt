@@ -38,7 +38,8 @@ class AutocompleteAdapter(private val onItem: (String) -> Unit) :
         init {
             textView.setOnClickListener {
                 // Reads items when clicked, so it reports the current list after setItems.
-                onItem.invoke(items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItem.invoke(items[position])
             }
         }
 
