@@ -118,6 +118,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                loadingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.search_filter_loader, false);
                                 // The categories are cached in the field only when search filters
                                 // are present. Otherwise the first error is reported, and only if
                                 // the response flags errors and that entry is non-null.
