@@ -109,11 +109,14 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
     private com.apollographql.apollo.ApolloClient queryCall;
     private String errorMessage = "";
     private BroadcastReceiver downloadReceiver;
+    /** Raised by search(), so responses sent for an earlier query are ignored. */
+    private int requestGeneration = 0;
 
     // Fetches bookmark, comment and download counts for the loaded results.
     private void loadItemStates() {
         // Sent with the same page, type and keyword as the listing request just handled. Its
         // results are appended to itemStates.
+        final int generation = requestGeneration;
         queryCall = ApolloClientFactory.getClient(activity);
         queryCall.query(SearchResultsQuery.builder()
                         .setPageNumber(pageIndex)
@@ -136,12 +139,15 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         if (response.data() == null) {
-                            // Only the first error is passed on. Setting itemStates to null makes
+                            // Only the first error is passed on. Clearing itemStates makes
                             // the positional lookups in onClick and in the receiver find nothing.
                             if (response.hasErrors() && response.errors().get(0) != null) {
                                 Error error = response.errors().get(0);
-                                itemStates = null;
+                                itemStates.clear();
                                 repository.handleUnauthorized(error, activity);
                             }
                             return;
@@ -177,6 +183,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
             repository.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, true);
         }
         loadedCategoryId = SearchFragment.initialTabIndex;
+        final int generation = requestGeneration;
         queryCall = ApolloClientFactory.getClient(activity);
         queryCall.query(SearchResultsQuery2.builder()
                         .pageNumber(pageIndex)
@@ -194,6 +201,9 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         paginationLoader.setVisibility(View.GONE);
                         repository.showErrorState(activity, recyclerView, emptyStateLayout, serviceFailedLayout, e, pageIndex, errorMessage);
                         repository.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
@@ -214,6 +224,9 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         paginationLoader.setVisibility(View.GONE);
                         if (response.data() == null) {
                             handleLoadError(response);
@@ -499,6 +512,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
         }
         // Items found under another filter (applied while this page's view was away) are searched again.
         if (items != null && loadedCategoryId != SearchFragment.initialTabIndex) {
+            requestGeneration++;
             pageIndex = 0;
             reachedEnd = false;
             totalCount = 0;
@@ -562,6 +576,7 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
      */
     public void search(String query) {
         this.query = query;
+        requestGeneration++;
         pageIndex = 0;
         reachedEnd = false;
         totalCount = 0;
@@ -597,15 +612,6 @@ public class SearchListingFragment extends Fragment implements View.OnClickListe
                         if (item == null || item.getPdfUrl() == null || TextUtils.isEmpty(item.getPdfUrl())) {
                             repository.showToast(activity, strings.getText("errorCouldNotDownload",
                                     getString(R.string.string_resource_could_not_download)));
-                        } else {
-                            downloadItem(view);
-                            analytics.logToolActivity(getString(R.string.analytic_activity_download),
-                                    getString(R.string.screen_name_search_listing, category),
-                                    !TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "",
-                                    "",
-                                    "",
-                                    !TextUtils.isEmpty(String.valueOf(item.getId())) ? String.valueOf(item.getId()) : "",
-                                    !TextUtils.isEmpty(item.getPoints()) ? item.getPoints() : "");
                         }
                     }
                     return;
