@@ -25,6 +25,10 @@ class SearchPagerAdapter extends FragmentStatePagerAdapter {
     Fragment fragment = new SearchListingFragment();
 
     Bundle args = new Bundle();
+    if (tabTitles == null || tabTitles.size() <= i) {
+      fragment.setArguments(args);
+      return fragment;
+    }
     // The category strings are fixed English values, whatever the localized title. If two titles
     // are equal, the first match wins. A title that matches none gets no category.
     if (SearchFragment.productsTabTitle.equals(tabTitles.get(i))) {
