@@ -412,13 +412,17 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * A null or empty argument keeps the previous list, so this cannot clear shown results. Each
-     * list is replaced on its own, and both are kept by reference, so later changes by the caller
+     * A null or empty argument keeps the previous list, so this cannot clear shown results. A new
+     * items list drops the previous stats unless new stats come with it. Both lists are kept by
+     * reference, so later changes by the caller
      * appear on the next bind. Every row is rebound on each call, even when neither list was
      * replaced.
      */
     public void setData(List<SearchResultsQuery2.Item> videoSearchTaxonomies, List<ItemState> videoStats) {
         if (videoSearchTaxonomies != null && !videoSearchTaxonomies.isEmpty()) {
+            if (videoSearchTaxonomies != this.items) {
+                this.moduleItems = new ArrayList<>();
+            }
             this.items = videoSearchTaxonomies;
         }
         if (videoStats != null && !videoStats.isEmpty()) {
