@@ -200,7 +200,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
 
     // Computed once, then served from the cache.
     @Override
-    public int hashCode() {
+    public synchronized int hashCode() {
       if (!hashCodeComputed) {
         // A null child leaves the hash at 1000003, because 1000003 ^ 0 = 1000003.
         hashCodeCache = 1000003;
@@ -332,7 +332,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     private transient volatile boolean hashCodeComputed;
 
     @Override
-    public int hashCode() {
+    public synchronized int hashCode() {
       if (!hashCodeComputed) {
         // Each step multiplies by 1000003 before XORing in the next field, so field order changes
         // the result. Int overflow wraps silently and is harmless here.
@@ -438,7 +438,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     private transient volatile boolean hashCodeComputed;
 
     @Override
-    public int hashCode() {
+    public synchronized int hashCode() {
       if (!hashCodeComputed) {
         cachedHashCode = 1000003;
         cachedHashCode ^= typename.hashCode();
@@ -553,7 +553,7 @@ public final class BookmarkedProductsDynamicDataQuery implements Query<Bookmarke
     private transient volatile boolean hashCodeComputed;
 
     @Override
-    public int hashCode() {
+    public synchronized int hashCode() {
       if (!hashCodeComputed) {
         cachedHashCode = 1000003;
         cachedHashCode ^= typename.hashCode();

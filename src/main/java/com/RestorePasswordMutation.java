@@ -210,7 +210,7 @@ public final class RestorePasswordMutation implements Mutation<RestorePasswordMu
         }
 
         @Override
-        public int hashCode() {
+        public synchronized int hashCode() {
             // The flag is set only after the value, and both are volatile, so a thread that sees
             // hashCodeComputed as true also sees the finished hashCodeCache. Two threads may both
             // compute it at once, but the field is final, so they store the same number.
@@ -333,7 +333,7 @@ public final class RestorePasswordMutation implements Mutation<RestorePasswordMu
         }
 
         @Override
-        public int hashCode() {
+        public synchronized int hashCode() {
             // Each step multiplies by 1000003 and XORs in the next field, so the order of fields
             // changes the result. Boolean hashes are 1231 for true and 1237 for false, and a null
             // message adds 0.

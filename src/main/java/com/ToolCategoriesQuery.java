@@ -346,7 +346,7 @@ public final class ToolCategoriesQuery implements Query<ToolCategoriesQuery.Tool
         }
 
         @Override
-        public int hashCode() {
+        public synchronized int hashCode() {
             if (!this.$hashCode) {
                 // The chain is (previous * 1000003) ^ next field. parentId is XORed in after the
                 // final multiply, on the next line. Example: typename hash h, nid 5, name null,

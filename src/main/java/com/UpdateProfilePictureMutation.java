@@ -202,7 +202,7 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
 
     // Computed once, then served from the cache.
     @Override
-    public int hashCode() {
+    public synchronized int hashCode() {
       if (!hashCodeComputed) {
         hashCodeCache = 1000003;
         // A null result leaves the hash at 1000003, because 1000003 ^ 0 = 1000003.
@@ -320,7 +320,7 @@ public final class UpdateProfilePictureMutation implements Mutation<UpdateProfil
     private transient volatile boolean hashCodeComputed;
 
     @Override
-    public int hashCode() {
+    public synchronized int hashCode() {
       if (!hashCodeComputed) {
         hashCodeCache = 1000003;
         hashCodeCache ^= typename.hashCode();
