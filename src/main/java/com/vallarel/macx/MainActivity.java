@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         {
                             if (currentFragmentName().equalsIgnoreCase(DashboardFragment.class.getName()))
                             {
-                                replaceFragment(new DashboardFragment(), FragmentTransition.NONE);
+                                if (!getSupportFragmentManager().isStateSaved()) replaceFragment(new DashboardFragment(), FragmentTransition.NONE);
                             }
                             else if (currentFragmentName().equalsIgnoreCase(ModuleDetailFragment.class.getName()))
                             {
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     {
                         if (reconnectPending)
                         {
-                            replaceFragment(new ModuleDetailFragment(), FragmentTransition.UP);
+                            if (!getSupportFragmentManager().isStateSaved()) replaceFragment(new ModuleDetailFragment(), FragmentTransition.UP);
                             reconnectPending = false;
                         }
                         setOfflineBanner(true);
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (reconnectPending)
                     {
                         reloadPending = true;
-                        replaceFragment(new ModuleDetailFragment(), FragmentTransition.UP);
+                        if (!getSupportFragmentManager().isStateSaved()) replaceFragment(new ModuleDetailFragment(), FragmentTransition.UP);
                         reconnectPending = false;
                     }
                     setOfflineBanner(true);
