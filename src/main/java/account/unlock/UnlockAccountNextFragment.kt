@@ -24,6 +24,7 @@ class UnlockAccountNextFragment : Fragment() {
 
     private lateinit var binding: LayoutBinding
     private var navigated = false
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,12 +45,17 @@ class UnlockAccountNextFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Handler(Looper.getMainLooper()).postDelayed({
+        navigationHandler.postDelayed({
             val mainActivity = activity as MainActivity?
             if (!navigated && mainActivity != null) {
                 navigated = true
                 mainActivity.replaceFragment(LoginFragment(), MainActivity.FragmentTransition.RIGHT)
             }
         }, 2000)
+    }
+
+    override fun onPause() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }
