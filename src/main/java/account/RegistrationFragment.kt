@@ -651,9 +651,15 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
             .enqueue(object : ApolloCall.Callback<StringTranslationQuery.StringTranslationData?>() {
 
                 override fun onFailure(e: ApolloException) {
-                    // Only the loader is hidden. The stored language stays as onLanguageSelected
-                    // set it.
-                    mainActivity!!.runOnUiThread { hideLoader() }
+                    // The loader is hidden, and the stored language falls back to en-US as it does
+                    // for a response without translations.
+                    mainActivity!!.runOnUiThread {
+                        hideLoader()
+                        if (localization!!.language != (languageCode ?: selectedCode)) {
+                            sharedPrefUtils!!.currentLanguage = Locale.US.toLanguageTag()
+                            binding.currentLanguageLabel.text = Locale.US.getDisplayLanguage(Locale.US)
+                        }
+                    }
                     Log.d("OTG", "StringTranslation api failed")
                 }
 

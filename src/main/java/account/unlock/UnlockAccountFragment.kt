@@ -105,6 +105,10 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
             override fun onFailure(e: ApolloException) {
                 mainActivity!!.runOnUiThread {
                     binding.loader.visibility = View.GONE
+                    if (translations!!.getLanguage() != (languageCode ?: currentLanguage)) {
+                        sharedPrefUtils!!.currentLanguage = Locale.US.toLanguageTag()
+                        binding.currentLanguageLabel.text = Locale.US.getDisplayLanguage(Locale.US)
+                    }
                 }
                 Log.d("OTG", "StringTranslation api failed")
             }
