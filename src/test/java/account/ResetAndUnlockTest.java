@@ -39,11 +39,17 @@ public class ResetAndUnlockTest {
         View form = app.shown().requireView();
         int code = TestBackend.start().resetCode("user@macx.test");
         type(form, R.id.edit_email, "user@macx.test");
-        type(form, R.id.edit_resetcode, String.valueOf(code == 999999 ? 100000 : code + 1));
+        type(form, R.id.edit_resetcode, "12345678901");
         type(form, R.id.edit_password, "Changed#2024");
         type(form, R.id.edit_password_confirm, "Changed#2024");
         form.findViewById(R.id.text_reset_btn).performClick();
         TextView formError = form.findViewById(R.id.error_text);
+        // A code too long to be a number is refused on the form, as a wrong code is by the server.
+        app.waitFor(() -> formError.getVisibility() == View.VISIBLE && "The reset code is not correct.".equals(formError.getText().toString()));
+
+        formError.setVisibility(View.GONE);
+        type(form, R.id.edit_resetcode, String.valueOf(code == 999999 ? 100000 : code + 1));
+        form.findViewById(R.id.text_reset_btn).performClick();
         app.waitFor(() -> formError.getVisibility() == View.VISIBLE && "The reset code is not correct.".equals(formError.getText().toString()));
 
         type(form, R.id.edit_resetcode, String.valueOf(code));

@@ -44,6 +44,11 @@ public class CommentsTest {
         assertEquals("Great Ana Silva", input.getText().toString());
         root.findViewById(R.id.text_post).performClick();
         app.waitFor(() -> shows(root, "Great Ana Silva"));
+        // The comment just posted, whose like state the backend has not sent yet, can be liked at once.
+        View posted = AppDriver.row(root, R.id.text_user_comment, AppDriver.texts(root, R.id.text_user_comment).stream()
+                .filter(t -> t.trim().equals("Great Ana Silva")).findFirst().get());
+        posted.findViewById(R.id.image_like_unlike_comment).performClick();
+        app.waitFor(() -> "1 Like".equals(((TextView) posted.findViewById(R.id.text_comment_like)).getText().toString()));
 
         // Reply to the seed comment.
         AppDriver.row(root, R.id.text_user_comment, SEED).findViewById(R.id.text_comment_reply).performClick();

@@ -72,6 +72,9 @@ public class LibraryPiecesTest {
         coordinator.setRequests(full, thumb);
         coordinator.begin();
         assertTrue(full.running && thumb.running && coordinator.isRunning());
+        // While the full request loads, the thumb may show its image; only the full request reports clearing.
+        assertTrue(coordinator.canSetImage(thumb));
+        assertFalse(coordinator.canNotifyCleared(thumb));
         coordinator.onRequestSuccess(thumb);
         assertFalse(coordinator.isComplete());
         coordinator.onRequestFailed(full);

@@ -63,6 +63,14 @@ public class QueryWritersTest {
                 + "WHEN MATCHED THEN UPDATE SET name = val.name WHEN NOT MATCHED THEN INSERT (id, name) "
                 + "VALUES (val.id, val.name)", output.builder.toString().trim().replaceAll("\\s+", " "));
         assertEquals(2, output.parameters.count());
+
+        // With only key columns there is nothing to update, so the upsert only inserts.
+        Map<Expression<?>, Object> keyOnly = new LinkedHashMap<>();
+        keyOnly.put(id, 7);
+        SqlOutput insertOnly = new SqlOutput();
+        new MergeWriter().write(insertOnly, keyOnly);
+        assertEquals("MERGE INTO person USING (VALUES (?)) AS val(id) ON (person.id = val.id) "
+                + "WHEN NOT MATCHED THEN INSERT (id) VALUES (val.id)", insertOnly.builder.toString().trim().replaceAll("\\s+", " "));
     }
 
     @Test
