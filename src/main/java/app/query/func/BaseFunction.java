@@ -4,6 +4,7 @@ import ob.AbstractExpression;
 import ob.Expression;
 import io.requery.query.ExpressionType;
 import ob.Literal;
+import java.util.Arrays;
 import vb.ObjectUtils;
 
 /**
@@ -61,7 +62,7 @@ public abstract class BaseFunction<V> extends AbstractExpression<V> {
             return ObjectUtils.equal(getName(), func.getName()) &&
                     ObjectUtils.equal(getType(), func.getType()) &&
                     ObjectUtils.equal(getAlias(), func.getAlias()) &&
-                    ObjectUtils.equal(getArgs(), func.getArgs());
+                    Arrays.equals(getArgs(), func.getArgs());
         }
         return false;
     }
@@ -76,7 +77,7 @@ public abstract class BaseFunction<V> extends AbstractExpression<V> {
     @Override
     public int hashCode() {
         // Uses the same four values as equals, so equal functions hash alike.
-        return ObjectUtils.hash(getName(), getType(), getAlias(), getArgs());
+        return ObjectUtils.hash(getName(), getType(), getAlias(), Arrays.hashCode(getArgs()));
     }
 
     @Override
