@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppDriver;
 
-/** Issue 21: the badges screen shows the seed groups, earned badges plain and locked ones with the lock. */
+/** The badges screen shows the seed groups, earned badges plain and locked ones with the lock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class BadgesTest {

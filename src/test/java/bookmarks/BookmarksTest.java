@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import search.SearchFragment;
 import support.AppDriver;
 
-/** Issue 17: bookmarks added elsewhere show in their tab; removing one there takes it off; a bookmarked video plays. */
+/** Bookmarks added elsewhere show in their tab; removing one there takes it off; a bookmarked video plays. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import support.AppDriver;
 
-/** Issue 19: comments on a product, opened from its row: post with a mention, reply, like and unlike. */
+/** Comments on a product, opened from its row: post with a mention, reply, like and unlike. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 

@@ -33,7 +33,7 @@ import support.AppDriver;
 import support.TestBackend;
 import support.Views;
 
-/** Issue 18: downloads started from the bookmarks and videos screens are kept, open from the downloads screen, and delete. */
+/** Downloads started from the bookmarks and videos screens are kept, open from the downloads screen, and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 

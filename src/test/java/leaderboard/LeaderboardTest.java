@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import support.AppDriver;
 
-/** Issue 21: the leaderboard lists users in rank order under the user's own rank; a comparison reloads it. */
+/** The leaderboard lists users in rank order under the user's own rank; a comparison reloads it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LeaderboardTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import support.AppDriver;
 
-/** Issue 22: from the dashboard's search icon: suggestions, results per type, a filter, a result opening its screen. */
+/** From the dashboard's search icon: suggestions, results per type, a filter, a result opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
