@@ -1100,7 +1100,7 @@ class RegistrationFragment : Fragment(),View.OnClickListener,Callback {
 
     private fun setEditFieldError(hasError: Boolean, editText: AppCompatEditText) {
         if (hasError) {
-            editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, 2131230933, 0)
+            editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.drawable.ic_input_error, 0)
             editText.setBackgroundResource(R.drawable.bg_red_rectangle)
         } else {
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -382,7 +382,7 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
     /** Adjust error state */
     private fun setEmailFieldError(state: Boolean, view: AppCompatEditText) {
         if (state) {
-            view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230933, 0)
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_input_error, 0)
             view.setBackgroundResource(R.drawable.bg_red_rectangle)
         } else {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -759,7 +759,7 @@ class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
      */
     private fun setFieldError(hasError: Boolean, editText: AppCompatEditText) {
         if (hasError) {
-            editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230933, 0)
+            editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_input_error, 0)
             editText.setBackgroundResource(R.drawable.bg_red_rectangle)
         } else {
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -257,11 +257,10 @@ class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     pointsText.setText(TextUtils.isEmpty(requestLoadData.getPoints()) ? "" : requestLoadData.getPoints());
                     AppCompatImageView imageView = view.findViewById(R.id.image_learning_level_dashboard);
                     String imageUrl = requestLoadData.getImageSmall();
-                    // 2131231091: fallback drawable resource for the course image
                     if (imageView != null && imageUrl != null) {
-                        dashboardHelper.loadImage(activity, imageView, imageUrl, 2131231091);
+                        dashboardHelper.loadImage(activity, imageView, imageUrl, R.drawable.img_course_fallback);
                     } else {
-                        imageView.setImageResource(2131231091);
+                        imageView.setImageResource(R.drawable.img_course_fallback);
                     }
                     contentLayout.addView(view, i);
                     bindProgress(requestLoadData,i);

@@ -403,7 +403,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         RadioButton dynamicRadioButton = new RadioButton(activity);
                         dynamicRadioButton.setText(pName);
                         // unselected radio drawable
-                        dynamicRadioButton.setButtonDrawable(2131231083);
+                        dynamicRadioButton.setButtonDrawable(R.drawable.radio_unselected);
                         dynamicRadioButton.setTextSize(18f);
                         dynamicRadioButton.setGravity(Gravity.CENTER_VERTICAL);
                         dynamicRadioButton.setTypeface(type);
@@ -428,9 +428,9 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                     RadioButton btn = (RadioButton) child;
                     if (child.getId() == selectedRadioId) {
                         // selected radio drawable
-                        btn.setButtonDrawable(2131230921);
+                        btn.setButtonDrawable(R.drawable.radio_selected);
                     } else {
-                        btn.setButtonDrawable(2131231083);
+                        btn.setButtonDrawable(R.drawable.radio_unselected);
                     }
                 }
             }

@@ -590,7 +590,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 errorMessageText.setText(error);
                 errorMessageText.setVisibility(View.VISIBLE);
                 // end drawable marks the field as invalid
-                editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,2131230933,0);
+                editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.ic_input_error,0);
 
                 editText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_red_rectangle, null));
             }

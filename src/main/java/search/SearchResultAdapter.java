@@ -156,7 +156,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // whatever icon it showed before.
                         if (productListItem.isLiked() != null) {
                             // liked / not liked icon
-                            itemHolder.bookmarkImage.setImageResource(productListItem.isLiked() ? 2131230934 : 2131230969);
+                            itemHolder.bookmarkImage.setImageResource(productListItem.isLiked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                         }
                         itemHolder.bookmarkLayout.setTag(R.string.tag_product_nid, productListItem.getNid());
                         // The position is stored as a boxed Integer under this key.
@@ -213,9 +213,9 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (downloadManager.getVideoDownload(videoSearchTaxonomy.getId()) != null && dataManager.isVideoCached(activity, videoSearchTaxonomy.getId(), videoSearchTaxonomy.getVideoUrl())) {
                     // Reached only when a download record exists and the cache check for this id
                     // and video URL also passes. Either alone falls to the other icon.
-                    videoSearchHolder.downloadImage.setImageResource(2131230931);
+                    videoSearchHolder.downloadImage.setImageResource(R.drawable.icon_downloaded);
                 } else {
-                    videoSearchHolder.downloadImage.setImageResource(2131230930);
+                    videoSearchHolder.downloadImage.setImageResource(R.drawable.icon_download);
                 }
                 // The video branch keeps the download listener in every download state. The tool
                 // branch removes it once the file is cached.
@@ -236,7 +236,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else videoSearchHolder.likeCountText.setText("");
 
                     if (videoStats.isLiked() != null)
-                        videoSearchHolder.likeImage.setImageResource(videoStats.isLiked() ? 2131230934 : 2131230969);
+                        videoSearchHolder.likeImage.setImageResource(videoStats.isLiked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
 
                     videoSearchHolder.likeLayout.setTag(R.string.tag_product_nid, videoStats.getNid());
                     videoSearchHolder.likeLayout.setTag(R.string.tag_product_position, position);
@@ -285,10 +285,10 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // The finished state needs both a download record and a cached PDF. Only then is
                 // the listener cleared, so a tap on the download area calls nothing.
                 if (downloadManager.getDownload(contentFilteredResponse.getId()) != null && dataManager.isPdfCached(activity, contentFilteredResponse.getId())) {
-                    toolHolder.downloadImage.setImageResource(2131230931);
+                    toolHolder.downloadImage.setImageResource(R.drawable.icon_downloaded);
                     toolHolder.downloadLayout.setOnClickListener(null);
                 } else {
-                    toolHolder.downloadImage.setImageResource(2131230930);
+                    toolHolder.downloadImage.setImageResource(R.drawable.icon_download);
                     // Set again on every bind, because a recycled holder may come from a finished
                     // row whose listener was cleared.
                     toolHolder.downloadLayout.setOnClickListener(clickListener);
@@ -304,8 +304,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Boolean.TRUE.equals treats a null isLiked() as not liked, so this branch
                     // always sets an icon, unlike the others.
                     if (Boolean.TRUE.equals(toolStats.isLiked())) {
-                        toolHolder.bookmarkImage.setImageResource(2131230934);
-                    } else toolHolder.bookmarkImage.setImageResource(2131230969);
+                        toolHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_active);
+                    } else toolHolder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_inactive);
 
                     if (toolStats.getLikeCount() != null) {
                         toolHolder.bookmarkText.setText(String.valueOf(toolStats.getLikeCount()));
@@ -360,9 +360,9 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (productListItem != null) {
                         // Set whenever stats exist, whatever their values. No other image is
                         // assigned here.
-                        moduleHolder.completeStatusImage.setImageResource(2131230947);
+                        moduleHolder.completeStatusImage.setImageResource(R.drawable.ic_module_status);
                         if (productListItem.isLiked() != null)
-                            moduleHolder.bookmarkImage.setImageResource(productListItem.isLiked() ? 2131230934 : 2131230969);
+                            moduleHolder.bookmarkImage.setImageResource(productListItem.isLiked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                         if (productListItem.getLikeCount() != null) {
                             moduleHolder.bookmarkText.setText(String.valueOf(productListItem.getLikeCount()));
                         } else moduleHolder.bookmarkText.setText("");

@@ -260,7 +260,7 @@ class UnlockAccountFragment: Fragment(), View.OnClickListener {
             editTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
-                2131230933, 0
+                R.drawable.ic_input_error, 0
             )
             editTxt.setBackgroundResource(R.drawable.bg_red_rectangle)
         } else {

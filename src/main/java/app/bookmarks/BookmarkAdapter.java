@@ -134,7 +134,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                 // A missing count shows empty text, whereas a missing comment count below shows
                 // "0".
                 if(state.getBlackCount() != null) {
@@ -197,7 +197,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                 if(state.getBlackCount() != null) {
                     holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
@@ -241,9 +241,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 // either is missing, the other icon is shown.
                 if(DownloadManager.getInstance().getDownload(item.getNid()) != null &&
                         imageLoader.isPdfCached(activity, item.getNid())) {
-                    holder.downloadImage.setImageResource(2131230931);
+                    holder.downloadImage.setImageResource(R.drawable.icon_downloaded);
                 } else {
-                    holder.downloadImage.setImageResource(2131230930);
+                    holder.downloadImage.setImageResource(R.drawable.icon_download);
                 }
 
                 holder.bookmarkLayout.setTag(R.id.layout_bookmark, item);
@@ -274,7 +274,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                 if(state.getBlackCount() != null) {
                     holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {
@@ -334,9 +334,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 // Unlike Tools, the cache check also takes the video URL.
                 if(DownloadManager.getInstance().getVideoDownload(item.getNid()) != null &&
                         imageLoader.isVideoCached(activity, item.getNid(), item.getVideoUrl())) {
-                    holder.downloadImage.setImageResource(2131230931);
+                    holder.downloadImage.setImageResource(R.drawable.icon_downloaded);
                 } else {
-                    holder.downloadImage.setImageResource(2131230930);
+                    holder.downloadImage.setImageResource(R.drawable.icon_download);
                 }
 
                 holder.bookmarkLayout.setTag(R.id.layout_bookmark, item);
@@ -366,7 +366,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                     return;
                 }
 
-                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? 2131230934 : 2131230969);
+                holder.blackBookmarkImage.setImageResource(state.isBlackBookmarked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                 if(state.getBlackCount() != null) {
                     holder.blackBookmarkText.setText(String.valueOf(state.getBlackCount()));
                 } else {

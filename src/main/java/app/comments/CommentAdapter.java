@@ -57,11 +57,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             if(comment == null)
                 return;
 
-            // 2131231067: placeholder user image
             if (!TextUtils.isEmpty(comment.getUserImage()))
-                imageLoader.loadImage(activity, holder.userImage, comment.getUserImage(), 2131231067);
+                imageLoader.loadImage(activity, holder.userImage, comment.getUserImage(), R.drawable.ic_avatar_placeholder);
             else
-                holder.userImage.setImageResource(2131231067);
+                holder.userImage.setImageResource(R.drawable.ic_avatar_placeholder);
 
             holder.timeText.setText(TextUtils.isEmpty(comment.getTime()) ? "" : comment.getTime());
 
@@ -134,8 +133,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             if(holder.replyAdapter != null && commentThread.getReplyLikes() != null && !commentThread.getReplyLikes().isEmpty())
                 holder.replyAdapter.updateData(null, commentThread.getReplyLikes(), -1);
 
-            // 2131230939: liked icon, 2131230970: not liked icon
-            holder.likeImage.setImageResource(commentThread.isLiked() != null && commentThread.isLiked() ? 2131230939 : 2131230970);
+            holder.likeImage.setImageResource(commentThread.isLiked() != null && commentThread.isLiked() ? R.drawable.ic_comment_liked : R.drawable.ic_comment_not_liked);
 
             // A null or zero count hides the label instead of showing "0".
             if (commentThread.getLikeCount() != null && commentThread.getLikeCount() != 0) {
@@ -151,7 +149,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         else {
             // No thread entry for this row, so clear any like state left by a recycled holder.
             holder.likeImage.setTag(null);
-            holder.likeImage.setImageResource(2131230970);
+            holder.likeImage.setImageResource(R.drawable.ic_comment_not_liked);
             holder.likeText.setVisibility(View.GONE);
         }
 

@@ -54,11 +54,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
 
             Reply reply = replies.get(position);
 
-            // 2131231067: placeholder user image
             if (!TextUtils.isEmpty(reply.getUserImage()))
-                imageLoader.loadImage(activity, holder.userImage, reply.getUserImage(), 2131231067);
+                imageLoader.loadImage(activity, holder.userImage, reply.getUserImage(), R.drawable.ic_avatar_placeholder);
             else
-                holder.userImage.setImageResource(2131231067);
+                holder.userImage.setImageResource(R.drawable.ic_avatar_placeholder);
 
             holder.timeText.setText(TextUtils.isEmpty(reply.getTime()) ? "" : reply.getTime());
             // Makes link spans in the reply text clickable.
@@ -76,8 +75,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
                 return;
 
             holder.likeImage.setTag(replyLike);
-            // 2131230939: liked icon, 2131230970: not liked icon
-            holder.likeImage.setImageResource(replyLike.isLiked() != null && replyLike.isLiked() ? 2131230939 : 2131230970);
+            holder.likeImage.setImageResource(replyLike.isLiked() != null && replyLike.isLiked() ? R.drawable.ic_comment_liked : R.drawable.ic_comment_not_liked);
 
             // A null or zero count hides the label.
             if (replyLike.getLikeCount() != null && replyLike.getLikeCount() != 0) {
@@ -92,7 +90,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
         else {
             // No like state for this row, so clear any like state left by a recycled holder.
             holder.likeImage.setTag(null);
-            holder.likeImage.setImageResource(2131230970);
+            holder.likeImage.setImageResource(R.drawable.ic_comment_not_liked);
             holder.likeText.setVisibility(View.GONE);
         }
     }

@@ -60,11 +60,10 @@ public class UserSearchAdapter extends RecyclerView.Adapter<UserSearchAdapter.Us
             // The click listener reads the tapped user from this tag.
             holder.itemLayout.setTag(user);
 
-            // 2131231067: placeholder user image
             if(!TextUtils.isEmpty(user.getUserImage()))
-                imageLoader.loadImage(activity, holder.avatarImage, user.getUserImage(), 2131231067);
+                imageLoader.loadImage(activity, holder.avatarImage, user.getUserImage(), R.drawable.ic_avatar_placeholder);
             else
-                holder.avatarImage.setImageResource(2131231067);
+                holder.avatarImage.setImageResource(R.drawable.ic_avatar_placeholder);
 
             // Empty values are written as "" so recycled rows do not keep the previous name or
             // location.

@@ -213,10 +213,10 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         R.string.string_tools_adapter_position, position);
                 if (bookmarkItem.isBookmarked()) {
                     itemHolder.bookmarkIcon
-                            .setImageResource(2131230934);
+                            .setImageResource(R.drawable.ic_bookmark_active);
                 } else {
                     itemHolder.bookmarkIcon
-                            .setImageResource(2131230969);
+                            .setImageResource(R.drawable.ic_bookmark_inactive);
                 }
 
                 // Set text in Bookmark Layout
@@ -301,10 +301,10 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 if (bookmarkItem.isBookmarked()) {
                     videoHolder.bookmarkIcon
-                            .setImageResource(2131230934);
+                            .setImageResource(R.drawable.ic_bookmark_active);
                 } else {
                     videoHolder.bookmarkIcon
-                            .setImageResource(2131230969);
+                            .setImageResource(R.drawable.ic_bookmark_inactive);
                 }
 
                 // Set text in Bookmark Layout
@@ -481,7 +481,7 @@ class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             commentLayout.setVisibility(View.GONE);
             // Un-hide the Download Layout for Video tab layout
             downloadLayout.setVisibility(View.VISIBLE);
-            downloadIcon.setImageResource(2131230931);
+            downloadIcon.setImageResource(R.drawable.icon_downloaded);
             // The direction and drag edge follow rtlLayout here too, fixed at holder creation.
             if (MainActivity.rtlLayout) {
                 swipeLayout.setLayoutDirection(1);

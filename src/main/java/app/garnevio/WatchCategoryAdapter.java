@@ -162,9 +162,9 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
                 imageLoader.isVideoCached(activity, name.getNid(), name.getVideoUrl())) {
                 // The downloaded icon needs both a download record and a cached video for this
                 // nid.
-                viewHolder.downloadIcon.setImageResource(2131230931);
+                viewHolder.downloadIcon.setImageResource(R.drawable.icon_downloaded);
             } else {
-                viewHolder.downloadIcon.setImageResource(2131230930);
+                viewHolder.downloadIcon.setImageResource(R.drawable.icon_download);
             }
         }
         // Bound whether or not a category exists at this position, unless the category at this
@@ -189,7 +189,7 @@ public class WatchCategoryAdapter extends RecyclerView.Adapter<WatchCategoryAdap
             if (product.isLiked() != null) {
                 // drawable ids: liked / not liked
                 viewHolder.likeIcon.setImageResource(
-                    product.isLiked() ? 2131230934 : 2131230969);
+                    product.isLiked() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
             }
             viewHolder.likeLayout.setTag(R.string.tag_product_nid, product.getNid());
             viewHolder.likeLayout.setTag(R.string.tag_product_position, position);

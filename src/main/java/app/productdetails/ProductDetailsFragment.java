@@ -268,7 +268,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
             if (bookmarkState.getBookmarkStatus() != null) {
                 // The same literal image pair appears in onClick and in ProductListAdapter; change
                 // all three together.
-                bookmarkImage.setImageResource(bookmarkState.getBookmarkStatus() ? 2131230934 : 2131230969);
+                bookmarkImage.setImageResource(bookmarkState.getBookmarkStatus() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
             }
             if (bookmarkState.getBookmarks() != null) {
                 bookmarkText.setText(String.valueOf(bookmarkState.getBookmarks()));
@@ -392,7 +392,7 @@ public class ProductDetailsFragment extends Fragment implements View.OnClickList
                 // The flip must follow the branch, which reads the old status. Analytics then
                 // receives the new one.
                 productState.setBookmarkStatus(!productState.getBookmarkStatus());
-                bookmarkImage.setImageResource(productState.getBookmarkStatus() ? 2131230934 : 2131230969);
+                bookmarkImage.setImageResource(productState.getBookmarkStatus() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                 if (product != null) {
                     analytics.logProductManualBookmark(productState.getBookmarkStatus(), product.productCategoryEng(), product.titleEng());
                 }

@@ -158,9 +158,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     }
                     if (bookmark.getBookmarkStatus() != null) {
                         // Same literal image pair as ProductDetailsFragment; change them together.
-                        holder.bookmarkImage.setImageResource(bookmark.getBookmarkStatus() ? 2131230934 : 2131230969);
+                        holder.bookmarkImage.setImageResource(bookmark.getBookmarkStatus() ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark_inactive);
                     } else {
-                        holder.bookmarkImage.setImageResource(2131230969);
+                        holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_inactive);
                     }
                     // The nid and position let the listener find and update the matching
                     // bookmarkStates entry.

@@ -74,9 +74,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             }
             // The same resource is used when there is no small image URL.
             if (!TextUtils.isEmpty(model.getImageSmall()))
-                manager.loadImage(activity, holder.image, model.getImageSmall(),2131230989);
+                manager.loadImage(activity, holder.image, model.getImageSmall(),R.drawable.img_placeholder);
             else
-                holder.image.setImageResource(2131230989);
+                holder.image.setImageResource(R.drawable.img_placeholder);
             holder.title.setText(!TextUtils.isEmpty(model.getTitle())?model.getTitle():"");
             holder.subtitle.setText(!TextUtils.isEmpty(model.getSubTitle())?model.getSubTitle():"");
             holder.pointsText.setText(!TextUtils.isEmpty(model.getPoints())?model.getPoints():"");
@@ -98,16 +98,16 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     // manager.isToolDownloaded returning true. Either one alone gives the other
                     // icon.
                     if(DownloadManager.getInstance().getDownload(model.getNid())!=null && manager.isPdfCached(activity,model.getNid())) {
-                        holder.downloadIcon.setImageResource(2131230931);
+                        holder.downloadIcon.setImageResource(R.drawable.icon_downloaded);
                     } else {
-                        holder.downloadIcon.setImageResource(2131230930);
+                        holder.downloadIcon.setImageResource(R.drawable.icon_download);
                     }
                 }
                 if("brightcove_video".equalsIgnoreCase(model.getType())) {
                     if(DownloadManager.getInstance().getVideoDownload(model.getNid())!=null && manager.isVideoCached(activity, model.getNid(), model.getVideoUrl())) {
-                        holder.downloadIcon.setImageResource(2131230931);
+                        holder.downloadIcon.setImageResource(R.drawable.icon_downloaded);
                     } else {
-                        holder.downloadIcon.setImageResource(2131230930);
+                        holder.downloadIcon.setImageResource(R.drawable.icon_download);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             else
                 holder.bookmarkText.setText("");
             if(item.isBookmarked()!=null)
-                holder.bookmarkIcon.setImageResource(item.isBookmarked()?2131230934:2131230969);
+                holder.bookmarkIcon.setImageResource(item.isBookmarked()?R.drawable.ic_bookmark_active:R.drawable.ic_bookmark_inactive);
             if(item.getId()!=null)
                 holder.bookmarkLayout.setTag(R.id.layout_bookmark_black,item.getId());
             if(item.getDownloadCount()!=null)

@@ -116,9 +116,9 @@ class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.bookmarkLayout.setTag(R.string.string_tools_adapter_position, position);
 
                 if (bm.isBookmarked())
-                    holder.bookmarkIcon.setImageResource(2131230934);
+                    holder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_active);
                 else
-                    holder.bookmarkIcon.setImageResource(2131230969);
+                    holder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_inactive);
                 holder.bookmarkText.setText(!TextUtils.isEmpty(String.valueOf(bm.getBookmarkCount())) ? String.valueOf(bm.getBookmarkCount()) : "");
                 if (bm.getCommentCount() != null) {
                     holder.commentCount.setText(String.valueOf(bm.getCommentCount()));
@@ -155,9 +155,9 @@ class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.bookmarkLayout.setTag(R.string.tag_top_bookmarks_static, bm);
                 holder.bookmarkLayout.setTag(R.string.string_tools_adapter_position, position);
                 if (bm.isBookmarked())
-                    holder.bookmarkIcon.setImageResource(2131230934);
+                    holder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_active);
                 else
-                    holder.bookmarkIcon.setImageResource(2131230969);
+                    holder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_inactive);
                 holder.bookmarkText.setText(!TextUtils.isEmpty(String.valueOf(bm.getBookmarkCount())) ? String.valueOf(bm.getBookmarkCount()) : "");
                 if (bm.getCommentCount() != null) {
                     holder.commentCount.setText(String.valueOf(bm.getCommentCount()));

@@ -279,7 +279,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         if (null != appLogoIcon) appLogoIcon.setVisibility(View.GONE);
         if (null != searchIcon) {
             searchIcon.setVisibility(View.VISIBLE);
-            searchIcon.setImageResource(2131230967);
+            searchIcon.setImageResource(R.drawable.ic_settings);
         }
         if (null != titleText) {
             // The localized title falls back to the bundled string resource.

@@ -637,9 +637,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (profile != null) {
                 // header : user photo
                 if (!TextUtils.isEmpty(profile.getProfilePhotoUrl())) {
-                    imageLoader.loadCircleImage(activity, headerHolder.avatarImage, profile.getProfilePhotoUrl(), 2131231067, 70);
+                    imageLoader.loadCircleImage(activity, headerHolder.avatarImage, profile.getProfilePhotoUrl(), R.drawable.ic_avatar_placeholder, 70);
                 } else {
-                    headerHolder.avatarImage.setImageResource(2131231067);
+                    headerHolder.avatarImage.setImageResource(R.drawable.ic_avatar_placeholder);
                 }
 
                 // header : user name
@@ -703,9 +703,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 // header : user photo
                 if (!TextUtils.isEmpty(session.getProfileImageUrl())) {
-                    imageLoader.loadCircleImage(activity, headerHolder.avatarImage, session.getProfileImageUrl(), 2131231067, 70);
+                    imageLoader.loadCircleImage(activity, headerHolder.avatarImage, session.getProfileImageUrl(), R.drawable.ic_avatar_placeholder, 70);
                 } else {
-                    headerHolder.avatarImage.setImageResource(2131231067);
+                    headerHolder.avatarImage.setImageResource(R.drawable.ic_avatar_placeholder);
                 }
 
             }
@@ -725,9 +725,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         return;
                     // user1 photo
                     if (!TextUtils.isEmpty(userLeft.getUserPicture())) {
-                        imageLoader.loadCircleImage(activity, leaderboardHolder.avatar1, userLeft.getUserPicture(), 2131231067, 70);
+                        imageLoader.loadCircleImage(activity, leaderboardHolder.avatar1, userLeft.getUserPicture(), R.drawable.ic_avatar_placeholder, 70);
                     } else {
-                        leaderboardHolder.avatar1.setImageResource(2131231067);
+                        leaderboardHolder.avatar1.setImageResource(R.drawable.ic_avatar_placeholder);
                     }
 
                     // user1 rank
@@ -747,9 +747,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     // user2 photo
                     if (!TextUtils.isEmpty(userCenter.getUserPicture())) {
-                        imageLoader.loadCircleImage(activity, leaderboardHolder.avatar2, userCenter.getUserPicture(), 2131231067, 70);
+                        imageLoader.loadCircleImage(activity, leaderboardHolder.avatar2, userCenter.getUserPicture(), R.drawable.ic_avatar_placeholder, 70);
                     } else {
-                        leaderboardHolder.avatar2.setImageResource(2131231067);
+                        leaderboardHolder.avatar2.setImageResource(R.drawable.ic_avatar_placeholder);
                     }
 
                     // user2 rank
@@ -769,9 +769,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     // user3 photo
                     if (!TextUtils.isEmpty(userRight.getUserPicture())) {
-                        imageLoader.loadCircleImage(activity, leaderboardHolder.avatar3, userRight.getUserPicture(), 2131231067, 70);
+                        imageLoader.loadCircleImage(activity, leaderboardHolder.avatar3, userRight.getUserPicture(), R.drawable.ic_avatar_placeholder, 70);
                     } else {
-                        leaderboardHolder.avatar3.setImageResource(2131231067);
+                        leaderboardHolder.avatar3.setImageResource(R.drawable.ic_avatar_placeholder);
                     }
 
                     // user3 rank
@@ -832,9 +832,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         // badge image
                         if (!TextUtils.isEmpty(badgeItem.getImageUrl())) {
-                            imageLoader.loadCircleImage(activity, badgeImage, badgeItem.getImageUrl(), 2131230989, 45);
+                            imageLoader.loadCircleImage(activity, badgeImage, badgeItem.getImageUrl(), R.drawable.img_placeholder, 45);
                         } else {
-                            badgeImage.setImageResource(2131230989);
+                            badgeImage.setImageResource(R.drawable.img_placeholder);
                         }
 
                         // image locked

@@ -32,19 +32,19 @@ class CoursesResponseRunnable implements java.lang.Runnable {
             // The category's empty state is shown whenever response.b() is null, with or without
             // an error entry.
             if (callback.fragment.category.equals("all")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230977);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_all);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                         callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("progress")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230979);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                         callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("completed")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230978);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);

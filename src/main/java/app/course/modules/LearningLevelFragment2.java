@@ -182,19 +182,19 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
             adapter.setProgressList(courses);
             if (levels.size() == 0) {
                 if (category.equals("all")) {
-                    emptyStateImage.setImageResource(2131230977);
+                    emptyStateImage.setImageResource(R.drawable.img_empty_all);
                     emptyStateText.setText(localizer.getText("errorMsgEmptyAll",
                             activity.getString(R.string.empty_state_all_levels)));
                     emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (category.equals("progress")) {
-                    emptyStateImage.setImageResource(2131230979);
+                    emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                     emptyStateText.setText(localizer.getText("errorMsgEmptyInProgress",
                             activity.getString(R.string.empty_state_in_progress_levels)));
                     emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (category.equals("completed")) {
-                    emptyStateImage.setImageResource(2131230978);
+                    emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                     emptyStateText.setText(localizer.getText("errorMsgEmptyCompleted",
                             activity.getString(R.string.empty_state_completed_levels)));
                     emptyStateLayout.setVisibility(View.VISIBLE);
@@ -285,19 +285,19 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
                     adapter.setProgressList(courses);
                     if (levels.size() == 0) {
                         if (category.equals("all")) {
-                            emptyStateImage.setImageResource(2131230977);
+                            emptyStateImage.setImageResource(R.drawable.img_empty_all);
                             emptyStateText.setText(localizer.getText("errorMsgEmptyAll",
                                     activity.getString(R.string.empty_state_all_levels)));
                             emptyStateLayout.setVisibility(View.VISIBLE);
                         }
                         if (category.equals("progress")) {
-                            emptyStateImage.setImageResource(2131230979);
+                            emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                             emptyStateText.setText(localizer.getText("errorMsgEmptyInProgress",
                                     activity.getString(R.string.empty_state_in_progress_levels)));
                             emptyStateLayout.setVisibility(View.VISIBLE);
                         }
                         if (category.equals("completed")) {
-                            emptyStateImage.setImageResource(2131230978);
+                            emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                             emptyStateText.setText(localizer.getText("errorMsgEmptyCompleted",
                                     activity.getString(R.string.empty_state_completed_levels)));
                             emptyStateLayout.setVisibility(View.VISIBLE);

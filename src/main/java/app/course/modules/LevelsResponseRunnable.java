@@ -30,19 +30,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
         if (response.data() == null) {
             callback.fragment.applyLevelResponse(response);
             if (callback.fragment.category.equals("all")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230977);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_all);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                         callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("progress")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230979);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                         callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("completed")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230978);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
@@ -50,19 +50,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
         } else if (response.data().learningLevels() == null) {
             callback.fragment.applyLevelResponse(response);
             if (callback.fragment.category.equals("all")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230977);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_all);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                         callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("progress")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230979);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                         callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
             }
             if (callback.fragment.category.equals("completed")) {
-                callback.fragment.emptyStateImage.setImageResource(2131230978);
+                callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                 callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                         callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                 callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
@@ -75,19 +75,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                 if (response.data().learningLevels().pager() == null || response.data().learningLevels().pager() == null) {
                     callback.fragment.applyLevelResponse(response);
                     if (callback.fragment.category.equals("all")) {
-                        callback.fragment.emptyStateImage.setImageResource(2131230977);
+                        callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_all);
                         callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                                 callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                         callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                     }
                     if (callback.fragment.category.equals("progress")) {
-                        callback.fragment.emptyStateImage.setImageResource(2131230979);
+                        callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                         callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                                 callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                         callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                     }
                     if (callback.fragment.category.equals("completed")) {
-                        callback.fragment.emptyStateImage.setImageResource(2131230978);
+                        callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                         callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                                 callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                         callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
@@ -99,19 +99,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
             if (response.data().learningLevels().content() == null) {
                 callback.fragment.applyLevelResponse(response);
                 if (callback.fragment.category.equals("all")) {
-                    callback.fragment.emptyStateImage.setImageResource(2131230977);
+                    callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_all);
                     callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                             callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("progress")) {
-                    callback.fragment.emptyStateImage.setImageResource(2131230979);
+                    callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                     callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                             callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("completed")) {
-                    callback.fragment.emptyStateImage.setImageResource(2131230978);
+                    callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                     callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                             callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
@@ -144,19 +144,19 @@ class LevelsResponseRunnable implements java.lang.Runnable {
                 // Reached when the merge leaves no levels at all.
                 callback.fragment.viewHelper.showEmptyState(callback.fragment.recyclerView, callback.fragment.emptyStateLayout, callback.fragment.serviceFailedLayout);
                 if (callback.fragment.category.equals("all")) {
-                    callback.fragment.emptyStateImage.setImageResource(2131230977);
+                    callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_all);
                     callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyAll",
                             callback.fragment.activity.getString(R.string.empty_state_all_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("progress")) {
-                    callback.fragment.emptyStateImage.setImageResource(2131230979);
+                    callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_progress);
                     callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyInProgress",
                             callback.fragment.activity.getString(R.string.empty_state_in_progress_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
                 }
                 if (callback.fragment.category.equals("completed")) {
-                    callback.fragment.emptyStateImage.setImageResource(2131230978);
+                    callback.fragment.emptyStateImage.setImageResource(R.drawable.img_empty_completed);
                     callback.fragment.emptyStateText.setText(callback.fragment.localizer.getText("errorMsgEmptyCompleted",
                             callback.fragment.activity.getString(R.string.empty_state_completed_levels)));
                     callback.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
