@@ -5,7 +5,7 @@ import ob.Expression;
 import io.requery.query.ExpressionType;
 import ob.Literal;
 import java.util.Arrays;
-import vb.ObjectUtils;
+import io.requery.util.Objects;
 
 /**
  * Base for query functions. Name, value type, alias and arguments together decide equality.
@@ -59,9 +59,9 @@ public abstract class BaseFunction<V> extends AbstractExpression<V> {
         if (o instanceof BaseFunction) {
             BaseFunction<?> func = (BaseFunction<?>) o;
             // Two functions with the same name and arguments but different aliases are unequal.
-            return ObjectUtils.equal(getName(), func.getName()) &&
-                    ObjectUtils.equal(getType(), func.getType()) &&
-                    ObjectUtils.equal(getAlias(), func.getAlias()) &&
+            return Objects.equals(getName(), func.getName()) &&
+                    Objects.equals(getType(), func.getType()) &&
+                    Objects.equals(getAlias(), func.getAlias()) &&
                     Arrays.equals(getArgs(), func.getArgs());
         }
         return false;
@@ -77,7 +77,7 @@ public abstract class BaseFunction<V> extends AbstractExpression<V> {
     @Override
     public int hashCode() {
         // Uses the same four values as equals, so equal functions hash alike.
-        return ObjectUtils.hash(getName(), getType(), getAlias(), Arrays.hashCode(getArgs()));
+        return Objects.hash(getName(), getType(), getAlias(), Arrays.hashCode(getArgs()));
     }
 
     @Override
