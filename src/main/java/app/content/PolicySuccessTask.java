@@ -46,18 +46,17 @@ class PolicySuccessTask implements Runnable{
         }
         if (null != response.getData().updatePolicyFlag()) {
             Log.v("StudioApp", "Updated policy flag : status -" + response.getData().updatePolicyFlag().status());
-            // After a confirmed update, login requirement and the canAuthenticate(255) result
+            // After a confirmed update, login requirement and the canAuthenticate(BIOMETRIC_WEAK) result
             // choose between the biometric prompt and the dashboard.
             callback.repository.userSession.setPolicyChecked(true);
-            // 255: weak biometric authenticators, 11: no biometrics enrolled
-            int biometricStatus = BiometricManager.from(callback.activity).canAuthenticate(255);
-            boolean isBiometricHwUnAvailable = (biometricStatus != 11
+            int biometricStatus = BiometricManager.from(callback.activity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+            boolean biometricUsable = (biometricStatus != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                     && biometricStatus != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
                     && biometricStatus != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE);
-            // The prompt is shown for any result other than 11, no hardware or hardware unavailable,
+            // The prompt is shown for any result other than none enrolled, no hardware or hardware unavailable,
             // together with a required login.
             // Otherwise the dashboard replaces the current screen.
-            if (callback.repository.userSession.isLoginRequired() && isBiometricHwUnAvailable) {
+            if (callback.repository.userSession.isLoginRequired() && biometricUsable) {
                 BiometricPromptFragment biometricPromptFragment = new BiometricPromptFragment();
                 FragmentTransaction fragmentTransaction = callback.activity.getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.add(R.id.fragment_container, biometricPromptFragment, BiometricPromptFragment.class.getName()).addToBackStack(BiometricPromptFragment.class.getName()).commit();
