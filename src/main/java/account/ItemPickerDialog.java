@@ -25,8 +25,8 @@ import com.vallarel.macx.R;
 import java.util.List;
 import java.util.Locale;
 
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 /**
  * Lists items as radio buttons under the target view's hint. It hands the picked item to a

@@ -37,10 +37,10 @@ import com.vallarel.macx.R
 import app.analytics.AnalyticsTracker
 import app.content.ApolloClientFactory
 import app.databinding.FragmentSelfregistrationBinding
-import app.util2.ContentCategory
-import app.util2.EmailValidator
-import app.util2.MiscUtils
-import app.util2.SharedPrefUtils
+import app.util.ContentCategory
+import app.util.EmailValidator
+import app.util.MiscUtils
+import app.util.SharedPrefUtils
 import localization.LocalizationHelper
 import timber.log.Timber
 import java.util.Locale

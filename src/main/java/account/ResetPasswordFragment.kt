@@ -21,9 +21,9 @@ import androidx.core.text.TextUtilsCompat
 import androidx.fragment.app.Fragment
 import app.content.ApolloClientFactory
 import app.databinding.ResetPasswordBinding
-import app.util2.EmailValidator
-import app.util2.MiscUtils
-import app.util2.SharedPrefUtils
+import app.util.EmailValidator
+import app.util.MiscUtils
+import app.util.SharedPrefUtils
 import com.LoginBackgroundImageQuery
 import com.LoginLanguageListQuery
 import com.RestorePasswordMutation

@@ -19,9 +19,9 @@ import app.content.ApolloClientFactory
 import app.databinding.ResetPasswordFormBinding
 import localization.ErrorKeys
 import localization.LocalizationHelper
-import app.util2.EmailValidator
-import app.util2.MiscUtils
-import app.util2.SharedPrefUtils
+import app.util.EmailValidator
+import app.util.MiscUtils
+import app.util.SharedPrefUtils
 import com.LoginBackgroundImageQuery
 import com.LoginLanguageListQuery
 import com.ResetPasswordMutation

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsTracker;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 import app.content.ApolloClientFactory;
 import com.UserBadgeListQuery;
 import com.vallarel.macx.MainActivity;

@@ -24,7 +24,7 @@ import com.vallarel.macx.utils.CirclePageIndicator;
 
 import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import localization.Localizer;
 
 import com.apollographql.apollo.api.Error;

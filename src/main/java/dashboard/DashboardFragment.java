@@ -21,8 +21,8 @@ import app.content.ContentRepository;
 import app.course.modules.LearningLevelFragment;
 import app.course.modules.ModuleListFragment;
 import app.tools.PdfViewerFragment;
-import app.util2.ContentCategory;
-import app.util2.SharedPrefUtils;
+import app.util.ContentCategory;
+import app.util.SharedPrefUtils;
 import request.DownloadRequest;
 import localization.Localizer;
 

@@ -15,7 +15,7 @@ import com.vallarel.macx.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 /**
  * Pages of the dashboard spotlight carousel: image and title of each spotlight. The page root

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
 import localization.Localizer;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 
 import com.LeaderboardComparisonQuery;
 import com.LeaderboardsQuery;

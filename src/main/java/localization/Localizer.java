@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 
 /**
  * Texts of the app after login, in the user's language (AllTranslatesQuery). The table is kept

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import com.vallarel.macx.R;
 
-import app.util2.KeystoreUtils;
-import app.util2.SharedPrefUtils;
+import app.util.KeystoreUtils;
+import app.util.SharedPrefUtils;
 
 /**
  * Keeps the last signed-in credentials encrypted through KeystoreUtils and signs the user in with

@@ -49,10 +49,10 @@ import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
 import app.content.ContentRepository;
 import app.privacy.PrivacyPolicyDialog;
-import app.util2.ContentCategory;
-import app.util2.EmailValidator;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.ContentCategory;
+import app.util.EmailValidator;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 import account.RegistrationFragment;
 import account.ResetPasswordFragment;

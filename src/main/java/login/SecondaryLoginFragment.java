@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import dashboard.DashboardFragment;
 
 /**

@@ -31,7 +31,7 @@ import com.vallarel.macx.R;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.Glide;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.BufferedReader;

@@ -27,7 +27,7 @@ import app.privacy.PrivacyPolicyFragment;
 import app.productdetails.ProductLibraryFragment;
 import app.profile.MyProfileFragment;
 import app.tools.ToolsFragment;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import badges.BadgesFragment;
 import dashboard.DashboardFragment;
 import leaderboard.LeaderboardFragment;

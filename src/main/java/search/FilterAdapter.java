@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.vallarel.macx.MainActivity;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import com.apollographql.apollo.exception.ApolloException;
 import com.apollographql.apollo.ApolloCall;

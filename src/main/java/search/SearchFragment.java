@@ -36,9 +36,9 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.ApolloCall;
 
-import app.util2.MiscUtils;
-import app.util2.ViewVisibilityHelper;
-import app.util2.ContentCategory;
+import app.util.MiscUtils;
+import app.util.ViewVisibilityHelper;
+import app.util.ContentCategory;
 import app.content.ApolloClientFactory;
 import app.analytics.AnalyticsTracker;
 

@@ -37,9 +37,9 @@ import app.comments.CommentsFragment;
 import app.tools.PdfViewerFragment;
 import app.analytics.AnalyticsTracker;
 import app.downloads.DownloadItem;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.PermissionHelper;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.PermissionHelper;
 
 import localization.Localizer;
 

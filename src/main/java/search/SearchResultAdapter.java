@@ -16,7 +16,7 @@ import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
 import model.ItemState;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import download.DownloadManager;
 
 import java.util.ArrayList;

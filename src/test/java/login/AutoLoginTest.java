@@ -21,7 +21,7 @@ import java.time.Duration;
 import app.privacy.PrivacyPolicyDialog;
 import app.profile.MyProfileFragment;
 import app.settings.SettingsFragment;
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import dashboard.DashboardFragment;
 import support.AppDriver;
 

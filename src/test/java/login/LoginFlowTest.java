@@ -15,7 +15,7 @@ import com.vallarel.macx.R;
 
 import java.util.Arrays;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import dashboard.DashboardFragment;
 import support.AppDriver;
 

@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import support.AppDriver;
 import support.TestBackend;
 

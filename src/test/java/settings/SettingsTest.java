@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.profile.MyProfileFragment;
 import app.settings.SettingsFragment;
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import dashboard.DashboardFragment;
 import localization.Localizer;
 import support.AppDriver;

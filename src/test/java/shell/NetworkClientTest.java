@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import backend.GraphQLBackend;
 import login.LoginFragment;
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 
 import java.io.File;
 

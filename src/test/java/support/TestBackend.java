@@ -1,6 +1,6 @@
 package support;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import backend.GraphQLBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

@@ -18,9 +18,9 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import app.content.ApolloClientFactory
 import app.databinding.FragmentUnlockAccoutnEmailValidationBinding
-import app.util2.EmailValidator
-import app.util2.MiscUtils
-import app.util2.SharedPrefUtils
+import app.util.EmailValidator
+import app.util.MiscUtils
+import app.util.SharedPrefUtils
 import account.autoSizeEditText
 import account.getTrimmedText
 import com.LoginBackgroundImageQuery

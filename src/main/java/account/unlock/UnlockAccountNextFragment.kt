@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.LayoutBinding
-import app.util2.MiscUtils
-import app.util2.SharedPrefUtils
+import app.util.MiscUtils
+import app.util.SharedPrefUtils
 import com.vallarel.macx.MainActivity
 import com.vallarel.macx.R
 import localization.LocalizationHelper

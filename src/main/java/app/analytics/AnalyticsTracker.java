@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 import java.util.Locale;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 
 /**
  * Implementation of a Firebase Analytics Helper in order to log all events and corresponding params. Singleton to

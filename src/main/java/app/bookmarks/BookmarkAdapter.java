@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localization.Localizer;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import download.DownloadManager;
 import model.ModuleBookmarks;
 import model.ProductBookmarks;

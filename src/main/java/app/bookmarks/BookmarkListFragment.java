@@ -31,9 +31,9 @@ import app.downloads.DownloadItem;
 import app.garnevio.PlayerRequest;
 import app.productdetails.ProductDetailsFragment;
 import app.tools.PdfViewerFragment;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.PermissionHelper;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.PermissionHelper;
 
 import com.BookmarkedLevelsDynamicDataQuery;
 import com.BookmarkedLevelsStaticDataQuery;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
-import app.util2.ContentCategory;
+import app.util.ContentCategory;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.google.android.material.tabs.TabLayout;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import localization.Localizer;
 import model.Comment;
 import model.CommentThread;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;

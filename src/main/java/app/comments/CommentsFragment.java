@@ -51,9 +51,9 @@ import app.content.ApolloClientFactory;
 import localization.Localizer;
 import search.SearchFragment;
 import type.CommentInput;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Response;

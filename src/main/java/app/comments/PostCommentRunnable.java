@@ -14,7 +14,7 @@ import java.util.List;
 
 import com.apollographql.apollo.api.Response;
 
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 import com.AddCommentMutation;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import localization.Localizer;
 import model.Reply;
 import model.ReplyLikeState;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;

@@ -10,8 +10,8 @@ import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore;
 
 import java.io.File;
 
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 

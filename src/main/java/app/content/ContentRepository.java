@@ -21,8 +21,8 @@ import com.vallarel.macx.customview.CustomTextView;
 
 import app.downloads.DownloadItem;
 import app.profile.ProfileAdapter;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 import localization.Localizer;
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 import com.google.android.material.tabs.TabLayout;

@@ -26,8 +26,8 @@ import localization.Localizer;
 import app.downloads.DownloadItem;
 import download.DownloadManager;
 import app.tools.PdfViewerFragment;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;

@@ -19,7 +19,7 @@ import com.vallarel.macx.R;
 
 import app.analytics.AnalyticsTracker;
 import localization.Localizer;
-import app.util2.ContentCategory;
+import app.util.ContentCategory;
 import search.SearchFragment;
 
 import java.util.List;

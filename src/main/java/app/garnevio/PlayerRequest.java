@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 
 import app.content.ApolloClientFactory;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import localization.Localizer;
 
 /**

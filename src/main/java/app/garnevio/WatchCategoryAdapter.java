@@ -20,7 +20,7 @@ import model.ListItem;
 import java.util.List;
 import java.util.Locale;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import download.DownloadManager;
 

@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import app.analytics.AnalyticsTracker;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 import search.SearchFragment;
 
 /**

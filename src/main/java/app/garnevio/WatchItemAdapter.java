@@ -16,7 +16,7 @@ import com.vallarel.macx.R;
 
 import java.util.List;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 public class WatchItemAdapter extends RecyclerView.Adapter<WatchItemAdapter.WatchItemViewHolder> {
 

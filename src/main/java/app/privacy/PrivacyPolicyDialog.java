@@ -35,8 +35,8 @@ import login.LoginFragment;
 
 import java.util.Locale;
 
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 /**
  * Consent screen with separate privacy and terms checkboxes. Accept only acts when both are

@@ -31,9 +31,9 @@ import app.analytics.AnalyticsTracker;
 import app.content.ActionHandlerFragment;
 import app.content.ApolloClientFactory;
 import logging.Logger;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.ServiceClient;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.ServiceClient;
 
 /**
  * Shows either the terms or the privacy policy as HTML loaded by PrivacyPolicyViewModel. Which one

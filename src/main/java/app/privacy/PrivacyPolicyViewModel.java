@@ -15,7 +15,7 @@ import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
-import app.util2.ServiceClient;
+import app.util.ServiceClient;
 import localization.Localizer;
 
 /**

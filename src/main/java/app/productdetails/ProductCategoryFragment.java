@@ -20,8 +20,8 @@ import app.content.ApolloClientFactory;
 import app.content.ContentRepository;
 import localization.Localizer;
 import model.BookmarkDetails;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 
 import com.apollographql.apollo.exception.ApolloException;
 import com.ProductListingDynamicDataQuery;

@@ -18,7 +18,7 @@ import com.vallarel.macx.R;
 
 import localization.Localizer;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import app.model.ProductDetailItem;
 

@@ -18,8 +18,8 @@ import app.analytics.AnalyticsTracker;
 import app.comments.CommentsFragment;
 import app.content.ApolloClientFactory;
 import app.content.ContentRepository;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 
 import com.apollographql.apollo.exception.ApolloException;
 import com.vallarel.macx.MainActivity;

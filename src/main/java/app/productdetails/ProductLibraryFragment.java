@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 
 import com.apollographql.apollo.exception.ApolloException;
 import com.ProductCategoriesQuery;

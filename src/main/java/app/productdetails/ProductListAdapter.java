@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;

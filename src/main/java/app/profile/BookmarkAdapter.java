@@ -20,7 +20,7 @@ import model.BadgeRowModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import download.DownloadManager;
 

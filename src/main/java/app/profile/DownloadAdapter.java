@@ -22,7 +22,7 @@ import model.BookmarkItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import app.downloads.DownloadItem;
 

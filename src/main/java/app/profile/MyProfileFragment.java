@@ -36,10 +36,10 @@ import model.BookmarkItem;
 import request.DownloadRequest;
 import app.settings.SettingsFragment;
 import app.tools.PdfViewerFragment;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.PermissionHelper;
-import app.util2.SharedPrefUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.PermissionHelper;
+import app.util.SharedPrefUtils;
 
 import badges.BadgesFragment;
 import download.DownloadManager;

@@ -27,8 +27,8 @@ import badges.BadgeItem;
 
 import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 import localization.Localizer;
 

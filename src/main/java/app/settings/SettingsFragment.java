@@ -48,11 +48,11 @@ import app.content.ContentRepository;
 import dashboard.DashboardFragment;
 import dialog.ConfirmDialog;
 import localization.Localizer;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.PermissionHelper;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.PermissionHelper;
 import util.ResponseHelper;
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 
 import com.apollographql.apollo.ApolloClient;
 

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
 import app.content.ContentRepository;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;

@@ -35,9 +35,9 @@ import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
 import app.content.ContentRepository;
 import app.downloads.DownloadItem;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.PermissionHelper;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.PermissionHelper;
 
 import model.BookmarkItem;
 

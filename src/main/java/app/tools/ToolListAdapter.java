@@ -19,7 +19,7 @@ import model.BookmarkItem;
 
 import java.util.List;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import download.DownloadManager;
 

@@ -32,8 +32,8 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.apollographql.apollo.ApolloCall;
 
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 import app.content.ApolloClientFactory;
 import app.analytics.AnalyticsTracker;
 import search.SearchFragment;

@@ -19,7 +19,7 @@ import com.LearningLevelsQuery.LearningLevelsContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 import localization.Localizer;
 
 public class LearningLevelAdapter extends RecyclerView.Adapter<LearningLevelAdapter.LevelViewHolder> {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsTracker;
-import app.util2.ContentCategory;
+import app.util.ContentCategory;
 import localization.Localizer;
 import search.SearchFragment;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;

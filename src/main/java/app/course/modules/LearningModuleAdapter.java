@@ -16,7 +16,7 @@ import com.LearningLevelsDetailsQuery;
 import com.vallarel.macx.MainActivity;
 import com.vallarel.macx.R;
 
-import app.util2.MiscUtils;
+import app.util.MiscUtils;
 
 import localization.Localizer;
 

@@ -40,8 +40,8 @@ import com.vallarel.macx.R;
 import app.analytics.AnalyticsTracker;
 import app.content.ApolloClientFactory;
 import app.content.ApolloHolder;
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
 
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
 import app.downloads.DownloadItem;
-import app.util2.SharedPrefUtils;
+import app.util.SharedPrefUtils;
 
 import com.vallarel.macx.remoteconfig.RemoteConfigManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

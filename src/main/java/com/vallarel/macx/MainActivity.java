@@ -91,9 +91,9 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-import app.util2.ContentCategory;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.ContentCategory;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 /**
  * Single-activity host: every screen is a fragment in R.id.fragment_container, and each back-stack

@@ -9,8 +9,8 @@ import android.util.Log;
 import app.content.ApolloHolder;
 import app.content.ContentRepository;
 import app.downloads.DownloadItem;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 import com.vallarel.macx.MacxApplication;
 

@@ -20,8 +20,8 @@ import events.ForceUpdateEvent;
 
 import app.content.ApolloClientFactory;
 import app.content.ContentRepository;
-import app.util2.MiscUtils;
-import app.util2.SharedPrefUtils;
+import app.util.MiscUtils;
+import app.util.SharedPrefUtils;
 
 import com.google.gson.Gson;
 

@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * The content category that analytics events and comment screens are tagged with.

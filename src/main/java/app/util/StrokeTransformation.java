@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
