@@ -41,8 +41,8 @@ public class AutoLoginManager {
         if (context == null) return;
         KeystoreUtils keystore = KeystoreUtils.getInstance();
         prefs(context).edit()
-                .putString(KEY_EMAIL, keystore.encrypt2(context, email))
-                .putString(KEY_PASSWORD, keystore.encrypt2(context, password))
+                .putString(KEY_EMAIL, keystore.encrypt(context, email))
+                .putString(KEY_PASSWORD, keystore.encrypt(context, password))
                 .apply();
     }
 
@@ -83,8 +83,8 @@ public class AutoLoginManager {
         if (cancelled || context == null) return;
         SharedPreferences prefs = prefs(context);
         KeystoreUtils keystore = KeystoreUtils.getInstance();
-        String email = keystore.decrypt2(context, prefs.getString(KEY_EMAIL, ""));
-        String password = keystore.decrypt2(context, prefs.getString(KEY_PASSWORD, ""));
+        String email = keystore.decrypt(context, prefs.getString(KEY_EMAIL, ""));
+        String password = keystore.decrypt(context, prefs.getString(KEY_PASSWORD, ""));
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) return;
         loginFragment.setEmail(email);
         loginFragment.setPassword(password);

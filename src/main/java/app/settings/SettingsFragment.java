@@ -830,7 +830,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // The image is compressed to a file, decoded, encoded again as JPEG at quality 100, then
         // Base64 encoded. Base64.DEFAULT breaks lines in the output.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        String compressedFilePath = dataManager.compressImage2(path, activity);
+        String compressedFilePath = dataManager.compressImage(path, activity);
         if (TextUtils.isEmpty(compressedFilePath)) {
             Log.d("Profile Picture Upload", "Failed to compress image");
             return;

@@ -273,7 +273,7 @@ public class KeystoreUtils {
     }
 
     // AES/GCM with a keystore secret key on API 23+, RSA key pair below.
-    public String decrypt2(final Context context, final String txtToDecrypt) {
+    public String decrypt(final Context context, final String txtToDecrypt) {
         String decryptedText;
 
         if (MiscUtils.getInstance().isMarshmallowOrLater()) {
@@ -288,10 +288,10 @@ public class KeystoreUtils {
     }
 
     /**
-     * Uses the same API check as decrypt2, so a value must be decrypted on the same side of API 23
+     * Uses the same API check as decrypt, so a value must be decrypted on the same side of API 23
      * as it was encrypted.
      */
-    public String encrypt2(final Context context, final String stringToBeEncrypted) {
+    public String encrypt(final Context context, final String stringToBeEncrypted) {
         String encryptedText;
 
         if (MiscUtils.getInstance().isMarshmallowOrLater()) {

@@ -766,7 +766,7 @@ public class MiscUtils {
 		return image;
 	}
 
-	public String compressImage2(String filePath, Context context) {
+	public String compressImage(String filePath, Context context) {
 
 		// filePath may be a content URI or a plain path. When the resolver cannot query it, it is
 		// reopened as a file URI.
@@ -1017,7 +1017,7 @@ public class MiscUtils {
 				.edit()
 				.putString("user_profile_data", KeystoreUtils
 						.getInstance()
-						.encrypt2(context, json))
+						.encrypt(context, json))
 				.apply();
 	}
 
@@ -1032,7 +1032,7 @@ public class MiscUtils {
 
 		return KeystoreUtils
 				.getInstance()
-				.decrypt2(context, sharedPref
+				.decrypt(context, sharedPref
 				.getString("user_profile_data", ""));
 	}
 

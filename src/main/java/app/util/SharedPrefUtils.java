@@ -109,7 +109,7 @@ public class SharedPrefUtils {
             preferences.edit().remove(KEY_SESSION_TOKEN).apply();
             return;
         }
-        putString(KEY_SESSION_TOKEN, KeystoreUtils.getInstance().encrypt2(context != null ? context : this.context, token));
+        putString(KEY_SESSION_TOKEN, KeystoreUtils.getInstance().encrypt(context != null ? context : this.context, token));
     }
 
     /** Null when no token is stored or it cannot be decrypted. */
@@ -118,7 +118,7 @@ public class SharedPrefUtils {
         if (TextUtils.isEmpty(encrypted)) {
             return null;
         }
-        String token = KeystoreUtils.getInstance().decrypt2(context != null ? context : this.context, encrypted);
+        String token = KeystoreUtils.getInstance().decrypt(context != null ? context : this.context, encrypted);
         return TextUtils.isEmpty(token) ? null : token;
     }
 

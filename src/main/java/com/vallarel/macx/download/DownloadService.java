@@ -64,7 +64,7 @@ public class DownloadService extends IntentService {
      * Returns true only for HTTP 200 with at least one byte written. Any other status, an empty
      * body or an IOException gives false. An existing file at outputFile is overwritten.
      */
-    private boolean downloadFile2(String url) {
+    private boolean downloadFile(String url) {
         boolean result = false;
         HttpURLConnection connection = null;
         try {
@@ -123,7 +123,7 @@ public class DownloadService extends IntentService {
 
             prepareOutputFile();
 
-            if (!downloadFile2(item.getExtra()))
+            if (!downloadFile(item.getExtra()))
                 markDownloadFailed(item);
             else {
                 // From here on, extra holds the local file URI, which buildToolRecord copies into
@@ -149,7 +149,7 @@ public class DownloadService extends IntentService {
                         prepareOutputFile();
                         // The image result does not affect success; commentText is set to the
                         // local path either way.
-                        downloadFile2(item.getCommentText());
+                        downloadFile(item.getCommentText());
                         item.setCommentText(Uri.fromFile(outputFile).toString());
                     }
                 }
@@ -188,7 +188,7 @@ public class DownloadService extends IntentService {
 
             prepareOutputFile();
 
-            if (!downloadFile2(item.getFootnote()))
+            if (!downloadFile(item.getFootnote()))
                 markDownloadFailed(item);
             else {
                 item.setFootnote(Uri.fromFile(outputFile).toString());
@@ -206,7 +206,7 @@ public class DownloadService extends IntentService {
 
                     if (null != fileName) {
                         prepareOutputFile();
-                        downloadFile2(item.getCommentText());
+                        downloadFile(item.getCommentText());
                         item.setCommentText(Uri.fromFile(outputFile).toString());
                     }
                 }
