@@ -426,11 +426,11 @@ class ResetPasswordFragment : Fragment(), View.OnClickListener {
             this@ResetPasswordFragment.openSuccessPage()
         }, 2000)}
     private fun openSuccessPage() {
-        mainActivity?.replaceFragment(ResetPasswordFragment2(),MainActivity.FragmentTransition.RIGHT)
+        mainActivity?.replaceFragment(ResetPasswordFormFragment(),MainActivity.FragmentTransition.RIGHT)
     }
 
     private fun openSecondPage() {
-        mainActivity?.replaceFragment(ResetPasswordFragment2(), MainActivity.FragmentTransition.RIGHT)
+        mainActivity?.replaceFragment(ResetPasswordFormFragment(), MainActivity.FragmentTransition.RIGHT)
     }
 
     private fun validateEmail(): Boolean {

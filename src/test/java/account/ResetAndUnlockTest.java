@@ -34,7 +34,7 @@ public class ResetAndUnlockTest {
 
         type(page, R.id.edit_email, "user@macx.test");
         page.findViewById(R.id.btn_verify).performClick();
-        app.waitFor(() -> app.shown() instanceof ResetPasswordFragment2 && app.shown().getView() != null);
+        app.waitFor(() -> app.shown() instanceof ResetPasswordFormFragment && app.shown().getView() != null);
 
         View form = app.shown().requireView();
         int code = TestBackend.start().resetCode("user@macx.test");

@@ -13,10 +13,10 @@ import com.apollographql.apollo.ApolloCall;
  * gone are dropped, and reset is passed on to the response runnable.
  */
 class CoursesCallback extends ApolloCall.Callback<LearningLevelsDynamicDataQuery.Data> {
-    final LearningLevelFragment2 fragment;
+    final LearningLevelTabFragment fragment;
     final boolean reset;
 
-    CoursesCallback(LearningLevelFragment2 fragment, boolean reset) {
+    CoursesCallback(LearningLevelTabFragment fragment, boolean reset) {
         this.fragment = fragment;
         this.reset = reset;
     }

@@ -150,15 +150,15 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
       // Tabs are added only to an empty adapter, so a reused adapter never gains duplicates.
       if (pagerAdapter.fragments.size() == 0) {
         pagerAdapter.addTab(
-          new LearningLevelFragment2(),
+          new LearningLevelTabFragment(),
           strings.getText("tabLabelCompleted", getString(R.string.learning_level_completed)),
           "completed");
         pagerAdapter.addTab(
-          new LearningLevelFragment2(),
+          new LearningLevelTabFragment(),
           strings.getText("tabLabelInProgress", getString(R.string.learning_level_progress)),
           "progress");
         pagerAdapter.addTab(
-          new LearningLevelFragment2(),
+          new LearningLevelTabFragment(),
           strings.getText("tabLabelAll", getString(R.string.learning_level_all)),
           "all");
 
@@ -169,15 +169,15 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
     } else {
       if (pagerAdapter.fragments.size() == 0) {
         pagerAdapter.addTab(
-          new LearningLevelFragment2(),
+          new LearningLevelTabFragment(),
           strings.getText("tabLabelAll", getString(R.string.learning_level_all)),
           "all");
         pagerAdapter.addTab(
-          new LearningLevelFragment2(),
+          new LearningLevelTabFragment(),
           strings.getText("tabLabelInProgress", getString(R.string.learning_level_progress)),
           "progress");
         pagerAdapter.addTab(
-          new LearningLevelFragment2(),
+          new LearningLevelTabFragment(),
           strings.getText("tabLabelCompleted", getString(R.string.learning_level_completed)),
           "completed");
         selectedTab = 0; // first tab
@@ -188,7 +188,7 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
 
     selectedTab = viewPager.getCurrentItem();
     if (shouldRefresh) {
-      ((LearningLevelFragment2) pagerAdapter.getItem(selectedTab)).fetchLevels(true);
+      ((LearningLevelTabFragment) pagerAdapter.getItem(selectedTab)).fetchLevels(true);
     }
     viewPager.clearOnPageChangeListeners();
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -206,7 +206,7 @@ public class LearningLevelFragment extends Fragment implements View.OnClickListe
       @Override
       public void onPageSelected(int tabPosition) {
         selectedTab = tabPosition;
-        ((LearningLevelFragment2) pagerAdapter.getItem(tabPosition)).fetchLevels(true);
+        ((LearningLevelTabFragment) pagerAdapter.getItem(tabPosition)).fetchLevels(true);
       }
     });
   }

@@ -13,10 +13,10 @@ import com.apollographql.apollo.ApolloCall;
  * once the fragment has no activity.
  */
 class LevelsCallback extends ApolloCall.Callback<LearningLevelsQuery.LearningLevelsData> {
-    final LearningLevelFragment2 fragment;
+    final LearningLevelTabFragment fragment;
     final boolean reset;
 
-    LevelsCallback(LearningLevelFragment2 fragment, boolean reset) {
+    LevelsCallback(LearningLevelTabFragment fragment, boolean reset) {
         this.fragment = fragment;
         this.reset = reset;
     }

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * them, and maps server error keys back onto the fields. Texts, hints and layout direction follow
  * the language stored in SharedPrefUtils.
  */
-class ResetPasswordFragment2 : Fragment(), View.OnClickListener {
+class ResetPasswordFormFragment : Fragment(), View.OnClickListener {
     private var mainActivity: MainActivity? = null
     private lateinit var apolloClient: ApolloClient
     private var sharedPrefUtils: SharedPrefUtils? = null

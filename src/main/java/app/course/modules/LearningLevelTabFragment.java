@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Fragment displaying learning levels
  */
-public class LearningLevelFragment2 extends Fragment implements View.OnClickListener {
+public class LearningLevelTabFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The progress query's in-flight call is kept here so the courses failure handler can clear
@@ -89,7 +89,7 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
     Integer totalCount = 0;
     Integer loadedCount = 0;
 
-    public LearningLevelFragment2() {
+    public LearningLevelTabFragment() {
     }
 
     /**
@@ -222,7 +222,7 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
                 .offset(0).limit(0).category(category).isDashboard(false)
                 .pageNumber(page).source("mobile").build();
         courseFetcher.call = ApolloClientFactory.getClient(activity).query(getUserActivitiesQuery);
-        courseFetcher.call.enqueue(new CoursesCallback(LearningLevelFragment2.this, reset));
+        courseFetcher.call.enqueue(new CoursesCallback(LearningLevelTabFragment.this, reset));
     }
 
     /**
@@ -246,7 +246,7 @@ public class LearningLevelFragment2 extends Fragment implements View.OnClickList
                         .offset(0).limit(0).category(category).isDashboard(false)
                         .pageNumber(page).source("mobile").build())
                 .httpCachePolicy(HttpCachePolicy.CACHE_FIRST.expireAfter(0L, TimeUnit.MINUTES))
-                .enqueue(new LevelsCallback(LearningLevelFragment2.this, reset));
+                .enqueue(new LevelsCallback(LearningLevelTabFragment.this, reset));
     }
 
     private void loadNextPage() {
