@@ -2214,19 +2214,15 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        if ("Products".equalsIgnoreCase(category)) {
-            if (queryRunner.productsStaticCall != null) queryRunner.productsStaticCall.cancel();
-            if (queryRunner.productsDynamicCall != null) queryRunner.productsDynamicCall.cancel();
-        } else if ("Modules".equalsIgnoreCase(category)) {
-            if (queryRunner.modulesStaticCall != null) queryRunner.modulesStaticCall.cancel();
-            if (queryRunner.modulesDynamicCall != null) queryRunner.modulesDynamicCall.cancel();
-        } else if ("Tools".equalsIgnoreCase(category)) {
-            if (queryRunner.toolsStaticCall != null) queryRunner.toolsStaticCall.cancel();
-            if (queryRunner.toolsDynamicCall != null) queryRunner.toolsDynamicCall.cancel();
-        } else if ("Videos".equalsIgnoreCase(category)) {
-            if (queryRunner.videosStaticCall != null) queryRunner.videosStaticCall.cancel();
-            if (queryRunner.videosDynamicCall != null) queryRunner.videosDynamicCall.cancel();
-        }
+        // The holder is this fragment's own, and only its category's slots are ever filled.
+        if (queryRunner.productsStaticCall != null) queryRunner.productsStaticCall.cancel();
+        if (queryRunner.productsDynamicCall != null) queryRunner.productsDynamicCall.cancel();
+        if (queryRunner.modulesStaticCall != null) queryRunner.modulesStaticCall.cancel();
+        if (queryRunner.modulesDynamicCall != null) queryRunner.modulesDynamicCall.cancel();
+        if (queryRunner.toolsStaticCall != null) queryRunner.toolsStaticCall.cancel();
+        if (queryRunner.toolsDynamicCall != null) queryRunner.toolsDynamicCall.cancel();
+        if (queryRunner.videosStaticCall != null) queryRunner.videosStaticCall.cancel();
+        if (queryRunner.videosDynamicCall != null) queryRunner.videosDynamicCall.cancel();
         super.onDestroy();
     }
 
