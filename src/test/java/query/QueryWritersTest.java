@@ -41,7 +41,7 @@ public class QueryWritersTest {
         }
         @Override public void appendOperator(Operator operator) { builder.append(operator == Operator.EQUAL ? "=" : operator.name()).space(); }
         @Override public void appendConditional(LogicalElement element) { builder.append("cond").space(); }
-        @Override public void appendQuery(QueryWrapper<?> query) { }
+        @Override public void appendQuery(QueryWrapper<?> query) { builder.append("subquery"); }
     }
 
     private final QueryAttribute<Person, Integer> id = new AttributeBuilder<Person, Integer>("id", Integer.class).setKey(true).build();
@@ -90,5 +90,14 @@ public class QueryWritersTest {
         query.where(id.eq(7));
         new WhereWriter().write(output, query);
         assertEquals("WHERE cond", output.builder.toString().trim());
+    }
+
+    @Test
+    public void whereExistsWritesItsSubquery() {
+        SqlOutput output = new SqlOutput();
+        QueryElement<?> query = new QueryElement<>(io.requery.query.element.QueryType.SELECT, null, null);
+        query.where().notExists(new QueryElement<>(io.requery.query.element.QueryType.SELECT, null, null));
+        new WhereWriter().write(output, query);
+        assertEquals("WHERE NOT EXISTS (subquery)", output.builder.toString().trim());
     }
 }
