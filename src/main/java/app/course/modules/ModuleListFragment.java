@@ -151,9 +151,19 @@ public class ModuleListFragment extends Fragment implements View.OnClickListener
                     public void run() {
                         listingHelper.loadImageWithTransform(activity, loaderImage, R.drawable.module_listing_loader, false);
                         paginationLoader.setVisibility(View.GONE);
-                        // A failed progress load shows no error state; the module list stays as it
-                        // is, and only the loaders and the active call are cleared.
                         apolloManager.activeCall = null;
+                        // Only a page whose progress rows never arrived is undone: its modules are
+                        // taken off so items stays in step, and the page is asked for again.
+                        if (modules.size() <= items.size()) {
+                            return;
+                        }
+                        modules.subList(items.size(), modules.size()).clear();
+                        loadedCount = modules.size();
+                        adapter.setItems(modules);
+                        listingHelper.showErrorState(activity, moduleList, emptyLayout, serviceFailedLayout, e, page, errorMessage);
+                        if (page > 0) {
+                            page -= 1;
+                        }
                     }
                 });
 
