@@ -297,6 +297,19 @@ public class CommentsFragment extends Fragment implements View.OnClickListener {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The page whose like states never arrived is undone: its comments
+                                // are taken off so commentThreads stays in step, and the page is
+                                // asked for again.
+                                if (comments.size() <= commentThreads.size()) {
+                                    return;
+                                }
+                                comments.subList(commentThreads.size(), comments.size()).clear();
+                                loadedCount = comments.size();
+                                commentAdapter.notifyDataSetChanged();
+                                helper.showErrorState(activity, commentsRecycler, emptyStateLayout, serviceFailedLayout, e, currentPage, errorMessage);
+                                if (currentPage > 0) {
+                                    currentPage--;
+                                }
                             }
                         });
                     }
