@@ -188,6 +188,14 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
+                        if (dropUnansweredPage(toolItems, toolBookmarks)) {
+                            toolCount = toolItems.size();
+                            refreshAdapter();
+                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, toolPage, errorMessage);
+                            if (toolPage > 0) {
+                                toolPage--;
+                            }
+                        }
                     }
                 });
             }
@@ -277,6 +285,14 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
+                        if (dropUnansweredPage(videoItems, videoBookmarks)) {
+                            videoCount = videoItems.size();
+                            refreshAdapter();
+                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, videoPage, errorMessage);
+                            if (videoPage > 0) {
+                                videoPage--;
+                            }
+                        }
                     }
                 });
             }
@@ -351,6 +367,14 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
+                        if (dropUnansweredPage(moduleItems, moduleBookmarks)) {
+                            moduleCount = moduleItems.size();
+                            refreshAdapter();
+                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, modulePage, errorMessage);
+                            if (modulePage > 0) {
+                                modulePage--;
+                            }
+                        }
                     }
                 });
             }
@@ -425,6 +449,14 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
+                        if (dropUnansweredPage(productItems, productBookmarks)) {
+                            productCount = productItems.size();
+                            refreshAdapter();
+                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, productPage, errorMessage);
+                            if (productPage > 0) {
+                                productPage--;
+                            }
+                        }
                     }
                 });
             }
@@ -1555,6 +1587,18 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
      * This passes both lists of the current category to the adapter. Lists of other categories are
      * never bound in this tab.
      */
+    /**
+     * Takes off the items of a page whose bookmark rows never arrived, so that both lists of the
+     * category stay in step and the page is asked for again. Returns whether it took any off.
+     */
+    private boolean dropUnansweredPage(List<?> items, List<?> bookmarks) {
+        if (items.size() <= bookmarks.size()) {
+            return false;
+        }
+        items.subList(bookmarks.size(), items.size()).clear();
+        return true;
+    }
+
     private void refreshAdapter() {
         if ("Products".equalsIgnoreCase(category)) {
 

@@ -188,6 +188,18 @@ public class ToolCategoryFragment extends Fragment implements View.OnClickListen
                     @Override
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
+                        // Only a page whose bookmark rows never arrived is undone: its tools are
+                        // taken off so bookmarks stays in step, and the page is asked for again.
+                        if (tools.size() <= bookmarks.size()) {
+                            return;
+                        }
+                        tools.subList(bookmarks.size(), tools.size()).clear();
+                        loadedCount = tools.size();
+                        refreshToolAdapter();
+                        toolRepository.showErrorState(activity, toolsList, emptyStateLayout, serviceFailedLayout, exception, pageOffset, errorMessage);
+                        if (pageOffset > 0) {
+                            pageOffset = pageOffset - 1;
+                        }
                     }
                 });
             }
