@@ -151,9 +151,12 @@ public class SharedPrefUtils {
         putString(KEY_INACTIVE_MESSAGE, message);
     }
 
-    /** The settings switch's choice: with biometrics on, a signed-in user confirms with the device's biometrics. */
+    /**
+     * The settings switch's choice, or a login asked for through setLoginRequired: with either, a signed-in user
+     * confirms with the device's biometrics.
+     */
     public boolean isLoginRequired() {
-        return isBiometricEnabled();
+        return isBiometricEnabled() || preferences.getBoolean(KEY_LOGIN_REQUIRED, false);
     }
 
     public void setLoginRequired(boolean required) {
