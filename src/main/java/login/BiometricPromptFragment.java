@@ -17,7 +17,7 @@ import dashboard.DashboardFragment;
 
 /**
  * Asks for the device biometrics before the signed-in user reaches the dashboard. Success opens
- * the dashboard; cancel or error logs out to the login screen.
+ * the dashboard; the user's cancel or an error logs out to the login screen.
  */
 public class BiometricPromptFragment extends Fragment {
 
@@ -45,7 +45,9 @@ public class BiometricPromptFragment extends Fragment {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 MainActivity activity = (MainActivity) getActivity();
-                if (activity == null) return;
+                // A prompt that the system cancels, as when the app goes to the background, leaves this screen and
+                // its retry button.
+                if (activity == null || errorCode == BiometricPrompt.ERROR_CANCELED) return;
                 activity.popFragment();
                 ContentRepository.getInstance().logout(activity, false, "", false);
             }

@@ -76,6 +76,13 @@ public class AutoLoginTest {
         ((CheckBox) consent.findViewById(R.id.terms_condition_checkbox)).setChecked(true);
         consent.findViewById(R.id.btn_accept).performClick();
         app.waitFor(() -> app.shown() instanceof BiometricPromptFragment && ShadowBiometricPrompt.getCurrentPrompt() != null);
+        // A prompt that the system cancels, as when the app goes to the background, keeps the screen for a retry.
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_CANCELED, "cancelled");
+        ShadowBiometricPrompt.reset();
+        app.runFor(Duration.ofSeconds(1));
+        assertTrue(app.shown() instanceof BiometricPromptFragment);
+        app.shown().requireView().findViewById(R.id.btn_biometric_retry).performClick();
+        app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         app.waitFor(() -> app.shown() instanceof DashboardFragment);
     }
