@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.bookmarks.BookmarksFragment;
 import app.downloads.DownloadFragment;
 import app.garnevio.GarneVioFragment;
 import app.garnevio.PlayerRequest;
 import app.garnevio.WatchCategoryFragment;
+import app.profile.MyProfileFragment;
 import app.tools.PdfViewerFragment;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.tabs.TabLayout;
@@ -65,6 +67,15 @@ public class DownloadsTest {
         runStartedDownload();
         File pdf = new File(new File(application.getDir("PDF", Context.MODE_PRIVATE), "PDF"), "tool_401.pdf");
         assertTrue(pdf.length() > 0);
+        // My Profile lists it in its downloads section, the last one.
+        app.openFromDrawer("My Profile");
+        app.waitFor(() -> app.shown() instanceof MyProfileFragment && app.shown().getView() != null);
+        View profile = app.shown().requireView();
+        RecyclerView sections = profile.findViewById(R.id.recycler_profile);
+        app.waitFor(() -> {
+            sections.scrollToPosition(4);
+            return AppDriver.row(profile, R.id.text_tool_title, TOOL) != null;
+        });
 
         // A new process: the application starts again and reads the store back from its files.
         app.controller.pause().stop().destroy();

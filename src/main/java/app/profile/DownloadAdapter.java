@@ -300,7 +300,7 @@ class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Zero ids and counts, and false, are not copied, so BookmarkItem keeps its own defaults for
-     * them. A DownloadItem with comment count 0 leaves bm.getCommentCount() as BookmarkItem set
+     * them. A DownloadItem with comment count 0 or none leaves bm.getCommentCount() as BookmarkItem set
      * it, and if that is null, the row shows "0".
      */
     private BookmarkItem buildBookmark(DownloadItem model) {
@@ -318,7 +318,7 @@ class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (model.isBookmarked())
             bm.setBookmarked(model.isBookmarked());
 
-        if (model.getCommentCount() != 0)
+        if (model.getCommentCount() != null && model.getCommentCount() != 0)
             bm.setCommentCount(model.getCommentCount());
 
         return bm;
