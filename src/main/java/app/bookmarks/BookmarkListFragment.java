@@ -188,10 +188,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
-                        if (dropUnansweredPage(toolItems, toolBookmarks)) {
+                        if (dropUnansweredPage(toolItems, toolBookmarks, e, toolPage)) {
                             toolCount = toolItems.size();
-                            refreshAdapter();
-                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, toolPage, errorMessage);
                             if (toolPage > 0) {
                                 toolPage--;
                             }
@@ -285,10 +283,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
-                        if (dropUnansweredPage(videoItems, videoBookmarks)) {
+                        if (dropUnansweredPage(videoItems, videoBookmarks, e, videoPage)) {
                             videoCount = videoItems.size();
-                            refreshAdapter();
-                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, videoPage, errorMessage);
                             if (videoPage > 0) {
                                 videoPage--;
                             }
@@ -367,10 +363,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
-                        if (dropUnansweredPage(moduleItems, moduleBookmarks)) {
+                        if (dropUnansweredPage(moduleItems, moduleBookmarks, e, modulePage)) {
                             moduleCount = moduleItems.size();
-                            refreshAdapter();
-                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, modulePage, errorMessage);
                             if (modulePage > 0) {
                                 modulePage--;
                             }
@@ -449,10 +443,8 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
                     public void run() {
                         paginationLoader.setVisibility(View.GONE);
                         uiHelper.loadImageWithTransform(activity, loaderView, R.drawable.product_library_listing_loader, false);
-                        if (dropUnansweredPage(productItems, productBookmarks)) {
+                        if (dropUnansweredPage(productItems, productBookmarks, e, productPage)) {
                             productCount = productItems.size();
-                            refreshAdapter();
-                            uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, productPage, errorMessage);
                             if (productPage > 0) {
                                 productPage--;
                             }
@@ -1584,21 +1576,24 @@ public class BookmarkListFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * This passes both lists of the current category to the adapter. Lists of other categories are
-     * never bound in this tab.
-     */
-    /**
      * Takes off the items of a page whose bookmark rows never arrived, so that both lists of the
-     * category stay in step and the page is asked for again. Returns whether it took any off.
+     * category stay in step, then rebinds and shows the error state for that page. Returns whether
+     * it took any off; the caller then steps its page back so the page is asked for again.
      */
-    private boolean dropUnansweredPage(List<?> items, List<?> bookmarks) {
+    private boolean dropUnansweredPage(List<?> items, List<?> bookmarks, ApolloException e, int page) {
         if (items.size() <= bookmarks.size()) {
             return false;
         }
         items.subList(bookmarks.size(), items.size()).clear();
+        refreshAdapter();
+        uiHelper.showErrorState(activity, dataLayout, emptyLayout, errorLayout, e, page, errorMessage);
         return true;
     }
 
+    /**
+     * This passes both lists of the current category to the adapter. Lists of other categories are
+     * never bound in this tab.
+     */
     private void refreshAdapter() {
         if ("Products".equalsIgnoreCase(category)) {
 
